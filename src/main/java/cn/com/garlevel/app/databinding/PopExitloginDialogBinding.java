@@ -1,0 +1,83 @@
+package cn.com.garlevel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.com.garlevel.app.R;
+
+/**
+ * Holds the views of pop_exitlogin_dialog; both buttons must exist or bind throws.
+ */
+public final class PopExitloginDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvExit;
+
+  private PopExitloginDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvExit) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvExit = tvExit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopExitloginDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopExitloginDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still lets parent supply layout params.
+    View root = inflater.inflate(R.layout.pop_exitlogin_dialog, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopExitloginDialogBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out and report its id.
+    int id;
+    missingId: {
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exit;
+      TextView tvExit = ViewBindings.findChildViewById(rootView, id);
+      if (tvExit == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout.
+      return new PopExitloginDialogBinding((LinearLayout) rootView, tvCancel, tvExit);
+    }
+    // id still holds the last id tried, so the message names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package cn.com.garlevel.app.http.param;
+
+/**
+ * Both ids default to 0 unless assigned before sending.
+ */
+public class HomeworkTeacherDeleteParamBean {
+    public int teacherId;
+    public int homeworkId;
+}

@@ -1,0 +1,10 @@
+package cn.com.garlevel.app.http.param;
+
+/**
+ * Both ids default to 0 unless assigned before sending.
+ */
+public class HomeworkTeacherLisParamBean {
+    public int accountId;
+    public int groupId;
+
+}

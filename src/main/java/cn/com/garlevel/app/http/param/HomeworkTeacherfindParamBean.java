@@ -1,0 +1,8 @@
+package cn.com.garlevel.app.http.param;
+
+/**
+ * homeworkId defaults to 0 unless assigned before sending.
+ */
+public class HomeworkTeacherfindParamBean {
+    public int homeworkId;
+}

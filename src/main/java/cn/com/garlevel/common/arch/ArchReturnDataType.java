@@ -1,0 +1,6 @@
+package cn.com.garlevel.common.arch;
+
+public enum ArchReturnDataType {
+    RIGHT,
+    ERROR
+}

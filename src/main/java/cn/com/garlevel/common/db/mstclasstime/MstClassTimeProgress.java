@@ -1,0 +1,54 @@
+package cn.com.garlevel.common.db.mstclasstime;
+
+/**
+ * In-memory copy of one video's class-time progress, keyed by videoId; toTable/fromTable convert
+ * to and from the stored row.
+ */
+public class MstClassTimeProgress {
+    public long videoId;
+    public int scoreCount;
+    public int score;
+    public int nextStudyPos;
+    public int playSecond;//已经播放的时间
+    public String infoMd5;
+
+    /**
+     * Copies every field, infoMd5 included, so a saved row can later be matched in isNeedRecover.
+     */
+    public MstClassTimeProgressTable toTable() {
+        MstClassTimeProgressTable mstClassTimeProgressTable = new MstClassTimeProgressTable();
+        mstClassTimeProgressTable.setVideoId(videoId);
+        mstClassTimeProgressTable.setScoreCount(scoreCount);
+        mstClassTimeProgressTable.setScore(score);
+        mstClassTimeProgressTable.setNextStudyPos(nextStudyPos);
+        mstClassTimeProgressTable.setPlaySecond(playSecond);
+        mstClassTimeProgressTable.setInfoMd5(infoMd5);
+        return mstClassTimeProgressTable;
+    }
+
+    /**
+     * infoMd5 is not copied back, so a restored object has a null infoMd5; callers that save it
+     * again store a null there.
+     */
+    public static MstClassTimeProgress fromTable(MstClassTimeProgressTable table) {
+        MstClassTimeProgress mstClassTimeProgress = new MstClassTimeProgress();
+        mstClassTimeProgress.videoId = table.getVideoId();
+        mstClassTimeProgress.scoreCount = table.getScoreCount();
+        mstClassTimeProgress.score = table.getScore();
+        mstClassTimeProgress.nextStudyPos = table.getNextStudyPos();
+        mstClassTimeProgress.playSecond = table.getPlaySecond();
+        return mstClassTimeProgress;
+    }
+
+    @Override
+    public String toString() {
+        return "MstClassTimeProgress{" +
+                "videoId=" + videoId +
+                ", scoreCount=" + scoreCount +
+                ", score=" + score +
+                ", nextStudyPos=" + nextStudyPos +
+                ", playSecond=" + playSecond +
+                ", infoMd5='" + infoMd5 + '\'' +
+                '}';
+    }
+}

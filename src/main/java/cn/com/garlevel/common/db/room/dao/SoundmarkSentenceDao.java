@@ -1,0 +1,33 @@
+package cn.com.garlevel.common.db.room.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import cn.com.garlevel.common.db.room.entity.SoundmarkSentenceEntity;
+
+import java.util.List;
+
+@Dao
+public interface SoundmarkSentenceDao {
+
+    /**
+     * Returns the rowid of the inserted row. REPLACE removes any row with the same key first.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(SoundmarkSentenceEntity sentence);
+
+    /**
+     * REPLACE on update resolves a uniqueness conflict by deleting the conflicting row.
+     */
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    void update(List<SoundmarkSentenceEntity> sentences);
+
+    /**
+     * A score of -1 marks a sentence that has not been submitted yet.
+     */
+    @Query("SELECT * FROM mst_soundmark_sentence WHERE score=-1")
+    List<SoundmarkSentenceEntity> findUnSubmit();
+}

@@ -1,0 +1,16 @@
+package cn.com.garlevel.common.event;
+
+public class KnowledgeMsgEvent {
+
+    public String from; //消息来自
+
+    public String data; //消息内容
+
+    /**
+     * Both values are stored as given, with no null checks.
+     */
+    public KnowledgeMsgEvent(String from,String msg) {
+        this.from = from;
+        this.data = msg;
+    }
+}

@@ -1,0 +1,15 @@
+package cn.com.garlevel.study.ui.fragment.listening
+
+internal class MoreSentencePlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure2x1(private val fragment: MoreSentence_PlayVoice_ScoreFragment) :
+    (String) -> Unit {
+
+    /**
+     * Keeps only the latest recording path; each new recording overwrites the previous one.
+     */
+    override fun invoke(voicePath: String) {
+        fragment.apply {
+            lastVoicePath = voicePath
+        }
+    }
+
+}

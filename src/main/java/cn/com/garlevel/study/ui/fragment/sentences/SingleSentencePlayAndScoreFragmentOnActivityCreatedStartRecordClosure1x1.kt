@@ -1,0 +1,13 @@
+package cn.com.garlevel.study.ui.fragment.sentences
+
+import cn.com.garlevel.common.utils.log.YXLog
+
+internal class SingleSentencePlayAndScoreFragmentOnActivityCreatedStartRecordClosure1x1(private val fragment: SingleSentencePlayAndScoreFragment) :
+    (String) -> Unit {
+    override fun invoke(voicePath: String) {
+        YXLog.d("SingleSentencePlayAndScoreFragment", "voicePath -> $voicePath")
+        // Keeps the path in firstRecordPath, so each later call replaces it and only the newest
+        // path remains.
+        fragment.firstRecordPath = voicePath
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.garlevel.xfyy;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String LIBRARY_PACKAGE_NAME = "cn.com.garlevel.xfyy";
+  public static final String EXT_APPLICATION_ID_S = "cn.com.garlevel.student";
+  public static final String EXT_APPLICATION_ID_T = "cn.com.garlevel.teacher";
+  public static final boolean IS_TEACHER = false;
+
+  public static final boolean ENV_DATA_IS_TEST = false;
+  public static final boolean DEBUG_MODE = false;
+
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String BUILD_TYPE = "release";
+}

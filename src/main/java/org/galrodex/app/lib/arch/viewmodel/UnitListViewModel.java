@@ -1,0 +1,45 @@
+package org.galrodex.app.lib.arch.viewmodel;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import cn.com.garlevel.common.arch.ArchReturnData;
+import cn.com.garlevel.common.arch.LLDataRepository;
+import cn.com.garlevel.common.arch.LLViewModel;
+import cn.com.garlevel.common.arch.LLViewModelFactory;
+
+import org.galrodex.app.lib.bean.resp.MstCourseUnitListBean;
+import org.galrodex.app.lib.http.repository.MstDataRepository;
+
+/**
+ * Loads the course unit list for the grades passed in.
+ */
+public class UnitListViewModel extends LLViewModel<MstDataRepository> {
+    private MediatorLiveData<ArchReturnData<MstCourseUnitListBean>> mMstCourseUnitList = new MediatorLiveData<>();
+
+    public UnitListViewModel(LLDataRepository repository) {
+        super(repository);
+    }
+
+    public LiveData<ArchReturnData<MstCourseUnitListBean>> mstCourseUnitList() {
+        return mMstCourseUnitList;
+    }
+
+    /**
+     * gradeIds is passed on unchanged; every call adds a new source, so results from earlier calls
+     * can still arrive.
+     */
+    public void requestMstCourseUnitList(String gradeIds) {
+        mMstCourseUnitList.addSource(
+                getDataRepository().requestMstCourse(gradeIds),
+                data -> mMstCourseUnitList.setValue(data)
+        );
+    }
+
+    public static UnitListViewModel getInstance(FragmentActivity activity) {
+        // Scoped to the activity, so its fragments share the same unit list.
+        return new ViewModelProvider(activity, new LLViewModelFactory(MstDataRepository.getInstance())).get(UnitListViewModel.class);
+    }
+}

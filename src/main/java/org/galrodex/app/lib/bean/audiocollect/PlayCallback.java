@@ -1,0 +1,5 @@
+package org.galrodex.app.lib.bean.audiocollect;
+
+public interface PlayCallback {
+    void playCallback(PlayCallbackData data);
+}

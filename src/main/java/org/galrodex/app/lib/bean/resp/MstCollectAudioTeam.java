@@ -1,0 +1,15 @@
+package org.galrodex.app.lib.bean.resp;
+
+import java.util.ArrayList;
+
+/**
+ * Team list for collected audio; trainingGrades may be null.
+ */
+public class MstCollectAudioTeam {
+    public ArrayList<TrainingGrades> trainingGrades;
+
+    public static class TrainingGrades {
+        public long id;
+        public String title;
+    }
+}
