@@ -1,0 +1,56 @@
+// Stand-in for the app's backend server: an HTTP server on 127.0.0.1 answering the Retrofit endpoints from its own state.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the stand-in on a port of 127.0.0.1; tests start it in-process on a free port (0), the start
+ * command runs {@link #main}. Each handler class registers the endpoints of one Retrofit interface.
+ */
+public final class Backend {
+    private final HttpServer server;
+    private final State state;
+
+    private Backend(HttpServer server, State state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    public static Backend start(int port) throws IOException {
+        State state = new State();
+        Router router = new Router(state);
+        UserApiHandler.register(router);
+        CommonApiHandler.register(router);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", router);
+        server.start();
+        return new Backend(server, state);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The verification code (phone) or link code (e-mail) the stand-in issued last to that address, or null. */
+    public String lastCodeSentTo(String phoneOrEmail) {
+        synchronized (state) {
+            State.Code code = state.codes.get(phoneOrEmail);
+            return code == null ? null : code.code;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + backend.url());
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for the app's backend server: routes each request to its endpoint and wraps the answer in the app's envelope.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every answer is HTTP 200 with {"code":0,"msg":"","data":...}; a refused request has a non-zero code and
+ * the reason in msg. A path segment {name} binds a path variable, a last segment * matches any rest.
+ */
+final class Router implements HttpHandler {
+    interface Endpoint {
+        Object call(Call c);
+    }
+
+    /** An endpoint answering HTML instead of the JSON envelope. */
+    static final class Html {
+        final String text;
+
+        Html(String text) {
+            this.text = text;
+        }
+    }
+
+    private final State state;
+    private final List<Object[]> routes = new ArrayList<>();
+
+    Router(State state) {
+        this.state = state;
+    }
+
+    void post(String path, Endpoint endpoint) {
+        routes.add(new Object[]{"POST", path.split("/"), endpoint});
+    }
+
+    void get(String path, Endpoint endpoint) {
+        routes.add(new Object[]{"GET", path.split("/"), endpoint});
+    }
+
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> vars = new HashMap<>();
+        Endpoint endpoint = find(ex.getRequestMethod(), path.split("/"), vars);
+        if (endpoint == null) {
+            System.err.println("backend stand-in: no endpoint " + ex.getRequestMethod() + " " + path);
+            send(ex, 404, "text/plain", "no endpoint " + path);
+            return;
+        }
+        JsonObject body = body(ex);
+        JsonObject answer = new JsonObject();
+        Object data;
+        try {
+            synchronized (state) {
+                data = endpoint.call(new Call(state, body, vars, ex.getRequestHeaders().getFirst("token")));
+            }
+            if (data instanceof Html) {
+                send(ex, 200, "text/html; charset=utf-8", ((Html) data).text);
+                return;
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "");
+            answer.add("data", data == null ? new JsonObject() : Call.json(data));
+        } catch (Call.Refused r) {
+            answer.addProperty("code", r.code);
+            answer.addProperty("msg", r.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer.addProperty("code", 500);
+            answer.addProperty("msg", "服务器错误: " + e);
+        }
+        send(ex, 200, "application/json; charset=utf-8", answer.toString());
+    }
+
+    private Endpoint find(String method, String[] path, Map<String, String> vars) {
+        for (Object[] route : routes) {
+            String[] pattern = (String[]) route[1];
+            if (!method.equals(route[0]) || !matches(pattern, path, vars)) {
+                vars.clear();
+                continue;
+            }
+            return (Endpoint) route[2];
+        }
+        return null;
+    }
+
+    private static boolean matches(String[] pattern, String[] path, Map<String, String> vars) {
+        for (int i = 0; i < pattern.length; i++) {
+            if ("*".equals(pattern[i]) && i == pattern.length - 1) {
+                vars.put("*", String.join("/", java.util.Arrays.copyOfRange(path, i, path.length)));
+                return path.length > i;
+            }
+            if (i >= path.length) {
+                return false;
+            }
+            if (pattern[i].startsWith("{")) {
+                vars.put(pattern[i].substring(1, pattern[i].length() - 1), path[i]);
+            } else if (!pattern[i].equals(path[i])) {
+                return false;
+            }
+        }
+        return pattern.length == path.length;
+    }
+
+    /** The JSON body, with the query parameters added as strings. */
+    private static JsonObject body(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
+        JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.addProperty(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return body;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

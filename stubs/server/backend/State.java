@@ -1,0 +1,157 @@
+// Stand-in for the app's backend server: everything it knows, starting from its data file and growing with what users do.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class State {
+    static final int TEACHER = 1;
+    static final int STUDENT = 2;
+    static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+
+    /** A verification code sent to a phone or an e-mail address. */
+    static final class Code {
+        final String code;
+        final String module;
+        final long expires;
+
+        Code(String code, String module, long expires) {
+            this.code = code;
+            this.module = module;
+            this.expires = expires;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    /** The shipped content: config, templates, teachers, courses. */
+    final JsonObject data;
+    final Map<Integer, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Integer> tokens = new HashMap<>();
+    final Map<String, Code> codes = new HashMap<>();
+    /** Phones that passed a code check and e-mail addresses that were sent a registration link. */
+    final Set<String> verified = new HashSet<>();
+    private int nextId = 1000;
+
+    State() {
+        try (Reader in = new InputStreamReader(State.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
+            data = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("backend data file", e);
+        }
+        for (JsonElement e : data.getAsJsonArray("teachers")) {
+            JsonObject t = e.getAsJsonObject();
+            Account a = newAccount(TEACHER, t.get("phone").getAsString(), t.get("email").getAsString(),
+                    t.get("password").getAsString(), t.get("nickname").getAsString());
+            t.getAsJsonObject("teacher").entrySet().forEach(f -> a.teacher.add(f.getKey(), f.getValue()));
+            a.profile.add("sex", a.teacher.get("sex"));
+        }
+    }
+
+    int nextId() {
+        return nextId++;
+    }
+
+    Account newAccount(int type, String phone, String email, String password, String nickname) {
+        int id = nextId();
+        long now = System.currentTimeMillis();
+        JsonObject p = data.getAsJsonObject("accountTemplate").deepCopy();
+        p.addProperty("id", id);
+        p.addProperty("type", type);
+        p.addProperty("phone", phone);
+        p.addProperty("email", email);
+        p.addProperty("nickname", nickname);
+        p.addProperty("username", phone.isEmpty() ? email : phone);
+        p.addProperty("easemobUserId", String.valueOf(id));
+        p.addProperty("dtCreate", now);
+        p.addProperty("dtCreateStr", time(now));
+        p.addProperty("dtUpdate", now);
+        p.addProperty("dtUpdateStr", time(now));
+        Account a = new Account(id, type, p);
+        a.passwordHash = sha256(password);
+        if (type == TEACHER) {
+            a.teacher = data.getAsJsonObject("teacherTemplate").deepCopy();
+            a.teacher.addProperty("id", id);
+            a.teacher.addProperty("accountId", id);
+            a.teacher.addProperty("nickName", nickname);
+            a.teacher.addProperty("dtCreate", now);
+            a.teacher.addProperty("dtCreateStr", time(now));
+        }
+        accounts.put(id, a);
+        return a;
+    }
+
+    /** The account with this phone or e-mail address, of the given type (0: any type), or null. */
+    Account find(String login, int type) {
+        for (Account a : accounts.values()) {
+            if ((type == 0 || a.type == type) && !login.isEmpty()
+                    && (login.equals(a.get("phone")) || login.equalsIgnoreCase(a.get("email")))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static String randomToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    String newToken(Account a) {
+        String token = randomToken();
+        tokens.put(token, a.id);
+        return token;
+    }
+
+    String issueCode(String to, String module) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(to, new Code(code, module, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        return code;
+    }
+
+    /** Refuses a code that was not sent to this address, is not the last one sent, or has expired. */
+    void checkCode(String to, String code) {
+        Code sent = codes.get(to);
+        if (sent == null || !sent.code.equals(code)) {
+            throw Call.refuse("验证码错误");
+        }
+        if (sent.expires < System.currentTimeMillis()) {
+            throw Call.refuse("验证码已过期，请重新获取");
+        }
+    }
+
+    JsonArray array(String name) {
+        return data.getAsJsonArray(name);
+    }
+
+    static String time(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
