@@ -27,6 +27,9 @@ public final class Backend {
         Router router = new Router(state);
         UserApiHandler.register(router);
         CommonApiHandler.register(router);
+        CommonModuleHandlers.register(router);
+        FeedbackApiHandler.register(router);
+        WeiKeApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
@@ -47,6 +50,34 @@ public final class Backend {
             State.Code code = state.codes.get(phoneOrEmail);
             return code == null ? null : code.code;
         }
+    }
+
+    /** The feedback texts the user with this phone or e-mail sent, oldest first. */
+    public List<String> feedbackOf(String phoneOrEmail) {
+        synchronized (state) {
+            List<String> texts = new ArrayList<>();
+            for (JsonObject m : FeedbackApiHandler.conversation(state, account(phoneOrEmail))) {
+                if ("0".equals(m.get("userType").getAsString())) {
+                    texts.add(m.get("content").getAsString());
+                }
+            }
+            return texts;
+        }
+    }
+
+    /** The service answers the feedback of the user with this phone or e-mail (what its staff would do). */
+    public void answerFeedback(String phoneOrEmail, String text) {
+        synchronized (state) {
+            FeedbackApiHandler.add(state, account(phoneOrEmail), "1", text, new com.google.gson.JsonArray());
+        }
+    }
+
+    private Account account(String phoneOrEmail) {
+        Account a = state.find(phoneOrEmail, 0);
+        if (a == null) {
+            throw new IllegalArgumentException("no account " + phoneOrEmail);
+        }
+        return a;
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,10 +13,12 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -47,6 +49,11 @@ final class State {
     final Map<String, Code> codes = new HashMap<>();
     /** Phones that passed a code check and e-mail addresses that were sent a registration link. */
     final Set<String> verified = new HashSet<>();
+    /** Per account: its feedback conversation, its word book. */
+    final Map<Integer, List<JsonObject>> feedback = new HashMap<>();
+    final Map<Integer, List<JsonObject>> words = new HashMap<>();
+    final List<JsonObject> errorLogs = new ArrayList<>();
+    final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 
     State() {
@@ -137,6 +144,16 @@ final class State {
 
     JsonArray array(String name) {
         return data.getAsJsonArray(name);
+    }
+
+    /** The item of a shipped list with this id, or null. */
+    JsonObject item(String list, int id) {
+        for (JsonElement e : array(list)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static String time(long ms) {

@@ -1,0 +1,88 @@
+// Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi) and its web pages.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One nested class per Retrofit interface. The Qiniu token endpoints are also declared in CommonAPI and StudentAPI.
+ */
+final class CommonModuleHandlers {
+    private CommonModuleHandlers() {
+    }
+
+    static void register(Router r) {
+        ErrorSubmitApi.register(r);
+        QiniuApi.register(r);
+        MessageApi.register(r);
+        H5Pages.register(r);
+    }
+
+    /** cn.com.garlevel.common.errorsubmit.ErrorSubmitApi: the app's error reports are kept. */
+    static final class ErrorSubmitApi {
+        static void register(Router r) {
+            r.post("/log/warning", c -> {
+                c.state.errorLogs.add(c.body);
+                return null;
+            });
+        }
+    }
+
+    /** cn.com.garlevel.common.qiniu.QiniuApi: upload tokens, each bound to the user (and file) it was issued for. */
+    static final class QiniuApi {
+        static void register(Router r) {
+            r.get("/account/home/genQiniuToken", QiniuApi::token);
+            r.post("/account/home/genQiniuTokenSaveCyvabexRecordAsCaf", QiniuApi::token);
+            r.post("/account/home/genQiniuTokenSaveAsMp3", QiniuApi::token);
+        }
+
+        private static Object token(Call c) {
+            String token = State.randomToken();
+            c.state.uploadTokens.put(token, Call.obj("accountId", c.user().id, "fileName", c.str("fileName")));
+            return Call.obj("uploadToken", token, "bucketName", c.state.data.get("bucketName"), "fileName", c.str("fileName"));
+        }
+    }
+
+    /** cn.com.garlevel.common.ui.MessageApi: POST /message/appUpdate answers the newest app version the server knows. */
+    static final class MessageApi {
+        static void register(Router r) {
+            r.post("/message/appUpdate", c -> Call.obj("updateText", c.state.data.get("appUpdate").toString()));
+        }
+    }
+
+    /**
+     * The app's web screens: any GET under /h5/ is a small page titled with the page name; accounts named by a
+     * number in the rest of the path or in the query (user, teacher) are shown from the state.
+     */
+    static final class H5Pages {
+        static void register(Router r) {
+            r.get("/h5/*", H5Pages::page);
+        }
+
+        private static Object page(Call c) {
+            String[] path = c.vars.get("*").split("/");
+            List<String> refs = new ArrayList<>(java.util.Arrays.asList(path).subList(1, path.length));
+            c.body.entrySet().forEach(e -> refs.add(e.getValue().getAsString()));
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(path[0]))
+                    .append("</title></head><body><h1>").append(esc(path[0])).append("</h1>");
+            for (String ref : refs) {
+                Account a = ref.matches("\\d{1,9}") ? c.state.accounts.get(Integer.parseInt(ref)) : null;
+                if (a != null) {
+                    html.append("<p>").append(esc(a.nickname())).append("</p>");
+                    if (a.teacher != null) {
+                        JsonObject t = a.teacher;
+                        html.append("<p>").append(esc(t.get("textIntroduce").getAsString())).append("</p><p>")
+                                .append(t.get("rating").getAsString()).append("</p>");
+                    }
+                }
+            }
+            return new Router.Html(html.append("</body></html>").toString());
+        }
+
+        private static String esc(String s) {
+            return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        }
+    }
+}
