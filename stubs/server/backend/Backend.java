@@ -27,6 +27,8 @@ public final class Backend {
         Router router = new Router(state);
         UserApiHandler.register(router);
         CommonApiHandler.register(router);
+        AppointmentHandler.register(router);
+        MoneyHandler.register(router);
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
         WeiKeApiHandler.register(router);

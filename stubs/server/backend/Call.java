@@ -102,6 +102,19 @@ final class Call {
                 "nextPage", pageNum < pages ? pageNum + 1 : 0);
     }
 
+    /** One page in the older page object: rows, with the paginator and the query echoed. */
+    JsonObject rowsPage(List<? extends JsonElement> all) {
+        JsonObject p = page(all);
+        int pageNum = p.get("pageNum").getAsInt();
+        int pages = p.get("pages").getAsInt();
+        JsonObject paginator = obj("pageSize", p.get("pageSize"), "currPage", pageNum, "totalItems", all.size(), "limit", 5,
+                "firstPage", pageNum == 1, "lastPage", pageNum >= pages, "prePage", Math.max(1, pageNum - 1),
+                "nextPage", Math.min(Math.max(1, pages), pageNum + 1), "isHasPrePage", pageNum > 1, "isHasNextPage", pageNum < pages,
+                "totalPages", pages, "slider", new JsonArray());
+        return obj("rowCount", all.size(), "pageSize", p.get("pageSize"), "rowsPerPage", p.get("pageSize"), "curPageNum", pageNum,
+                "queryParameters", body.toString(), "paginator", paginator, "rows", p.get("list"));
+    }
+
     static JsonElement json(Object value) {
         return value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value);
     }

@@ -53,6 +53,13 @@ final class State {
     final Map<Integer, List<JsonObject>> feedback = new HashMap<>();
     final Map<Integer, List<JsonObject>> words = new HashMap<>();
     final List<JsonObject> errorLogs = new ArrayList<>();
+    /** Weekly free times per teacher, bookings, bills (newest first), used exchange codes, withdrawals, calls held. */
+    final Map<Integer, Map<Integer, java.util.TreeSet<Integer>>> schedules = new HashMap<>();
+    final List<JsonObject> appointments = new ArrayList<>();
+    final List<JsonObject> bills = new ArrayList<>();
+    final Set<String> usedCodes = new HashSet<>();
+    final List<JsonObject> withdrawals = new ArrayList<>();
+    final List<JsonObject> calls = new ArrayList<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 
