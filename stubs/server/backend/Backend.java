@@ -31,6 +31,7 @@ public final class Backend {
         MoneyHandler.register(router);
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
+        StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);

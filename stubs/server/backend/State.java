@@ -60,6 +60,9 @@ final class State {
     final Set<String> usedCodes = new HashSet<>();
     final List<JsonObject> withdrawals = new ArrayList<>();
     final List<JsonObject> calls = new ArrayList<>();
+    /** Followed teachers per student, comments of students on teachers. */
+    final Map<Integer, java.util.LinkedHashSet<Integer>> favourites = new HashMap<>();
+    final List<JsonObject> comments = new ArrayList<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 

@@ -1,0 +1,155 @@
+// Stand-in for the app's backend server: cn.com.garlevel.student.http.StudentAPI and the teacher pages of WeiKeAPI (list, favourites, details, comments, album).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Teacher list filters as the app sends them: sex, teacherType and teacherGoodat ("all" or a value), nickname;
+ * orderType 0 online first, 1 best rated, 2 cheapest, 3 dearest, 4 most students. The feedback count, word book and
+ * upload token of StudentAPI are answered by {@link FeedbackApiHandler}, {@link WeiKeApiHandler}, {@link CommonModuleHandlers}.
+ */
+final class StudentApiHandler {
+    private StudentApiHandler() {
+    }
+
+    static void register(Router r) {
+        r.post("/home/teacherList", StudentApiHandler::teacherList);
+        r.post("/account/home/favouriteList", c -> {
+            Account me = c.user();
+            List<JsonObject> rows = favourites(c.state, me.id).stream().map(c.state.accounts::get)
+                    .filter(a -> a != null).map(a -> row(c.state, a, me.id)).collect(Collectors.toList());
+            return Call.obj("favouritePage", c.rowsPage(rows));
+        });
+        r.post("/account/home/concern", c -> {
+            if (!favourites(c.state, c.user().id).add(teacherAccount(c).id)) {
+                throw Call.refuse("已关注");
+            }
+            return null;
+        });
+        r.post("/account/home/unconcern", c -> {
+            if (!favourites(c.state, c.user().id).remove(teacherAccount(c).id)) {
+                throw Call.refuse("未关注该老师");
+            }
+            return null;
+        });
+        r.post("/account/home/getUser", StudentApiHandler::details);
+        r.post("/work/commentList", c -> {
+            int teacherId = c.num("teacherId");
+            List<JsonObject> rows = c.state.comments.stream().filter(k -> k.get("teacherId").getAsInt() == teacherId
+                    && (c.num("rating") == 0 || k.get("rating").getAsInt() == c.num("rating"))).collect(Collectors.toList());
+            return Call.obj("commentPage", c.rowsPage(rows));
+        });
+        r.post("/album/list", c -> {
+            Account t = c.state.accounts.get(c.num("uid"));
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            if (t != null && t.teacher != null && t.teacher.has("photos")) {
+                for (JsonElement url : t.teacher.getAsJsonArray("photos")) {
+                    rows.add(Call.obj("id", String.valueOf(rows.size() + 1), "url", url, "accountId", t.id,
+                            "dtCreate", t.teacher.get("dtCreate").getAsString(), "dtCreateStr", t.teacher.get("dtCreateStr"), "idelete", "0"));
+                }
+            }
+            return Call.obj("albumList", c.rowsPage(rows));
+        });
+        r.post("/startPage/studentEveryDay", c -> {
+            JsonArray list = new JsonArray();
+            long day = 24 * 3600 * 1000L;
+            long today = System.currentTimeMillis() / day * day;
+            JsonArray sentences = c.state.array("dailySentences");
+            for (int i = 0; i < sentences.size(); i++) {
+                JsonObject s = sentences.get(i).getAsJsonObject().deepCopy();
+                s.addProperty("showTime", today - i * day);
+                list.add(s);
+            }
+            return Call.obj("listStartPage", list);
+        });
+    }
+
+    static LinkedHashSet<Integer> favourites(State s, int studentId) {
+        return s.favourites.computeIfAbsent(studentId, id -> new LinkedHashSet<>());
+    }
+
+    private static Account teacherAccount(Call c) {
+        Account t = c.state.accounts.get(c.num("teacherId"));
+        if (t == null || t.teacher == null) {
+            throw Call.refuse("老师不存在");
+        }
+        return t;
+    }
+
+    /** The teacher as lists show it, with its counts worked out and whether this student follows it. */
+    static JsonObject row(State s, Account t, int studentId) {
+        JsonObject row = t.teacher.deepCopy();
+        List<JsonObject> comments = s.comments.stream().filter(k -> k.get("teacherId").getAsInt() == t.id).collect(Collectors.toList());
+        if (!comments.isEmpty()) {
+            row.addProperty("rating", comments.stream().mapToInt(k -> k.get("rating").getAsInt()).average().orElse(0));
+        }
+        row.addProperty("numComment", comments.size());
+        row.addProperty("concerned", favourites(s, studentId).contains(t.id) ? 1 : 0);
+        row.addProperty("collectionCount", s.favourites.values().stream().filter(f -> f.contains(t.id)).count());
+        row.addProperty("studentCount", s.appointments.stream().filter(a -> a.get("teacherId").getAsInt() == t.id)
+                .map(a -> a.get("studentId").getAsInt()).distinct().count());
+        row.addProperty("numPhoto", t.teacher.has("photos") ? t.teacher.getAsJsonArray("photos").size() : 0);
+        row.addProperty("avatarOri", t.get("avatarOri"));
+        return row;
+    }
+
+    private static boolean matches(JsonObject row, String key, String wanted) {
+        return wanted.isEmpty() || "all".equals(wanted) || row.get(key).getAsString().equals(wanted);
+    }
+
+    private static Object teacherList(Call c) {
+        Account me = c.user();
+        String goodat = c.str("teacherGoodat");
+        String goodatLabel = "";
+        for (JsonElement g : c.state.array("goodat")) {
+            if (g.getAsJsonObject().get("propertyValue").getAsString().equals(goodat)) {
+                goodatLabel = g.getAsJsonObject().get("propertyKey").getAsString();
+            }
+        }
+        String label = goodatLabel;
+        List<JsonObject> rows = c.state.accounts.values().stream().filter(Account::isTeacher).map(t -> row(c.state, t, me.id))
+                .filter(t -> matches(t, "sex", c.str("sex")) && matches(t, "teacherType", c.str("teacherType"))
+                        && (goodat.isEmpty() || "all".equals(goodat) || t.getAsJsonArray("goodatLabers").contains(new com.google.gson.JsonPrimitive(label)))
+                        && t.get("nickName").getAsString().toLowerCase().contains(c.str("nickname").toLowerCase()))
+                .collect(Collectors.toList());
+        Comparator<JsonObject> order;
+        switch (c.num("orderType")) {
+            case 1: order = Comparator.comparingDouble(t -> -t.get("rating").getAsDouble()); break;
+            case 2: order = Comparator.comparingDouble(t -> t.get("priceMin").getAsDouble()); break;
+            case 3: order = Comparator.comparingDouble(t -> -t.get("priceMin").getAsDouble()); break;
+            case 4: order = Comparator.comparingLong(t -> -t.get("studentCount").getAsLong()); break;
+            default: order = Comparator.comparingInt((JsonObject t) -> -t.get("onlineStatus").getAsInt())
+                    .thenComparingDouble(t -> -t.get("rating").getAsDouble());
+        }
+        rows.sort(order);
+        return Call.obj("teacherPage", c.rowsPage(rows));
+    }
+
+    /** flag 0 with appointmentMsg when this student already has a coming appointment with the teacher, else 1. */
+    private static Object details(Call c) {
+        Account me = c.user();
+        Account t = c.state.accounts.get(c.num("id"));
+        if (t == null || t.teacher == null) {
+            throw Call.refuse("老师不存在");
+        }
+        JsonObject teacher = row(c.state, t, me.id);
+        teacher.add("commonPriceMin", teacher.get("priceMin"));
+        teacher.add("goodatLabersCN", teacher.get("goodatLabers"));
+        teacher.add("light", new JsonArray());
+        JsonObject account = t.profile.deepCopy();
+        account.addProperty("balance", 0);
+        JsonObject next = c.state.appointments.stream().filter(a -> !a.get("cancelled").getAsBoolean()
+                && a.get("teacherId").getAsInt() == t.id && a.get("studentId").getAsInt() == me.id
+                && a.get("time").getAsLong() > System.currentTimeMillis()).min(Comparator.comparingLong(a -> a.get("time").getAsLong())).orElse(null);
+        return Call.obj("loginaccount", account, "teacher", teacher, "flag", next == null ? 1 : 0,
+                "appointmentMsg", next == null ? "" : "您已预约 " + State.time(next.get("time").getAsLong()).substring(5, 16),
+                "remingMsg", "");
+    }
+}
