@@ -165,6 +165,9 @@ final class AppointmentHandler {
                     "courseId", c.num("courseId"), "time", millis, "cancelled", false);
             c.state.appointments.add(a);
             MoneyHandler.bill(c.state, student, 12, "预约保证金", -DEPOSIT, teacher);
+            String when = State.time(millis).substring(5, 16);
+            ImApiHandler.appointmentMessage(c.state, teacher, a, "New appointment", student.nickname() + " booked you at " + when);
+            ImApiHandler.appointmentMessage(c.state, student, a, "预约成功", "你已预约 " + teacher.nickname() + " " + when);
         }
         return Call.obj("flag", true);
     }
@@ -187,6 +190,11 @@ final class AppointmentHandler {
             ap.addProperty("cancelledBy", byTeacher ? "teacher" : "student");
             ap.addProperty("cancelTime", System.currentTimeMillis());
             ap.addProperty("reason", c.str("reason"));
+            Account other = c.state.accounts.get(ap.get(byTeacher ? "studentId" : "teacherId").getAsInt());
+            if (other != null) {
+                ImApiHandler.appointmentMessage(c.state, other, ap, byTeacher ? "预约已取消" : "Appointment cancelled",
+                        a.nickname() + (byTeacher ? " 取消了 " : " cancelled ") + State.time(ap.get("time").getAsLong()).substring(5, 16));
+            }
             if (byTeacher || ap.get("time").getAsLong() - System.currentTimeMillis() >= TWO_HOURS) {
                 MoneyHandler.bill(c.state, c.state.accounts.get(ap.get("studentId").getAsInt()), 13, "退还保证金", DEPOSIT,
                         c.state.accounts.get(ap.get("teacherId").getAsInt()));

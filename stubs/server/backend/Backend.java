@@ -29,6 +29,8 @@ public final class Backend {
         CommonApiHandler.register(router);
         AppointmentHandler.register(router);
         MoneyHandler.register(router);
+        HomeworkHandler.register(router);
+        ImApiHandler.register(router);
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
@@ -62,6 +64,24 @@ public final class Backend {
             for (JsonObject m : FeedbackApiHandler.conversation(state, account(phoneOrEmail))) {
                 if ("0".equals(m.get("userType").getAsString())) {
                     texts.add(m.get("content").getAsString());
+                }
+            }
+            return texts;
+        }
+    }
+
+    /** The text parts of the homework answers the student with this phone or e-mail handed in, oldest first. */
+    public List<String> homeworkAnswersOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<String> texts = new ArrayList<>();
+            for (JsonObject a : state.answers) {
+                if (a.get("studentId").getAsInt() == id) {
+                    a.getAsJsonObject("content").getAsJsonArray("questionList").forEach(q -> {
+                        if (q.getAsJsonObject().get("type").getAsInt() == 1) {
+                            texts.add(q.getAsJsonObject().get("content").getAsString());
+                        }
+                    });
                 }
             }
             return texts;

@@ -63,6 +63,16 @@ final class State {
     /** Followed teachers per student, comments of students on teachers. */
     final Map<Integer, java.util.LinkedHashSet<Integer>> favourites = new HashMap<>();
     final List<JsonObject> comments = new ArrayList<>();
+    /** Class groups (shipped, members grow), homework, answers, reminders, the teachers' homework bank. */
+    final List<JsonObject> groups = new ArrayList<>();
+    final List<JsonObject> homework = new ArrayList<>();
+    final List<JsonObject> answers = new ArrayList<>();
+    final List<JsonObject> reminds = new ArrayList<>();
+    final List<JsonObject> bank = new ArrayList<>();
+    /** Messages to users (newest first) and complaints. */
+    final List<JsonObject> systemMessages = new ArrayList<>();
+    final List<JsonObject> appointmentMessages = new ArrayList<>();
+    final List<JsonObject> complaints = new ArrayList<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 
@@ -78,6 +88,13 @@ final class State {
                     t.get("password").getAsString(), t.get("nickname").getAsString());
             t.getAsJsonObject("teacher").entrySet().forEach(f -> a.teacher.add(f.getKey(), f.getValue()));
             a.profile.add("sex", a.teacher.get("sex"));
+        }
+        for (JsonElement e : data.getAsJsonArray("groups")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            JsonArray members = new JsonArray();
+            members.add(find(g.remove("teacher").getAsString(), TEACHER).id);
+            g.add("members", members);
+            groups.add(g);
         }
     }
 

@@ -137,6 +137,7 @@ final class UserApiHandler {
             }
         }
         c.state.verified.remove(login);
+        ImApiHandler.systemMessage(c.state, a, "欢迎加入，祝你学习愉快！");
         JsonObject o = session(c.state, a, c.state.newToken(a));
         o.addProperty("registerSuccessMsg", "注册成功");
         return o;
