@@ -31,6 +31,8 @@ public final class Backend {
         MoneyHandler.register(router);
         HomeworkHandler.register(router);
         ImApiHandler.register(router);
+        PayApiHandler.register(router);
+        ExperienceClassApiHandler.register(router);
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);

@@ -73,6 +73,8 @@ final class State {
     final List<JsonObject> systemMessages = new ArrayList<>();
     final List<JsonObject> appointmentMessages = new ArrayList<>();
     final List<JsonObject> complaints = new ArrayList<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    final Map<Integer, JsonObject> trials = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 
