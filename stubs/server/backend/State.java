@@ -75,6 +75,8 @@ final class State {
     final List<JsonObject> complaints = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Map<Integer, JsonObject> trials = new HashMap<>();
+    /** Courses each student has opened. */
+    final Map<Integer, Set<Integer>> studied = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     private int nextId = 1000;
 

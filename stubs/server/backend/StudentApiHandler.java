@@ -57,6 +57,7 @@ final class StudentApiHandler {
             }
             return Call.obj("albumList", c.rowsPage(rows));
         });
+        r.post("/home/studentIndex/latest", StudentApiHandler::indexLatest);
         r.post("/startPage/studentEveryDay", c -> {
             JsonArray list = new JsonArray();
             long day = 24 * 3600 * 1000L;
@@ -69,6 +70,27 @@ final class StudentApiHandler {
             }
             return Call.obj("listStartPage", list);
         });
+    }
+
+    /** The student home: banners and a card per top course type with its course types; no other zones are shipped. */
+    private static Object indexLatest(Call c) {
+        c.user();
+        JsonArray cards = new JsonArray();
+        JsonArray types = c.state.array("courseTypes");
+        for (JsonElement e : types) {
+            JsonObject top = e.getAsJsonObject();
+            if (top.get("parentId").getAsInt() == 0) {
+                JsonArray courses = new JsonArray();
+                for (JsonElement k : types) {
+                    JsonObject t = k.getAsJsonObject();
+                    if (t.get("parentId").getAsInt() == top.get("id").getAsInt()) {
+                        courses.add(Call.obj("id", t.get("id"), "title", t.get("name"), "titleEn", t.get("nameEn"), "image", t.get("coverUrl")));
+                    }
+                }
+                cards.add(Call.obj("id", top.get("id"), "title", top.get("name"), "titleEn", top.get("nameEn"), "courses", courses));
+            }
+        }
+        return Call.obj("banners", c.state.array("banners"), "cards", cards, "countDown", 0, "classType", 0, "pronunciationType", 0);
     }
 
     static LinkedHashSet<Integer> favourites(State s, int studentId) {

@@ -1,13 +1,19 @@
-// Stand-in for the app's backend server: cn.com.garlevel.common.weike.WeiKeApi and the word book it fills (also read through CommonAPI and StudentAPI).
+// Stand-in for the app's backend server: the micro courses of cn.com.garlevel.weike.http.WeiKeAPI (with cn.com.garlevel.common.weike.WeiKeApi) and the word book.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 /**
+ * Shipped course types form a tree (parentId 0 at the top; level 1 types hold courses); a course has PPT pages and
+ * knowledge points (the shipped words with its courseId: wordType 1 word, 2 pattern, 3 sentence). Teachers teach
+ * the course types listed with them. The teacher pages of WeiKeAPI are answered by {@link StudentApiHandler}.
  * A word book entry is a system word collected from a micro course (fromType 1) or a text the user added from
  * the translator (fromType 2); newest first.
  */
@@ -16,6 +22,48 @@ final class WeiKeApiHandler {
     }
 
     static void register(Router r) {
+        r.post("/microCourse/studentCourse", c -> types(c, c.num("parentId")));
+        r.post("/microCourse/courseTypeList", c -> types(c, c.num("typeId")));
+        r.post("/microCourse/studentChangeCourseTypeList/v246", c -> Call.obj("phaseCheck", null, "listCourseMap", courses(c)));
+        r.post("/microCourse/studentChangeCourseTypeList", c -> courses(c));
+        r.post("/microCourse/getStudentCoursePPTByCourseId", c -> {
+            JsonObject course = course(c);
+            JsonObject type = c.state.item("courseTypes", course.get("typeId").getAsInt());
+            List<JsonObject> pages = new ArrayList<>();
+            course.getAsJsonArray("ppt").forEach(url -> pages.add(Call.obj("url", url)));
+            return Call.obj("microCourse", Call.obj("id", course.get("id"), "title", course.get("title"), "titleEn", course.get("titleEn"),
+                    "coverUrl", course.get("coverUrl"), "createId", "0", "authorId", "0", "authorName", course.get("authorName"),
+                    "ownership", "teacher", "typeId", course.get("typeId"), "typeName", type.get("name"), "typeNameEn", type.get("nameEn"),
+                    "pptNum", pages.size(), "pptZipUrl", "", "dtCreate", "0", "dtCreateStr", ""), "coursePptList", pages);
+        });
+        r.post("/microCourse/findKnowledgePointByPptId", c -> {
+            int courseId = course(c).get("id").getAsInt();
+            String[] keys = {"wordListMap", "patternListMap", "sentenceListMap"};
+            JsonObject o = Call.obj(keys[0], new JsonArray(), keys[1], new JsonArray(), keys[2], new JsonArray());
+            for (JsonElement e : c.state.array("words")) {
+                JsonObject w = e.getAsJsonObject();
+                if (w.get("courseId").getAsInt() == courseId) {
+                    JsonObject item = w.deepCopy();
+                    item.addProperty("itemType", 2);
+                    o.getAsJsonArray(keys[w.get("wordType").getAsInt() - 1]).add(item);
+                }
+            }
+            return o;
+        });
+        r.post("/microCourse/getCourseTeacherByCourseId", c -> {
+            Account me = c.user();
+            int typeId = course(c).get("typeId").getAsInt();
+            List<JsonObject> list = c.state.accounts.values().stream().filter(a -> a.teacher != null && a.teacher.has("courseTypes")
+                    && a.teacher.getAsJsonArray("courseTypes").contains(new JsonPrimitive(typeId))).map(a -> {
+                JsonObject t = StudentApiHandler.row(c.state, a, me.id);
+                return Call.obj("id", a.id, "teacher_id", a.id, "nickname", a.nickname(), "avatar_ori", a.get("avatarOri"),
+                        "online_status", t.get("onlineStatus"), "duration_sec", "0", "price_min", t.get("priceMin"),
+                        "commonPriceMin", t.get("priceMin"), "rating", t.get("rating"), "concerned", t.get("concerned").getAsString());
+            }).collect(Collectors.toList());
+            int from = Math.min(list.size(), c.num("startRecord"));
+            int to = c.num("endRecord") <= 0 ? list.size() : Math.min(list.size(), from + c.num("endRecord"));
+            return list.subList(from, to);
+        });
         r.post("/microCourse/collectionMicroWord", WeiKeApiHandler::collect);
         r.post("/microCourse/unCollectionMicroWord", c -> {
             int id = c.num("wordId");
@@ -41,6 +89,49 @@ final class WeiKeApiHandler {
                 .collect(Collectors.groupingBy(w -> w.get("wordType").getAsInt(), java.util.TreeMap::new, Collectors.counting()))
                 .entrySet().stream().map(e -> Call.obj("wordType", e.getKey(), "countNum", e.getValue()))
                 .collect(Collectors.toList()));
+    }
+
+    private static List<JsonObject> types(Call c, int parentId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : c.state.array("courseTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("parentId").getAsInt() == parentId) {
+                JsonObject row = t.deepCopy();
+                row.addProperty("numStudy", c.state.studied.values().stream().filter(ids -> ids.stream()
+                        .anyMatch(id -> c.state.item("courses", id).get("typeId").getAsInt() == t.get("id").getAsInt())).count());
+                row.addProperty("theZone", 0);
+                row.addProperty("dtCreate", "0");
+                row.addProperty("dtCreateStr", "");
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** The courses of a course type, with whether the student has opened each. */
+    private static List<JsonObject> courses(Call c) {
+        Account me = c.user();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : c.state.array("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (course.get("typeId").getAsInt() == c.num("typeId")) {
+                boolean studied = c.state.studied.getOrDefault(me.id, java.util.Collections.emptySet()).contains(course.get("id").getAsInt());
+                list.add(Call.obj("type_id", course.get("typeId").getAsString(), "title", course.get("title"), "cover_url", course.get("coverUrl"),
+                        "isHot", course.get("isHot"), "isNew", course.get("isNew"), "courseId", course.get("id"),
+                        "studyTimeStatus", studied ? 1 : 0, "isLock", false, "studyTime", 0));
+            }
+        }
+        return list;
+    }
+
+    /** The course asked for (courseId); opening its pages counts as studying it. */
+    private static JsonObject course(Call c) {
+        JsonObject course = c.state.item("courses", c.num("courseId"));
+        if (course == null) {
+            throw Call.refuse("课程不存在");
+        }
+        c.state.studied.computeIfAbsent(c.user().id, id -> new java.util.HashSet<>()).add(course.get("id").getAsInt());
+        return course;
     }
 
     static List<JsonObject> book(Call c) {
