@@ -22,6 +22,7 @@ final class WeiKeApiHandler {
     }
 
     static void register(Router r) {
+        registerTeacher(r);
         r.post("/microCourse/studentCourse", c -> types(c, c.num("parentId")));
         r.post("/microCourse/courseTypeList", c -> types(c, c.num("typeId")));
         r.post("/microCourse/studentChangeCourseTypeList/v246", c -> Call.obj("phaseCheck", null, "listCourseMap", courses(c)));
@@ -52,9 +53,8 @@ final class WeiKeApiHandler {
         });
         r.post("/microCourse/getCourseTeacherByCourseId", c -> {
             Account me = c.user();
-            int typeId = course(c).get("typeId").getAsInt();
-            List<JsonObject> list = c.state.accounts.values().stream().filter(a -> a.teacher != null && a.teacher.has("courseTypes")
-                    && a.teacher.getAsJsonArray("courseTypes").contains(new JsonPrimitive(typeId))).map(a -> {
+            int courseId = course(c).get("id").getAsInt();
+            List<JsonObject> list = c.state.accounts.values().stream().filter(a -> teaching(c.state, a).contains(courseId)).map(a -> {
                 JsonObject t = StudentApiHandler.row(c.state, a, me.id);
                 return Call.obj("id", a.id, "teacher_id", a.id, "nickname", a.nickname(), "avatar_ori", a.get("avatarOri"),
                         "online_status", t.get("onlineStatus"), "duration_sec", "0", "price_min", t.get("priceMin"),
@@ -91,6 +91,117 @@ final class WeiKeApiHandler {
                 .collect(Collectors.toList()));
     }
 
+    /** Teacher side: course types applied for, and within them the courses switched on (all, when a type is applied). */
+    private static void registerTeacher(Router r) {
+        r.post("/microCourse/teacherApplyCourseType", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            JsonObject type = leafType(c);
+            if (t.teacher.getAsJsonArray("courseTypes").contains(type.get("id"))) {
+                throw Call.refuse("已申请该课程类型");
+            }
+            t.teacher.getAsJsonArray("courseTypes").add(type.get("id"));
+            coursesOfType(c.state, type.get("id").getAsInt()).forEach(k -> teaching(c.state, t).add(k.get("id").getAsInt()));
+            return "申请成功";
+        });
+        r.post("/microCourse/deleteTecaherType", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            JsonObject type = leafType(c);
+            if (!t.teacher.getAsJsonArray("courseTypes").remove(type.get("id"))) {
+                throw Call.refuse("未申请该课程类型");
+            }
+            coursesOfType(c.state, type.get("id").getAsInt()).forEach(k -> teaching(c.state, t).remove(k.get("id").getAsInt()));
+            return "删除成功";
+        });
+        r.post("/microCourse/teacherChangeCourseTypeList", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            return types(c, c.num("typeId")).stream().map(type -> Call.obj("id", type.get("id"), "name", type.get("name"),
+                    "titleEn", type.get("nameEn"), "cover_url", type.get("coverUrl"), "isNew", type.get("isNew").getAsString(),
+                    "isHot", type.get("isHot").getAsString(), "status", t.teacher.getAsJsonArray("courseTypes").contains(type.get("id")) ? 1 : 0))
+                    .collect(Collectors.toList());
+        });
+        r.post("/microCourse/teacherCourse", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            List<JsonObject> list = new ArrayList<>();
+            t.teacher.getAsJsonArray("courseTypes").forEach(id -> {
+                JsonObject type = c.state.item("courseTypes", id.getAsInt());
+                list.add(Call.obj("id", type.get("id"), "typeId", type.get("id"), "name", type.get("name"), "titleEn", type.get("nameEn"),
+                        "cover_url", type.get("coverUrl"), "courseNum", coursesOfType(c.state, id.getAsInt()).stream()
+                                .filter(k -> teaching(c.state, t).contains(k.get("id").getAsInt())).count()));
+            });
+            int from = Math.min(list.size(), c.num("startRecord"));
+            return list.subList(from, Math.min(list.size(), from + Math.max(1, c.num("endRecord") + 1)));
+        });
+        r.post("/microCourse/findCourseByTypeId", c -> coursesOfType(c.state, leafType(c).get("id").getAsInt()).stream()
+                .map(k -> Call.obj("id", k.get("id"), "title", k.get("title"), "titleEn", k.get("titleEn"), "cover_url", k.get("coverUrl"),
+                        "type_id", k.get("typeId"))).collect(Collectors.toList()));
+        r.post("/microCourse/checkTeacherCourseByTypeIdTeacherId", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            return coursesOfType(c.state, leafType(c).get("id").getAsInt()).stream().map(k -> Call.obj("id", k.get("id"),
+                    "title", k.get("title"), "titleEn", k.get("titleEn"), "cover_url", k.get("coverUrl"), "type_id", k.get("typeId"),
+                    "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 1 : 0, "countFlag", teachers(c.state, k).size(),
+                    "ppt_zip_url", "")).collect(Collectors.toList());
+        });
+        r.post("/microCourse/tecaherChangeCourseStatus", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            JsonObject course = c.state.item("courses", c.num("courseId"));
+            if (course == null || !t.teacher.getAsJsonArray("courseTypes").contains(course.get("typeId"))) {
+                throw Call.refuse("请先申请该课程类型");
+            }
+            if (c.num("status") == 1) {
+                teaching(c.state, t).add(course.get("id").getAsInt());
+            } else if (teachers(c.state, course).size() > 1 || !teaching(c.state, t).contains(course.get("id").getAsInt())) {
+                teaching(c.state, t).remove(course.get("id").getAsInt());
+            } else {
+                return Call.obj("returnStatus", 0);
+            }
+            return Call.obj("returnStatus", 1);
+        });
+        r.post("/microCourse/findTeacherApplyCourses", c -> {
+            Account t = CommonApiHandler.teacher(c);
+            List<JsonObject> ready = new ArrayList<>();
+            for (int id : teaching(c.state, t)) {
+                JsonObject k = c.state.item("courses", id);
+                ready.add(Call.obj("id", id, "dt_create", 0, "create_id", 0, "ownership", "teacher", "title", k.get("title"),
+                        "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", "", "state", 1,
+                        "type_id", k.get("typeId"), "status", 1, "progress", 2));
+            }
+            return Call.obj("readyCourseList", ready, "applyCourseList", new JsonArray());
+        });
+    }
+
+    /** The courses a teacher has switched on; at first all courses of the shipped course types it teaches. */
+    static java.util.Set<Integer> teaching(State s, Account t) {
+        return s.teaching.computeIfAbsent(t.id, id -> {
+            java.util.Set<Integer> set = new java.util.TreeSet<>();
+            if (t.teacher != null) {
+                t.teacher.getAsJsonArray("courseTypes").forEach(type -> coursesOfType(s, type.getAsInt()).forEach(k -> set.add(k.get("id").getAsInt())));
+            }
+            return set;
+        });
+    }
+
+    private static List<Account> teachers(State s, JsonObject course) {
+        return s.accounts.values().stream().filter(a -> teaching(s, a).contains(course.get("id").getAsInt())).collect(Collectors.toList());
+    }
+
+    private static List<JsonObject> coursesOfType(State s, int typeId) {
+        List<JsonObject> list = new ArrayList<>();
+        s.array("courses").forEach(e -> {
+            if (e.getAsJsonObject().get("typeId").getAsInt() == typeId) {
+                list.add(e.getAsJsonObject());
+            }
+        });
+        return list;
+    }
+
+    private static JsonObject leafType(Call c) {
+        JsonObject type = c.state.item("courseTypes", c.num("typeId"));
+        if (type == null || type.get("level").getAsInt() != 1) {
+            throw Call.refuse("课程类型不存在");
+        }
+        return type;
+    }
+
     private static List<JsonObject> types(Call c, int parentId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : c.state.array("courseTypes")) {
@@ -112,14 +223,11 @@ final class WeiKeApiHandler {
     private static List<JsonObject> courses(Call c) {
         Account me = c.user();
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : c.state.array("courses")) {
-            JsonObject course = e.getAsJsonObject();
-            if (course.get("typeId").getAsInt() == c.num("typeId")) {
-                boolean studied = c.state.studied.getOrDefault(me.id, java.util.Collections.emptySet()).contains(course.get("id").getAsInt());
-                list.add(Call.obj("type_id", course.get("typeId").getAsString(), "title", course.get("title"), "cover_url", course.get("coverUrl"),
-                        "isHot", course.get("isHot"), "isNew", course.get("isNew"), "courseId", course.get("id"),
-                        "studyTimeStatus", studied ? 1 : 0, "isLock", false, "studyTime", 0));
-            }
+        for (JsonObject course : coursesOfType(c.state, c.num("typeId"))) {
+            boolean studied = c.state.studied.getOrDefault(me.id, java.util.Collections.emptySet()).contains(course.get("id").getAsInt());
+            list.add(Call.obj("type_id", course.get("typeId").getAsString(), "title", course.get("title"), "cover_url", course.get("coverUrl"),
+                    "isHot", course.get("isHot"), "isNew", course.get("isNew"), "courseId", course.get("id"),
+                    "studyTimeStatus", studied ? 1 : 0, "isLock", false, "studyTime", 0));
         }
         return list;
     }
