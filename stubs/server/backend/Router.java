@@ -59,10 +59,10 @@ final class Router implements HttpHandler {
             send(ex, 404, "text/plain", "no endpoint " + path);
             return;
         }
-        JsonObject body = body(ex);
         JsonObject answer = new JsonObject();
         Object data;
         try {
+            JsonObject body = body(ex);
             synchronized (state) {
                 data = endpoint.call(new Call(state, body, vars, ex.getRequestHeaders().getFirst("token")));
             }

@@ -58,6 +58,7 @@ final class StudentApiHandler {
             return Call.obj("albumList", c.rowsPage(rows));
         });
         r.post("/home/studentIndex/latest", StudentApiHandler::indexLatest);
+        r.post("/work/studentStart", StudentApiHandler::studentStart);
         r.post("/startPage/studentEveryDay", c -> {
             JsonArray list = new JsonArray();
             long day = 24 * 3600 * 1000L;
@@ -91,6 +92,22 @@ final class StudentApiHandler {
             }
         }
         return Call.obj("banners", c.state.array("banners"), "cards", cards, "countDown", 0, "classType", 0, "pronunciationType", 0);
+    }
+
+    /** Before a call: the seconds the student's balance pays for at the teacher's price per minute. */
+    private static Object studentStart(Call c) {
+        Account me = c.user();
+        Account t = teacherAccount(c);
+        double price = t.teacher.get("priceMin").getAsDouble();
+        double balance = me.profile.get("balance").getAsDouble();
+        long seconds = price <= 0 ? 24 * 3600 : (long) (balance / price * 60);
+        long now = System.currentTimeMillis();
+        boolean booked = c.state.appointments.stream().anyMatch(a -> !a.get("cancelled").getAsBoolean()
+                && a.get("teacherId").getAsInt() == t.id && a.get("studentId").getAsInt() == me.id
+                && Math.abs(a.get("time").getAsLong() - now) <= 10 * 60 * 1000);
+        return Call.obj("availabletime", seconds, "teacherAvailabletime", t.teacher.get("onlineStatus").getAsInt() == 1 ? 3600 : 0,
+                "device", "android", "isAppointment", booked, "msg", "", "studentMsg", "余额可通话" + seconds / 60 + "分钟",
+                "courseFlag", 0, "practiceTime", 0);
     }
 
     static LinkedHashSet<Integer> favourites(State s, int studentId) {
