@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Starts the stand-in on a port of 127.0.0.1; tests start it in-process on a free port (0), the start
- * command runs {@link #main}. Each handler class registers the endpoints of one Retrofit interface.
+ * command runs {@link #main}. Each handler class registers the endpoints of one Retrofit interface (CommonAPI's by
+ * theme); an endpoint declared by several interfaces is registered once. Shipped content: data.json beside this file.
  */
 public final class Backend {
     private final HttpServer server;
