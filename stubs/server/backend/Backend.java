@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Starts the stand-in on a port of 127.0.0.1; tests start it in-process on a free port (0), the start
- * command runs {@link #main}. Each handler class registers the endpoints of one Retrofit interface.
+ * command runs {@link #main}. Each handler class registers the endpoints of one Retrofit interface (CommonAPI's by
+ * theme); an endpoint declared by several interfaces is registered once. Shipped content: data.json beside this file.
  */
 public final class Backend {
     private final HttpServer server;
@@ -29,8 +30,13 @@ public final class Backend {
         CommonApiHandler.register(router);
         AppointmentHandler.register(router);
         MoneyHandler.register(router);
+        HomeworkHandler.register(router);
+        ImApiHandler.register(router);
+        PayApiHandler.register(router);
+        ExperienceClassApiHandler.register(router);
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
+        StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
@@ -61,6 +67,24 @@ public final class Backend {
             for (JsonObject m : FeedbackApiHandler.conversation(state, account(phoneOrEmail))) {
                 if ("0".equals(m.get("userType").getAsString())) {
                     texts.add(m.get("content").getAsString());
+                }
+            }
+            return texts;
+        }
+    }
+
+    /** The text parts of the homework answers the student with this phone or e-mail handed in, oldest first. */
+    public List<String> homeworkAnswersOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<String> texts = new ArrayList<>();
+            for (JsonObject a : state.answers) {
+                if (a.get("studentId").getAsInt() == id) {
+                    a.getAsJsonObject("content").getAsJsonArray("questionList").forEach(q -> {
+                        if (q.getAsJsonObject().get("type").getAsInt() == 1) {
+                            texts.add(q.getAsJsonObject().get("content").getAsString());
+                        }
+                    });
                 }
             }
             return texts;
