@@ -16,10 +16,11 @@ import java.util.regex.Pattern;
 /**
  * Scores on the engine's 0..5 scale. The audio is cut into 10 ms frames: a frame is loud above {@link #SPEECH_DB}
  * and voiced when, loud, it also crosses zero rarely (periodic sound, not hiss). The span from the first to the last
- * loud frame is shared out over the words by their length; a word scores by how much of its share is voiced and how
- * loud that is, scaled by the pace (speech time against the time the text needs). A word with little voice is
- * omitted (dp_message 16). Fluency follows pace and pauses, integrity the words read. No speech is rejected with
- * except_info 28673, mostly unvoiced sound with 28676, clipped audio with 28690.
+ * loud frame is laid over the words by their length (read up to 30% faster than {@link #frames}, or slower); a word
+ * scores by how much of its share is voiced and how loud that is, scaled by the pace (speech time against the time
+ * the text needs). A word with little or no voice is omitted (dp_message 16). Fluency follows pace and pauses,
+ * integrity the words read. No speech is rejected with except_info 28673, mostly unvoiced sound with 28676, clipped
+ * audio with 28690.
  * <p>
  * XML: {@code <xml_result><read_sentence|read_word><rec_paper><read_chapter|read_word content total_score
  * accuracy_score fluency_score integrity_score is_rejected except_info word_count beg_pos end_pos><sentence index
@@ -30,6 +31,8 @@ final class IseScorer {
     static final double SPEECH_DB = -42;
     private static final double GOOD_DB = -24;
     private static final double VOICED_ZCR = 0.3;
+    /** Speech shorter than this share of the time the text needs leaves the last words without audio. */
+    private static final double MIN_STRETCH = 0.7;
     private static final int FRAME_SAMPLES = WavFile.SAMPLE_RATE / 100;
     private static final Pattern WORD = Pattern.compile("[A-Za-z0-9']+");
     private static final Pattern SENTENCE_END = Pattern.compile("(?<=[.!?])\\s+");
@@ -115,6 +118,7 @@ final class IseScorer {
                 : voicedFrames < loudFrames / 10 ? "28676" : "0";
         int span = first < 0 ? 0 : last - first + 1;
         double pace = span == 0 ? 0 : Math.sqrt(Math.min(span / need, need / span));
+        double stretch = Math.max(span / need, MIN_STRETCH);
         double[][] scores = new double[sentences.size()][];
         boolean[] omitted = new boolean[wordCount];
         int[][] bounds = new int[wordCount][];
@@ -126,9 +130,9 @@ final class IseScorer {
             List<String> words = sentences.get(si);
             scores[si] = new double[words.size()];
             for (int wi = 0; wi < words.size(); wi++, k++) {
-                int beg = first + (int) Math.round(span * done / need);
+                int beg = first + (int) Math.round(done * stretch);
                 done += frames(words.get(wi));
-                int end = Math.max(beg + 1, first + (int) Math.round(span * done / need));
+                int end = Math.max(beg + 1, first + (int) Math.round(done * stretch));
                 bounds[k] = new int[]{Math.max(beg, 0), Math.max(end, 0)};
                 omitted[k] = true;
                 if (span == 0) {

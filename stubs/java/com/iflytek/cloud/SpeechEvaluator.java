@@ -58,7 +58,7 @@ public class SpeechEvaluator {
      * Starts a session for text (engine markers such as "[content]" are ignored); a running session is cancelled.
      * Returns 0, or the error code also reported to onError when the text has no word.
      */
-    public int startEvaluating(String text, String params, EvaluatorListener listener) {
+    public int startEvaluating(String text, String sessionParams, EvaluatorListener listener) {
         cancel();
         Session s = new Session(listener);
         if (IseScorer.words(text).isEmpty()) {
@@ -66,8 +66,8 @@ public class SpeechEvaluator {
             return SpeechError.EMPTY_UTTERANCE;
         }
         session = s;
-        String category = this.params.get(SpeechConstant.ISE_CATEGORY);
-        String path = this.params.get(SpeechConstant.ISE_AUDIO_PATH);
+        String category = params.get(SpeechConstant.ISE_CATEGORY);
+        String path = params.get(SpeechConstant.ISE_AUDIO_PATH);
         int bos = millis(SpeechConstant.VAD_BOS, 5000);
         int eos = millis(SpeechConstant.VAD_EOS, 1800);
         new Thread(() -> s.run(text, category, path, bos, eos), "ise-session").start();
