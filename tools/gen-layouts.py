@@ -193,7 +193,7 @@ for path, b in sorted(bindings.items()):
     lay = layout(b['layout'])
     lay['root'], lay['merge'] = b['root'], b['merge']
     if b['root_id']:
-        ids = [i for i in ALL_IDS if camel(i) == b['root_id']]
+        ids = sorted((i for i in ALL_IDS if camel(i) == b['root_id']), key=lambda i: (i != b['root_id'], i))
         snaky = any('_' in v[0] for v in b['views'].values())
         lay['root_id'] = ids[0] if ids else re.sub(r'([A-Z])', lambda m: '_' + m.group(1).lower(), b['root_id']) \
             if snaky else b['root_id']
@@ -285,6 +285,8 @@ def box(tag, kids, indent, attrs):
     """A container holding kids: stacked in it if it is a LinearLayout, else in a vertical LinearLayout inside it."""
     if not kids:
         return element(tag, attrs, [], indent)
+    if len(kids) == 1 and tag != 'LinearLayout':
+        return element(tag, attrs, [kids[0](indent + 1)], indent)
     if tag == 'LinearLayout':
         return element(tag, attrs + [('orientation', 'vertical')], [k(indent + 1) for k in kids], indent)
     inner = box('LinearLayout', kids, indent + 1, [('layout_width', 'match_parent'), ('layout_height', 'wrap_content')])
@@ -301,6 +303,10 @@ def write(name, lay):
             inside[vid] = '.'
         elif vid not in inside and root.endswith('SwipeMenuLayout'):
             inside[vid] = 'smContentView'
+    refresh = [v for v, (t, inc) in views.items() if re.search(r'SwipeRefreshLayout|CustomRefresh', t) and not inc]
+    lists = [v for v, (t, inc) in views.items() if LIST.search(t) and v not in inside and not inc]
+    if len(refresh) == 1 and len(lists) == 1 and refresh[0] not in inside.values():  # the list it refreshes
+        inside[lists[0]] = refresh[0]
 
     def node(vid):
         tag, inc = views[vid]
