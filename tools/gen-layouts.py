@@ -10,6 +10,7 @@ PLAIN = ('android.widget.', 'android.view.', 'android.webkit.')
 LIST = re.compile(r'(Recycler|List|Grid|Web|Video|Player)View$|ViewPager\d?$|Pager(View)?$')
 HELPER = {'Guideline', 'Group', 'Barrier', 'Flow'}  # ConstraintLayout helpers: direct children of the root
 TEXTED = {'TextView', 'Button', 'CheckBox', 'RadioButton'}
+# roots that scroll or frame their content: the views go in a plain LinearLayout in them, never a ScrollView
 ONE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
              'androidx.swiperefreshlayout.widget.SwipeRefreshLayout', 'androidx.cardview.widget.CardView'}
 
@@ -97,7 +98,7 @@ def read(path):
     return re.sub(r'//[^\n]*|/\*.*?\*/', '', re.sub(r'"(\\.|[^"\\\n])*"', '""', text), flags=re.S)
 
 
-def imports(text, path):
+def imports(text):
     imp = {m.group(1).rsplit('.', 1)[1]: m.group(1) for m in re.finditer(r'^import\s+([\w.]+)\s*;?\s*$', text, re.M)}
     pkg = re.search(r'^package\s+([\w.]+)', text, re.M).group(1)
     return imp, pkg
@@ -154,7 +155,7 @@ for path in glob.glob(SRC + '/**/databinding/*Binding.java', recursive=True):
     text = read(path)
     if 'implements ViewBinding' not in text:
         continue
-    ctx = imports(text, path)
+    ctx = imports(text)
     body = text[re.search(r'static\s+\w+\s+bind\s*\(', text).end():]
     views, cur, nested, root_id = collections.OrderedDict(), None, {}, None
     for m in LOOKUP.finditer(body):
@@ -216,7 +217,7 @@ for path in glob.glob(SRC + '/**/*.java', recursive=True) + glob.glob(SRC + '/**
     if '/databinding/' in path:
         continue
     text = read(path)
-    ctx = imports(text, path)
+    ctx = imports(text)
     layouts = set(re.findall(r'R\.layout\.(\w+)', text))
     for name in set(re.findall(r'\b(\w+Binding)\b', text)):
         layouts |= binding_layout(name, ctx) or {snake(name)} & set(L)
@@ -258,11 +259,11 @@ for path, s in sorted(sources.items()):
             unplaced.append('%s: %s %s in %s' % (path[len(SRC) + 1:], tag, vid, sorted(s['layouts'])))
 
 # --- 3. the XML ----------------------------------------------------------------------------------------------------
-TEXT_SET = set()
+TEXT_SET = set()  # names of views whose text the code sets, and the ids a file looks such a name up by
 for s in sources.values():
-    TEXT_SET |= set(re.findall(r'(\w+)\s*[?!]*\.\s*(?:setText\s*\(|text\s*=[^=])|setText\s*\(\s*R\.id\.(\w+)', s['text']))
-    TEXT_SET |= {m.group(5) for m in FIND.finditer(s['text']) if m.group(1) in {t[0] for t in TEXT_SET}}
-TEXT_SET = {x for t in TEXT_SET for x in t if x}
+    names = {n for pair in re.findall(r'(\w+)\s*[?!]*\.\s*(?:setText\s*\(|text\s*=[^=])|setText\s*\(\s*R\.id\.(\w+)',
+                                      s['text']) for n in pair}
+    TEXT_SET |= names | {m.group(5) for m in FIND.finditer(s['text']) if m.group(1) in names}
 NS = ' xmlns:android="http://schemas.android.com/apk/res/android"'
 
 
