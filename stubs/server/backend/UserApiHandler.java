@@ -22,6 +22,7 @@ final class UserApiHandler {
         r.post("/passport/resetpassword/first", UserApiHandler::resetFirst);
         r.post("/passport/resetpassword/second", UserApiHandler::resetSecond);
         r.post("/email/sendResetPasswordEmail", UserApiHandler::resetByEmail);
+        r.post("/email/resetPassword", UserApiHandler::resetByEmailLink);
         r.post("/account/home/profile", c -> session(c.state, c.user(), null));
         r.post("/account/setting/set", UserApiHandler::settingSet);
         r.post("/account/setting/confirmEvaluation", c -> Call.obj("evalutaionState", evaluated(c.user()) ? 1 : 0));
@@ -174,6 +175,22 @@ final class UserApiHandler {
             throw Call.refuse("该邮箱未注册");
         }
         c.state.issueCode(email, "resetPassword");
+        return null;
+    }
+
+    /** The page the e-mailed link opens posts here: the address, the link's code and the new password. */
+    private static Object resetByEmailLink(Call c) {
+        String email = c.need("email", "请输入邮箱");
+        Account a = c.state.find(email, c.userType());
+        if (a == null) {
+            throw Call.refuse("该邮箱未注册");
+        }
+        c.state.checkCode(email, c.need("code", "链接已失效"));
+        if (c.str("password").length() < 8) {
+            throw Call.refuse("密码不能少于8位");
+        }
+        a.passwordHash = State.sha256(c.str("password"));
+        c.state.codes.remove(email);
         return null;
     }
 

@@ -57,8 +57,10 @@ public abstract class Model {
         return mId;
     }
 
+    /** The @Table name; a model without one is stored under its class's simple name. */
     public static String tableName(Class<? extends Model> type) {
-        return type.getAnnotation(Table.class).name();
+        Table table = type.getAnnotation(Table.class);
+        return table == null ? type.getSimpleName() : table.name();
     }
 
     static String createTableSql(Class<? extends Model> type) {

@@ -179,9 +179,8 @@ public class SplashActivity2 extends BaseActivity {
                                 index = 0;
                             }
                             // Falls back to the student main screen when the key is absent or not
-                            // a JSON object; with no key, get returns null and the isJsonObject
-                            // call here would throw first.
-                            if (-1 == (!jsonObject.isJsonObject() || !jsonObject.get("evalutaionState").isJsonObject() ? -1 : index)) {
+                            // a number.
+                            if (-1 == (-1 == index || !jsonObject.get("evalutaionState").isJsonPrimitive() ? -1 : index)) {
                                 ComponentManager.getInstance().startActivity(SplashActivity2.this, "app_StudentMainActivity");
                                 finish();
                                 return;

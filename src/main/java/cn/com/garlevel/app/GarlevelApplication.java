@@ -1,0 +1,35 @@
+package cn.com.garlevel.app;
+
+import android.app.Application;
+
+import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.common.db.DBConfig;
+import cn.com.garlevel.common.download.common.CommonDownloadManager;
+import cn.com.garlevel.common.preference.PreferencesManager;
+import cn.com.garlevel.common.utils.ToastAlone;
+import cn.com.garlevel.common.utils.YXLogUploadUtil;
+import cn.com.garlevel.common.utils.log.LogConfiguration;
+import cn.com.garlevel.common.utils.log.YXLog;
+import cn.com.garlevel.user.UserManager;
+
+/**
+ * The app (student or teacher, by its application id): sets up the shared parts before any
+ * screen starts.
+ */
+public class GarlevelApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        YXLog.init(new LogConfiguration(new LogConfiguration.Builder()
+                .tag("Garlevel")
+                .fileLogDir(YXLogUploadUtil.getLogDir(this))
+                .build()));
+        ToastAlone.init(this);
+        PreferencesManager.init(this);
+        UserManager.init(this);
+        ComponentManager.getInstance().init(this);
+        DBConfig.init(this);
+        CommonDownloadManager.getInstance().init(this);
+    }
+}

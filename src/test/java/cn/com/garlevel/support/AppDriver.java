@@ -1,0 +1,126 @@
+package cn.com.garlevel.support;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Drives the app as a user does: the backend stand-in on this machine, screens started as the app starts them. */
+public final class AppDriver {
+    private static Backend backend;
+
+    private AppDriver() {
+    }
+
+    /** The backend stand-in, started once; the app's server setting points at it. */
+    public static synchronized Backend backend() {
+        if (backend == null) {
+            try {
+                backend = Backend.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("garlevel.server", backend.url());
+        }
+        return backend;
+    }
+
+    /**
+     * A new install for each test: Robolectric gives each test a new Application with empty
+     * storage, but the app keeps its preference stores in a static cache, made while the new
+     * Application started; that cache is emptied and the user store set up again.
+     */
+    public static void freshInstall() {
+        try {
+            java.lang.reflect.Field cache = cn.com.garlevel.common.preference.PreferencesManager.class
+                    .getDeclaredField("PreferencesCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            cn.com.garlevel.user.UserManager.init(org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen) {
+        backend();
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Runs the main thread until the condition holds (requests run on other threads). */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the screen to start another one, then starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<T> screen = (Class<T>) Class.forName(started[0].getComponent().getClassName());
+            return Robolectric.buildActivity(screen, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class name of the screen the app asked to start next, once it asks. */
+    public static String nextScreenName(Activity from) {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0].getComponent().getClassName();
+    }
+
+    public static void type(Activity screen, int editTextId, String text) {
+        EditText field = screen.findViewById(editTextId);
+        assertNotNull(field);
+        field.setText(text);
+    }
+
+    public static void tap(Activity screen, int viewId) {
+        View view = screen.findViewById(viewId);
+        assertNotNull(view);
+        assertTrue("a user can't tap a disabled view", view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets fragment transactions and posted work run. */
+    public static void settle(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    public static String waitForToast() {
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

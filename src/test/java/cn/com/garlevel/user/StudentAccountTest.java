@@ -1,0 +1,135 @@
+package cn.com.garlevel.user;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.user.bizlogic.UserBiz;
+import cn.com.garlevel.user.view.RegisterSuccessTipsDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentAccountTest {
+    private static final String CHOOSE_SEX = "cn.com.garlevel.app.ui.ChooseSexActivity";
+    private static final String STUDENT_MAIN = "cn.com.garlevel.student.StudentMainActivity";
+
+    private String phone;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        phone = "139" + (10000000 + (int) (System.nanoTime() % 89999999));
+    }
+
+    /** Splash, guide, then the login-or-register screen. */
+    private Activity loginOrRegister() {
+        Activity guide = next(launch(SplashActivity2.class));
+        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
+        return next(guide);
+    }
+
+    /** Registers with the phone, the code the server sent and the password; returns the screen it routes to. */
+    private String register(Activity entry, String password) {
+        tap(entry, R.id.bt_register);
+        FragmentActivity screen = next(entry);
+        settle(screen);
+        type(screen, R.id.etPhoneNum, phone);
+        tap(screen, R.id.tvSendAutoCode);
+        waitUntil(() -> backend().lastCodeSentTo(phone) != null);
+        type(screen, R.id.etAuthCode, backend().lastCodeSentTo(phone));
+        ((CheckBox) screen.findViewById(R.id.chbRead)).setChecked(true);
+        tap(screen, R.id.btnNextStep);
+        waitUntil(() -> screen.findViewById(R.id.etNickname) != null);
+        type(screen, R.id.etNickname, "Lily");
+        type(screen, R.id.etNewPwd, password);
+        tap(screen, R.id.btnOK);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RegisterSuccessTipsDialog);
+        Dialog done = ShadowDialog.getLatestDialog();
+        done.findViewById(R.id.btnOK).performClick();
+        return nextScreenName(screen);
+    }
+
+    private void login(Activity loginScreen, String username, String password) {
+        type(loginScreen, R.id.etLoginUsername, username);
+        type(loginScreen, R.id.etLoginPassword, password);
+        tap(loginScreen, R.id.btnLogin);
+    }
+
+    /** Stores a learning target for the logged-in student, as the choose-target screen does. */
+    private static void answerEvaluation() {
+        boolean[] stored = {false};
+        Param param = new Param.Builder().put("learnTarget", "speaking").build();
+        new UserBiz().accountSettingSet(param.getParamMap()).subscribe(result -> stored[0] = !result.isError());
+        waitUntil(() -> stored[0]);
+    }
+
+    @Test
+    public void registeredStudentLogsInAndIsRoutedByEvaluationState() {
+        Activity entry = loginOrRegister();
+        assertEquals("a new student chooses sex first", CHOOSE_SEX, register(entry, "secret-pass"));
+
+        tap(entry, R.id.bt_login);
+        Activity loginScreen = next(entry);
+        login(loginScreen, phone, "wrong-pass");
+        assertEquals("密码错误", waitForToast());
+
+        ShadowToast.reset();
+        login(loginScreen, phone, "  ");
+        assertEquals(loginScreen.getString(R.string.user_login_password_not_allow_null), waitForToast());
+
+        login(loginScreen, phone, "secret-pass");
+        assertEquals(CHOOSE_SEX, nextScreenName(loginScreen));
+
+        // relaunching, the logged-in student passes the splash to the screen the evaluation state picks
+        assertEquals(CHOOSE_SEX, nextScreenName(launch(SplashActivity2.class)));
+        answerEvaluation();
+        assertEquals(STUDENT_MAIN, nextScreenName(launch(SplashActivity2.class)));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetByPhoneCode() {
+        Activity entry = loginOrRegister();
+        assertEquals(CHOOSE_SEX, register(entry, "first-pass"));
+        tap(entry, R.id.bt_login);
+        Activity loginScreen = next(entry);
+
+        tap(loginScreen, R.id.btnForgotPwd);
+        FragmentActivity reset = next(loginScreen);
+        settle(reset);
+        type(reset, R.id.etPhoneNum, phone);
+        ShadowToast.reset();
+        tap(reset, R.id.tvSendAutoCode);
+        assertEquals(reset.getString(R.string.user_reg_auth_code_already_sent), waitForToast());
+        type(reset, R.id.etAuthCode, backend().lastCodeSentTo(phone));
+        tap(reset, R.id.btnNextStep);
+        waitUntil(() -> reset.findViewById(R.id.etNewPwd) != null);
+        type(reset, R.id.etNewPwd, "second-pass");
+        tap(reset, R.id.btnOK);
+        waitUntil(reset::isFinishing);
+
+        login(loginScreen, phone, "second-pass");
+        assertEquals(CHOOSE_SEX, nextScreenName(loginScreen));
+    }
+}
