@@ -76,7 +76,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         args.putBoolean(ARG_STARTED, started);
         fragment.setArguments(args);
         FragmentAnimator animator = to.onCreateFragmentAnimator();
-        FragmentTransaction t = fm.beginTransaction();
+        FragmentTransaction t = fm.beginTransaction().setReorderingAllowed(true);
         if (animator != null) t.setCustomAnimations(animator.getEnter(), 0, 0, animator.getExit());
         return t.add(getId(), fragment, to.getClass().getName());
     }
