@@ -15,6 +15,7 @@ import cn.com.garlevel.common.db.mstclassdata.MstClassDataTable;
 import cn.com.garlevel.common.db.mstclasstime.MstClassTimeProgressTable;
 import cn.com.garlevel.common.db.pdf.PDFTable;
 import cn.com.garlevel.common.db.sourdmark.DurTable;
+import cn.com.garlevel.common.db.studytime.StudyTimeTable;
 import cn.com.garlevel.common.db.translation.TranslationWordsTable;
 import cn.com.garlevel.common.db.upload.UploadTable;
 import cn.com.garlevel.common.db.video.VideoFileTable;
@@ -58,5 +59,6 @@ public final class DBConfig {
     configurationBuilder.addModelClass(MstClassTimeProgressTable.class);
     configurationBuilder.addModelClass(MstClassDataTable.class);
     configurationBuilder.addModelClass(DurTable.class);
+    configurationBuilder.addModelClass(StudyTimeTable.class);
   }
 }

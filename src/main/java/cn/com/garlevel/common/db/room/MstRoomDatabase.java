@@ -13,13 +13,21 @@ import cn.com.garlevel.common.db.room.dao.MstClassroomDataDao;
 import cn.com.garlevel.common.db.room.dao.MstTvLogDao;
 import cn.com.garlevel.common.db.room.dao.SoundmarkSentenceDao;
 import cn.com.garlevel.common.db.room.dao.SoundmarkWordDao;
+import cn.com.garlevel.common.db.room.entity.KeyDurEntity;
+import cn.com.garlevel.common.db.room.entity.MstAllDataSentenceEntity;
+import cn.com.garlevel.common.db.room.entity.MstAllDataWordEntity;
+import cn.com.garlevel.common.db.room.entity.MstClassroomDataEntity;
+import cn.com.garlevel.common.db.room.entity.MstTvLogEntity;
+import cn.com.garlevel.common.db.room.entity.SoundmarkSentenceEntity;
+import cn.com.garlevel.common.db.room.entity.SoundmarkWordEntity;
 
 /**
  * version must equal the last migration's end version; a jump with no matching migration path
  * wipes the data through the destructive fallback.
  */
-@Database(entities = {SoundmarkSentence.class, SoundmarkWord.class, KeyDur.class, MstClassroomData.class,
-        MstTvLog.class}, version = 4, exportSchema = false)
+@Database(entities = {MstAllDataSentenceEntity.class, MstAllDataWordEntity.class, SoundmarkSentenceEntity.class,
+        SoundmarkWordEntity.class, KeyDurEntity.class, MstClassroomDataEntity.class, MstTvLogEntity.class},
+        version = 4, exportSchema = false)
 public abstract class MstRoomDatabase extends RoomDatabase {
 
     private static final String DB_NAME = "mst_room.db";

@@ -49,7 +49,7 @@ public final class CacheDownload {
             NullUtil.nonCallback(callback, cb -> cb.callback(CacheDownloadData.done(originUrl, localFilePath)));
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("needRetry", "xx");
         map.put("fileUrl", originUrl);
         // The file is named by the md5 of the url, so the same url always lands on the same file

@@ -222,7 +222,7 @@ public class FeedbackTypeContentFragment extends Fragment {
         ViewExt.click(tvOtherQA, view1 -> typeClickListener.onClick(view1));
         // Default type when the user picks none; the first option is the preselected one.
         qaType = tvFunctionException.getTag().toString();
-        ViewExt.click(btnSubmit, view -> {
+        ViewExt.click(btnSubmit, v -> {
             String content = etContent.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 ToastAlone.showLong("请输入反馈内容");
@@ -238,7 +238,7 @@ public class FeedbackTypeContentFragment extends Fragment {
             submitLog(false);
             feedbackViewModel.submit(qaType, content);
         });
-        ViewExt.click(imavAddImage, view -> {
+        ViewExt.click(imavAddImage, v -> {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .isGif(false)
@@ -247,8 +247,8 @@ public class FeedbackTypeContentFragment extends Fragment {
                     .maxSelectNum(9 - feedbackViewModel.getCount()).forResult(188);
         });
 
-        ViewExt.click(btnGetLogInfo, view -> submitLog(true));
-        ViewExt.click(title.getLeftImage(), view -> NullUtil.nonCallback(getActivity(), Activity::finish));
+        ViewExt.click(btnGetLogInfo, v -> submitLog(true));
+        ViewExt.click(title.getLeftImage(), v -> NullUtil.nonCallback(getActivity(), Activity::finish));
     }
 
     @Override
