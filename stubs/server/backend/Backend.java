@@ -91,6 +91,13 @@ public final class Backend {
         }
     }
 
+    /** The file uploaded under this key, or null. */
+    public byte[] uploadOf(String key) {
+        synchronized (state) {
+            return state.uploads.get(key);
+        }
+    }
+
     /** The service answers the feedback of the user with this phone or e-mail (what its staff would do). */
     public void answerFeedback(String phoneOrEmail, String text) {
         synchronized (state) {

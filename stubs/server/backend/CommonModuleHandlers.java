@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi) and its web pages.
+// Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi), the file cloud's upload and its web pages.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -36,12 +36,28 @@ final class CommonModuleHandlers {
             r.get("/account/home/genQiniuToken", QiniuApi::token);
             r.post("/account/home/genQiniuTokenSaveCyvabexRecordAsCaf", QiniuApi::token);
             r.post("/account/home/genQiniuTokenSaveAsMp3", QiniuApi::token);
+            r.post("/qiniu/upload", QiniuApi::upload);
         }
 
         private static Object token(Call c) {
             String token = State.randomToken();
             c.state.uploadTokens.put(token, Call.obj("accountId", c.user().id, "fileName", c.str("fileName")));
             return Call.obj("uploadToken", token, "bucketName", c.state.data.get("bucketName"), "fileName", c.str("fileName"));
+        }
+
+        /** The cloud's upload (the SDK's stand-in posts here): the file (base64) is kept under its key, if the token allows it. */
+        private static Object upload(Call c) {
+            JsonObject grant = c.state.uploadTokens.get(c.str("token"));
+            String key = c.need("key", "key missing");
+            if (grant == null) {
+                throw new Call.Refused(401, "invalid upload token");
+            }
+            String fileName = grant.get("fileName").getAsString();
+            if (!fileName.isEmpty() && !fileName.equals(key)) {
+                throw new Call.Refused(401, "token is for " + fileName);
+            }
+            c.state.uploads.put(key, java.util.Base64.getDecoder().decode(c.str("file")));
+            return Call.obj("key", key);
         }
     }
 
@@ -54,7 +70,8 @@ final class CommonModuleHandlers {
 
     /**
      * The app's web screens: any GET under /h5/ is a small page titled with the page name; accounts named by a
-     * number in the rest of the path or in the query (user, teacher) are shown from the state.
+     * number in the rest of the path or in the query (user, teacher) are shown from the state. The feedback page
+     * links to the app's feedback screens.
      */
     static final class H5Pages {
         static void register(Router r) {
@@ -77,6 +94,11 @@ final class CommonModuleHandlers {
                                 .append(t.get("rating").getAsString()).append("</p>");
                     }
                 }
+            }
+            if ("mst/feedback".equals(c.vars.get("*"))) {
+                // the app opens its own feedback screens for these links (CommonWebActivity)
+                html.append("<p><a href=\"yixi://milestone_feedback\">我要反馈</a></p>")
+                        .append("<p><a href=\"yixi://milestone_feedback_history\">反馈记录</a></p>");
             }
             return new Router.Html(html.append("</body></html>").toString());
         }

@@ -80,6 +80,8 @@ final class State {
     /** Courses each teacher teaches. */
     final Map<Integer, Set<Integer>> teaching = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
+    /** Files uploaded to the cloud, by key. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
 
     State() {

@@ -1,0 +1,158 @@
+package cn.com.garlevel.common;
+
+import static cn.com.garlevel.common.WebScreensTest.find;
+import static cn.com.garlevel.common.WebScreensTest.page;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.db.upload.UploadBean;
+import cn.com.garlevel.common.db.upload.UploadManager;
+import cn.com.garlevel.common.qiniu.UploadService;
+import cn.com.garlevel.common.ui.feedback.FeedbackHistoryActivity;
+import cn.com.garlevel.common.ui.web.CommonWebActivity;
+import cn.com.garlevel.common.utils.file.FileUtil;
+import cn.com.garlevel.support.TeacherAppRunner;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Feedback from the web screen's entry: type, text, a picture from the gallery, submit, history. */
+@RunWith(TeacherAppRunner.class)
+public class FeedbackTest {
+    private static final String TEACHER = "13900000001";
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        // as the app does at start (see the report: GarlevelApplication)
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in as the shipped teacher and opens the feedback page in the web screen. */
+    private CommonWebActivity feedbackPage() {
+        Activity guide = next(launch(SplashActivity2.class));
+        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
+        Activity entry = next(guide);
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        type(login, cn.com.garlevel.user.R.id.etLoginUsername, TEACHER);
+        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
+        tap(login, cn.com.garlevel.user.R.id.btnLogin);
+        assertEquals("cn.com.garlevel.teacher.TeacherMainActivity", nextScreenName(login));
+        CommonWebActivity.start4Url(login, Constant.H5.MST_FEEDBACK);
+        return next(login);
+    }
+
+    /** Follows a link of the page as the WebView would: through the screen's client. */
+    private static void follow(CommonWebActivity web, String link) throws IOException {
+        WebView webView = find(web.findViewById(R.id.flWeb), WebView.class);
+        assertTrue(page(shadowOf(webView).getLastLoadedUrl()).contains("href=\"" + link + "\""));
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, link));
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void feedbackWithPictureIsStoredUploadedAndShownInHistory() throws IOException {
+        CommonWebActivity web = feedbackPage();
+        follow(web, "yixi://milestone_feedback");
+        FragmentActivity form = next(web);
+        settle(form);
+
+        tap(form, R.id.tvOptimize);
+        tap(form, R.id.btnSubmit);
+        assertEquals("请输入反馈内容", waitForToast());
+
+        // the gallery returns one picture
+        File picture = new File(form.getCacheDir(), "shot.jpg");
+        FileUtil.saveFile(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), picture.getParent(), picture.getName());
+        tap(form, R.id.imavAddImage);
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        settle(form);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.sdvPic1).getVisibility());
+
+        String text = "The timetable is hard to read " + System.nanoTime();
+        type(form, R.id.etContent, text);
+        tap(form, R.id.btnSubmit);
+        waitUntil(() -> backend().feedbackOf(TEACHER).contains(text));
+        assertEquals("谢谢您的反馈", waitForToast());
+        waitUntil(form::isFinishing);
+
+        // the picture waits in the upload queue until the upload service sends it to the cloud (here the stand-in)
+        List<UploadBean> waiting = UploadManager.getInstance().readWaitUploadItem();
+        assertEquals(1, waiting.size());
+        String key = waiting.get(0).qiniuPath;
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(UploadService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(UploadService.class, service).create().startCommand(0, 1);
+        waitUntil(() -> backend().uploadOf(key) != null);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), backend().uploadOf(key));
+        waitUntil(() -> UploadManager.getInstance().readWaitUploadItem().isEmpty());
+
+        // the service's answer and the feedback show in the history
+        backend().answerFeedback(TEACHER, "Thanks, we will fix it " + text.hashCode());
+        follow(web, "yixi://milestone_feedback_history");
+        FeedbackHistoryActivity history = next(web);
+        waitUntil(() -> shows(history.findViewById(R.id.recyclerView), text));
+        assertTrue(shows(history.findViewById(R.id.recyclerView), "Thanks, we will fix it " + text.hashCode()));
+        assertFalse(backend().feedbackOf(TEACHER).contains(""));
+    }
+}
