@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.db.upload.UploadBean;
@@ -36,6 +38,7 @@ import cn.com.garlevel.common.qiniu.UploadService;
 import cn.com.garlevel.common.ui.feedback.FeedbackHistoryActivity;
 import cn.com.garlevel.common.ui.web.CommonWebActivity;
 import cn.com.garlevel.common.utils.file.FileUtil;
+import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -45,6 +48,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** Feedback from the web screen's entry: type, text, a picture from the gallery, submit, history. */
 @RunWith(TeacherAppRunner.class)
@@ -114,6 +120,7 @@ public class FeedbackTest {
         tap(form, R.id.tvOptimize);
         tap(form, R.id.btnSubmit);
         assertEquals("请输入反馈内容", waitForToast());
+        ShadowToast.reset();
 
         // the gallery returns one picture
         File picture = new File(form.getCacheDir(), "shot.jpg");
@@ -125,12 +132,20 @@ public class FeedbackTest {
         media.setPath(picture.getPath());
         media.setRealPath(picture.getPath());
         shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        settle(form);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.sdvPic1).getVisibility());
+        // the picture opens in the preview, and back
+        tap(form, R.id.sdvPic1);
+        settle(form);
+        assertEquals(1, ((ViewPager) form.findViewById(R.id.viewPager)).getAdapter().getCount());
+        ((CustomBar) form.findViewById(R.id.title)).getLeftImage().performClick();
         settle(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.sdvPic1).getVisibility());
 
         String text = "The timetable is hard to read " + System.nanoTime();
         type(form, R.id.etContent, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a repeated tap within 0.5 s is ignored
         tap(form, R.id.btnSubmit);
         waitUntil(() -> backend().feedbackOf(TEACHER).contains(text));
         assertEquals("谢谢您的反馈", waitForToast());
@@ -151,7 +166,10 @@ public class FeedbackTest {
         backend().answerFeedback(TEACHER, "Thanks, we will fix it " + text.hashCode());
         follow(web, "yixi://milestone_feedback_history");
         FeedbackHistoryActivity history = next(web);
-        waitUntil(() -> shows(history.findViewById(R.id.recyclerView), text));
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // lets a frame lay the list out
+            return shows(history.findViewById(R.id.recyclerView), text);
+        });
         assertTrue(shows(history.findViewById(R.id.recyclerView), "Thanks, we will fix it " + text.hashCode()));
         assertFalse(backend().feedbackOf(TEACHER).contains(""));
     }
