@@ -1,5 +1,6 @@
 package cn.com.garlevel.start;
 
+import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ public class StartScreen {
 
     @Test
     public void start() throws IOException {
+        freshInstall();
         Activity shown = next(launch(SplashActivity2.class));
         System.out.println("Screen shown: " + shown.getClass().getName());
         View decor = shown.getWindow().getDecorView();

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,12 +16,19 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.com.garlevel.common.preference.PreferencesManager;
+import cn.com.garlevel.user.UserManager;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import backend.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: the backend stand-in on this machine, screens started as the app starts them. */
@@ -41,18 +52,29 @@ public final class AppDriver {
     }
 
     /**
-     * A new install for each test: Robolectric gives each test a new Application with empty
-     * storage, but the app keeps its preference stores in a static cache, made while the new
-     * Application started; that cache is emptied and the user store set up again.
+     * A new install for each test, started as Android starts it. Robolectric gives each test a new
+     * Application with empty storage, but the app keeps its preference stores in a static cache
+     * (made while the new Application started): that cache is emptied and the user store set up
+     * again. Robolectric does not start the manifest's content providers: they are started here,
+     * as Android does before the app runs; WorkManager's keeps the first test's start.
      */
+    @SuppressWarnings("unchecked")
     public static void freshInstall() {
+        Application app = RuntimeEnvironment.getApplication();
         try {
-            java.lang.reflect.Field cache = cn.com.garlevel.common.preference.PreferencesManager.class
-                    .getDeclaredField("PreferencesCache");
+            Field cache = PreferencesManager.class.getDeclaredField("PreferencesCache");
             cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-            cn.com.garlevel.user.UserManager.init(org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
+            ((Map<?, ?>) cache.get(null)).clear();
+            UserManager.init(app);
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                try {
+                    Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                } catch (IllegalStateException alreadyStarted) {
+                    // a singleton that a provider starts only once per process
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -62,7 +84,7 @@ public final class AppDriver {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Runs the main thread until the condition holds (requests run on other threads). */
+    /** Runs the main thread, its clock following real time, until the condition holds (requests run on other threads). */
     public static void waitUntil(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15_000;
         try {
@@ -70,8 +92,8 @@ public final class AppDriver {
                 if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out waiting");
                 }
-                shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
         } catch (Exception e) {
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);

@@ -98,7 +98,7 @@ public abstract class AbstractJsonToResult<T> implements Func1<JsonObject, Obser
 
 
                                     // Type 2 is built from a non-zero "code" in the body, and type
-                                    // 1 from an "httpError" field.
+                                    // 1 from an "httpError" field or a body code of 410.
                                     switch (exception.getType()) {
 
                                         case 2: //服务端错误
@@ -210,7 +210,7 @@ public abstract class AbstractJsonToResult<T> implements Func1<JsonObject, Obser
                     error = new LLRequestError("server_data_code_not_0", msg);
                 }
 
-                return new ApiException(2, error);
+                return new ApiException(410 == code ? 1 : 2, error);
             }
         }
         return null;
