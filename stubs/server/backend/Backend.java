@@ -60,6 +60,13 @@ public final class Backend {
         }
     }
 
+    /** A field of the profile kept for the user with this phone or e-mail, as text ("" when unset). */
+    public String profileOf(String phoneOrEmail, String key) {
+        synchronized (state) {
+            return account(phoneOrEmail).get(key);
+        }
+    }
+
     /** The feedback texts the user with this phone or e-mail sent, oldest first. */
     public List<String> feedbackOf(String phoneOrEmail) {
         synchronized (state) {

@@ -10,24 +10,23 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.user.bizlogic.UserBiz;
-import cn.com.garlevel.user.view.RegisterSuccessTipsDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,35 +39,12 @@ public class StudentAccountTest {
     @Before
     public void setUp() {
         freshInstall();
-        phone = "139" + (10000000 + (int) (System.nanoTime() % 89999999));
-    }
-
-    /** Splash, guide, then the login-or-register screen. */
-    private Activity loginOrRegister() {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        return next(guide);
+        phone = newPhone();
     }
 
     /** Registers with the phone, the code the server sent and the password; returns the screen it routes to. */
     private String register(Activity entry, String password) {
-        tap(entry, R.id.bt_register);
-        FragmentActivity screen = next(entry);
-        settle(screen);
-        type(screen, R.id.etPhoneNum, phone);
-        tap(screen, R.id.tvSendAutoCode);
-        waitUntil(() -> backend().lastCodeSentTo(phone) != null);
-        type(screen, R.id.etAuthCode, backend().lastCodeSentTo(phone));
-        ((CheckBox) screen.findViewById(R.id.chbRead)).setChecked(true);
-        tap(screen, R.id.btnNextStep);
-        waitUntil(() -> screen.findViewById(R.id.etNickname) != null);
-        type(screen, R.id.etNickname, "Lily");
-        type(screen, R.id.etNewPwd, password);
-        tap(screen, R.id.btnOK);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RegisterSuccessTipsDialog);
-        Dialog done = ShadowDialog.getLatestDialog();
-        done.findViewById(R.id.btnOK).performClick();
-        return nextScreenName(screen);
+        return nextScreenName(registerStudent(entry, phone, password));
     }
 
     private void login(Activity loginScreen, String username, String password) {

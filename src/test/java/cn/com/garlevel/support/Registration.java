@@ -1,0 +1,72 @@
+package cn.com.garlevel.support;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.user.R;
+import cn.com.garlevel.user.view.RegisterSuccessTipsDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The steps a new user takes from the launcher to an account. */
+public final class Registration {
+    private Registration() {
+    }
+
+    /** A mobile number no test has used. */
+    public static String newPhone() {
+        return "139" + (10000000 + (int) (System.nanoTime() % 89999999));
+    }
+
+    /** Splash, guide, then the login-or-register screen. */
+    public static Activity loginOrRegister() {
+        Activity guide = next(launch(SplashActivity2.class));
+        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
+        return next(guide);
+    }
+
+    /** The register screen that the login-or-register screen opens. */
+    public static FragmentActivity registerScreen(Activity entry) {
+        tap(entry, R.id.bt_register);
+        FragmentActivity screen = next(entry);
+        settle(screen);
+        return screen;
+    }
+
+    /** The phone, the code the server sent to it and the agreement ticked, then the next step. */
+    public static void verifyPhone(FragmentActivity screen, String phone) {
+        type(screen, R.id.etPhoneNum, phone);
+        tap(screen, R.id.tvSendAutoCode);
+        waitUntil(() -> backend().lastCodeSentTo(phone) != null);
+        type(screen, R.id.etAuthCode, backend().lastCodeSentTo(phone));
+        ((CheckBox) screen.findViewById(R.id.chbRead)).setChecked(true);
+        tap(screen, R.id.btnNextStep);
+    }
+
+    /**
+     * Registers a student with the phone and password and confirms the success dialog; returns the register
+     * screen, which then starts the screen the new student is routed to.
+     */
+    public static FragmentActivity registerStudent(Activity entry, String phone, String password) {
+        FragmentActivity screen = registerScreen(entry);
+        verifyPhone(screen, phone);
+        waitUntil(() -> screen.findViewById(R.id.etNickname) != null);
+        type(screen, R.id.etNickname, "Lily");
+        type(screen, R.id.etNewPwd, password);
+        tap(screen, R.id.btnOK);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RegisterSuccessTipsDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        return screen;
+    }
+}
