@@ -15,6 +15,7 @@ import cn.com.garlevel.common.utils.bizunit.Result;
 import cn.com.garlevel.user.R;
 import cn.com.garlevel.user.UserBaseActivityCanLoadFragment;
 import cn.com.garlevel.user.UserBaseFragment;
+import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bizlogic.RegisterBiz;
 import cn.com.garlevel.user.databinding.FrStudentRegisterBinding;
 
@@ -23,10 +24,11 @@ import java.util.HashMap;
 /**
  * First step of student registration: a phone number not yet registered, the SMS code sent to it
  * and an optional invitation code; the verified phone goes on to the nickname and password step.
+ * A teacher's phone registration starts the same way (TeacherUserPhoneRegisterFirstFragment).
  */
 public class StudentRegisterFragment extends UserBaseFragment implements View.OnClickListener {
 
-    private FrStudentRegisterBinding vb;
+    protected FrStudentRegisterBinding vb;
     private RegisterBiz registerBiz;
     private CountDownTimer countDownTimer;
 
@@ -86,8 +88,23 @@ public class StudentRegisterFragment extends UserBaseFragment implements View.On
             verifyValidCode();
         } else if (id == R.id.btnAgreeUserAgreement) {
             GarleVelCommonWebViewActivity.startActForCommon(getActivity(),
-                    getString(R.string.user_reg_user_agreement), Constant.H5.STUDENT_USER_AGREEMENT_URL);
+                    getString(R.string.user_reg_user_agreement), userAgreementUrl());
         }
+    }
+
+    protected String userAgreementUrl() {
+        return Constant.H5.STUDENT_USER_AGREEMENT_URL;
+    }
+
+    /**
+     * The server accepted the code: on to the nickname and password step.
+     */
+    protected void onPhoneVerified(String phone, String authCode) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("phone", phone);
+        params.put("authCode", authCode);
+        params.put("inviteCode", vb.etInvitationCode.getText().toString().trim());
+        gotoFragment("user_StudentSetNicknameAndPwdFragment", params);
     }
 
     /**
@@ -111,7 +128,8 @@ public class StudentRegisterFragment extends UserBaseFragment implements View.On
         if (phone == null) {
             return;
         }
-        registerBiz.phoneAvailable(new Param.Builder().put("phone", phone).build())
+        // The type keeps a student's and a teacher's account of one phone apart.
+        registerBiz.phoneAvailable(new Param.Builder().put("phone", phone).put("type", UserManager.getUserType()).build())
                 .subscribe(new LLObserver<Result<String>>() {
                     @Override
                     public void onNext(Result<String> result) {
@@ -122,6 +140,7 @@ public class StudentRegisterFragment extends UserBaseFragment implements View.On
                         Param param = new Param.Builder()
                                 .put("phone", phone)
                                 .put("module", "register")
+                                .put("type", UserManager.getUserType())
                                 .build();
                         registerBiz.sendDynamicValidateCode(param).subscribe(new LLObserver<Result<String>>() {
                             @Override
@@ -160,14 +179,9 @@ public class StudentRegisterFragment extends UserBaseFragment implements View.On
         registerBiz.verifyValidateCode(param).subscribe(new LLObserver<Result<String>>() {
             @Override
             public void onNext(Result<String> result) {
-                if (!"success".equals(result.data)) {
-                    return;
+                if ("success".equals(result.data)) {
+                    onPhoneVerified(phone, authCode);
                 }
-                HashMap<String, Object> params = new HashMap<>();
-                params.put("phone", phone);
-                params.put("authCode", authCode);
-                params.put("inviteCode", vb.etInvitationCode.getText().toString().trim());
-                gotoFragment("user_StudentSetNicknameAndPwdFragment", params);
             }
         });
     }
