@@ -42,8 +42,13 @@ public class SwipeMenuLayout extends FrameLayout {
         menuView = findViewById(R.id.smMenuViewRight);
     }
 
+    /** A row that can't be swiped shows no menu, so switching off also closes it at once. */
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
+        if (!swipeEnable) {
+            scroller.abortAnimation();
+            scrollTo(0, 0);
+        }
     }
 
     /** false stops the row from being swiped open (the same switch as setSwipeEnable). */
