@@ -28,6 +28,13 @@ public final class DelayRunExt {
                 .subscribe(tick -> func.call());
     }
 
+    /**
+     * For callbacks that return a value, which is dropped.
+     */
+    public static Subscription byRxJava(long delayMs, rx.functions.Func0<?> func) {
+        return byRxJava(delayMs, (Func0) func::call);
+    }
+
     public static void byHandler(long delayMs, Func0 func) {
         MAIN.postDelayed(func::call, delayMs);
     }

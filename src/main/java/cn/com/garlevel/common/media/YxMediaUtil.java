@@ -1,13 +1,17 @@
 package cn.com.garlevel.common.media;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import cn.com.garlevel.common.utils.MediaPlayerManager;
 
 /**
  * Plays the sound of a SimpleCallback through the app's one MediaPlayerManager, so it stops any
- * sound playing.
+ * sound playing. Call on the main thread.
  */
 public final class YxMediaUtil {
     private static final YxMediaUtil INSTANCE = new YxMediaUtil();
+    private final Handler delayed = new Handler(Looper.getMainLooper());
 
     private YxMediaUtil() {
     }
@@ -17,6 +21,7 @@ public final class YxMediaUtil {
     }
 
     public void play(SimpleCallback callback) {
+        delayed.removeCallbacksAndMessages(null);
         MediaPlayerManager.getInstance().play(callback.context, callback.uri, callback::onStart,
                 mp -> callback.onComplete(),
                 (mp, what, extra) -> {
@@ -26,9 +31,18 @@ public final class YxMediaUtil {
     }
 
     /**
-     * Stops the sound playing; its callback is not called.
+     * Plays after delayMs, unless another play or a release comes first.
+     */
+    public void play(SimpleCallback callback, int delayMs) {
+        delayed.removeCallbacksAndMessages(null);
+        delayed.postDelayed(() -> play(callback), delayMs);
+    }
+
+    /**
+     * Stops the sound playing or waiting; its callback is not called.
      */
     public void release() {
+        delayed.removeCallbacksAndMessages(null);
         MediaPlayerManager.getInstance().stop();
     }
 }
