@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Work on a background thread whose result is handed over on the main thread.
+ * Runs work off the main thread and hands its result back on the main thread.
  */
 public final class ThreadExtByRxJava {
     private static final String TAG = "ThreadExtByRxJava";
@@ -18,15 +18,16 @@ public final class ThreadExtByRxJava {
     }
 
     /**
-     * When work throws, the error is logged and result is not called.
+     * Calls work on an IO thread, then result with what it returned on the main thread; when work
+     * throws, the error is logged and result is not called.
      */
     public static <T> void thread4Result(Func0Return<T> work, Func1<T> result) {
         Observable.<T>unsafeCreate(subscriber -> {
             try {
                 subscriber.onNext(work.call());
                 subscriber.onCompleted();
-            } catch (Throwable e) {
-                subscriber.onError(e);
+            } catch (Throwable t) {
+                subscriber.onError(t);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

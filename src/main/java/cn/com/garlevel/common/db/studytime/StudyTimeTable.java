@@ -5,17 +5,18 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 
 /**
- * Row of a module's study time, one per module.
+ * Row of one module's study time: when timing started, the time gathered and whether the row was
+ * used. The column module is the one StudyTimeDb queries.
  */
 @Table(name = "t_study_time")
 public class StudyTimeTable extends Model {
     @Column(name = "module")
     private String module;
-    @Column(name = "start_time")
+    @Column(name = "startTime")
     private long startTime;
-    @Column(name = "study_time")
+    @Column(name = "studyTime")
     private long studyTime;
-    @Column(name = "is_use")
+    @Column(name = "isUse")
     private boolean use;
 
     public String getModule() {
