@@ -159,7 +159,7 @@ final class ImApiHandler {
 
     private static JsonObject groupByEm(Call c) {
         c.user();
-        String em = c.str("emGroupId");
+        String em = c.has("emGroupId") ? c.str("emGroupId") : c.str("groupId");
         return c.state.groups.stream().filter(g -> g.get("emGroupId").getAsString().equals(em)).findFirst()
                 .orElseThrow(() -> Call.refuse("群组不存在"));
     }

@@ -28,6 +28,7 @@ final class MoneyHandler {
         r.post("/charge/code/exchange", MoneyHandler::exchange);
         r.post("/withdraw/cashApply", MoneyHandler::withdraw);
         r.post("/rank/student/duration", MoneyHandler::rank);
+        r.post("/rank/teacher/income", MoneyHandler::incomeRank);
     }
 
     /** Changes the balance by amount and records it; other is the account on the other side (may be null). */
@@ -105,5 +106,33 @@ final class MoneyHandler {
                 "durationSec", mine.get("durationSec"), "rank", students.indexOf(mine) + 1, "percent", mine.get("percent"),
                 "timeStart", State.time(from).substring(0, 10), "timeEnd", LocalDate.now().toString(),
                 "text", "本周学习时长", "students", c.page(students).get("list")));
+    }
+
+    /** Teachers ranked by their income (bills of type 4) of this week, this month or all time (rankType week, month, total). */
+    private static Object incomeRank(Call c) {
+        Account me = c.user();
+        LocalDate today = LocalDate.now();
+        LocalDate start = c.str("rankType").equals("total") ? LocalDate.of(1970, 1, 1)
+                : c.str("rankType").equals("month") ? today.withDayOfMonth(1) : today.with(DayOfWeek.MONDAY);
+        long from = start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<JsonObject> teachers = new ArrayList<>();
+        for (Account a : c.state.accounts.values()) {
+            if (a.isTeacher()) {
+                double amount = c.state.bills.stream().filter(b -> b.get("accountId").getAsInt() == a.id
+                        && b.get("tradeType").getAsInt() == 4 && b.get("dtCreate").getAsLong() >= from)
+                        .mapToDouble(b -> b.get("amount").getAsDouble()).sum();
+                long sec = c.state.calls.stream().filter(k -> k.get("teacherId").getAsInt() == a.id && k.get("time").getAsLong() >= from)
+                        .mapToLong(k -> k.get("durationSec").getAsLong()).sum();
+                teachers.add(Call.obj("id", a.id, "nickName", a.nickname(), "avatarOri", a.get("avatarOri"), "durationSec", sec,
+                        "rating", Math.round(StudentApiHandler.row(c.state, a, 0).get("rating").getAsDouble()), "tAmount", amount));
+            }
+        }
+        teachers.sort(Comparator.comparingDouble((JsonObject o) -> -o.get("tAmount").getAsDouble()));
+        JsonObject mine = teachers.stream().filter(o -> o.get("id").getAsInt() == me.id).findFirst()
+                .orElse(Call.obj("durationSec", 0, "rating", 0, "tAmount", 0));
+        return Call.obj("data", Call.obj("accountId", me.id, "nickName", me.nickname(), "avatarOri", me.get("avatarOri"),
+                "durationSec", mine.get("durationSec"), "rank", teachers.indexOf(mine) + 1, "rating", mine.get("rating"),
+                "amount", mine.get("tAmount"), "timeStart", start.toString(), "timeEnd", today.toString(),
+                "teachers", c.page(teachers).get("list")));
     }
 }
