@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.com.garlevel.user.bean.LoginAccount;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
@@ -19,7 +20,6 @@ import com.ll.ConfigManager;
 import com.ll.activity.BaseActivity;
 import com.ll.activity.view.CircularImage;
 import com.ll.activity.view.VPullListView;
-import com.ll.data.Loginaccount;
 import com.ll.data.RankingData;
 import com.ll.data.UtilApplication;
 import com.ll.db.RankingDao;
@@ -44,7 +44,7 @@ import java.util.List;
 
 public class RankingLearningActivity extends BaseActivity implements VPullListView.OnRefreshLoadingMoreListener {
 
-    private Loginaccount loginAccount;
+    private LoginAccount loginAccount;
 
     private ImageView iv_ranking_logo;
     private LinearLayout ll_my_rank_desc;
@@ -177,7 +177,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
     }
 
     protected void getLocalCount() {
-        loginAccountId = UtilApplication.getInstance().getLoginaccount().getId();
+        loginAccountId = UtilApplication.getInstance().getLoginaccount().id;
     }
 
     private void initData() {
@@ -379,7 +379,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
         }
 
         //加载头像
-        BitmapUtil.loadPeople(my_civ_user_photo, loginAccount.getAvatarOri());
+        BitmapUtil.loadPeople(my_civ_user_photo, loginAccount.avatarOri);
     }
 
     /**

@@ -11,11 +11,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.com.garlevel.app.http.result.RecordResultBean.WorkRecordPage.RowsEntity;
+
 import com.ll.ConfigManager;
 import com.ll.MediaPlayerManager;
 import com.ll.activity.view.CustomStarView;
 import com.ll.activity.view.CustomVoiceView;
-import com.ll.data.PracticePartnerRecord;
 import com.ll.utils.R;
 import com.ll.utils.StrUtil;
 import com.ll.utils.ViewUtils;
@@ -34,7 +35,7 @@ import java.util.List;
 public class PracticePartnerRecordAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private List<PracticePartnerRecord> info;
+	private List<RowsEntity> info;
 	private Context ctx;
 	private CustomVoiceView viewClick = null;
 	//图片存在，用以记录图片停止位置
@@ -96,7 +97,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public void setDatas(List<PracticePartnerRecord> info) {
+	public void setDatas(List<RowsEntity> info) {
 		this.info = info;
 		notifyDataSetChanged();
 	}
@@ -136,15 +137,15 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 		}
 
 		public void reset(final int position) {
-			final PracticePartnerRecord recordInfo = info.get(position);
+			final RowsEntity recordInfo = info.get(position);
 			if(recordInfo != null){
-				BitmapUtil.loadPeople(civ_user_photo,recordInfo.getAvatarOri());
+				BitmapUtil.loadPeople(civ_user_photo,recordInfo.avatarOri);
 				// User type 1 shows call length and a prompt to rate; otherwise the star rating
 				// replaces the prompt once the other side has commented.
 				if(ConfigManager.USER_TYPE == 1){
 					tv_trecord.setVisibility(View.VISIBLE);
 					custom_show_star_view.setVisibility(View.GONE);
-					int duration = recordInfo.getDurationSec();//有多少秒
+					int duration = recordInfo.durationSec;//有多少秒
 					// Seconds are split into minutes and remainder, e.g. 125 gives 2′5″; under a
 					// minute shows seconds only.
 					if(duration>=60){
@@ -154,47 +155,47 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 					}else{
 						tv_trecord.setText(duration+"″");
 					}
-					if(recordInfo.getTeaComment()==1){
+					if(recordInfo.teaComment==1){
 						to_evaluate.setVisibility(View.GONE);
 					}else{
 						to_evaluate.setVisibility(View.VISIBLE);
 					}
 				}else{
 					tv_trecord.setVisibility(View.GONE);
-					if(recordInfo.getStuComment()==1){
+					if(recordInfo.stuComment==1){
 						custom_show_star_view.setVisibility(View.VISIBLE);
 						//老师评分星星个数
-						custom_show_star_view.setShowStarNum(recordInfo.getRating());
+						custom_show_star_view.setShowStarNum(recordInfo.rating);
 						to_evaluate.setVisibility(View.GONE);
 					}else{
 						custom_show_star_view.setVisibility(View.GONE);
 						to_evaluate.setVisibility(View.VISIBLE);
 					}
 				}
-				tv_show_price.setText("￥"+recordInfo.getTotalAmount());
-				tv_user_name.setText(recordInfo.getNickName());
-				tv_date.setText(recordInfo.getStartTimeStr());
+				tv_show_price.setText("￥"+recordInfo.totalAmount);
+				tv_user_name.setText(recordInfo.nickName);
+				tv_date.setText(recordInfo.startTimeStr);
 				if(ConfigManager.USER_TYPE==2){
-					if(StrUtil.isEmptyOrNull(recordInfo.getComment())) {
+					if(StrUtil.isEmptyOrNull(recordInfo.comment)) {
 						ViewUtils.hideView(tv_message);
 					}else{
-						tv_message.setText(recordInfo.getComment());
+						tv_message.setText(recordInfo.comment);
 						ViewUtils.showView(tv_message);
 					}
 				}else{
-					if(StrUtil.isEmptyOrNull(recordInfo.getComment())) {
+					if(StrUtil.isEmptyOrNull(recordInfo.comment)) {
 						ViewUtils.hideView(tv_message);
 					}else{
-						tv_message.setText(recordInfo.getComment());
+						tv_message.setText(recordInfo.comment);
 						ViewUtils.showView(tv_message);
 					}
 				}
 				
 				// A row can play only if a file named after its call id with ".amr" existed when
 				// the adapter was built.
-				if(mRecordFileNameList != null && mRecordFileNameList.size() > 0 && mRecordFileNameList.contains(recordInfo.getCallId()+ ".amr")){
+				if(mRecordFileNameList != null && mRecordFileNameList.size() > 0 && mRecordFileNameList.contains(recordInfo.callId+ ".amr")){
 					ViewUtils.showView(tv_record);
-					int duration = recordInfo.getDurationSec();//有多少秒
+					int duration = recordInfo.durationSec;//有多少秒
 					if(duration>=60){
 						int minute = duration/60;//整分钟
 						int sec = duration%60;//剩下多少秒
@@ -218,7 +219,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 							
 							if(!isPlay){
 								isPlay = true;
-								String filePath = PathUtil.getVoicePath() + File.separator + recordInfo.getCallId()+ ".amr";
+								String filePath = PathUtil.getVoicePath() + File.separator + recordInfo.callId+ ".amr";
 								File file = new File(filePath);
 								// If the file has been deleted since listing, nothing plays but
 								// isPlay stays true, so the next tap runs the stop branch.
@@ -276,7 +277,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 								if (cls != null) {
 									Intent intent=new Intent(ctx, cls);
 									intent.putExtra("status", false);
-									intent.putExtra("accoundId", recordInfo.getTeacherId());
+									intent.putExtra("accoundId", recordInfo.teacherId);
 									ctx.startActivity(intent);
 								}
 							} catch (ClassNotFoundException e) {
@@ -288,7 +289,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 								Class<?> cls = Class.forName(className);
 								if (cls != null) {
 									Intent intent=new Intent(ctx, cls);
-									intent.putExtra("userId", recordInfo.getStudentId());
+									intent.putExtra("userId", recordInfo.studentId);
 									ctx.startActivity(intent);
 								}
 							} catch (ClassNotFoundException e) {

@@ -8,10 +8,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.com.garlevel.user.bean.LoginAccount;
+
 import com.alibaba.fastjson.JSON;
 import com.common.chat.ChatActivity;
 import com.ll.activity.view.CircularImage;
-import com.ll.data.Loginaccount;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
@@ -71,14 +72,14 @@ public class EaseGroupMemberDetailActivity extends EaseBaseActivity implements V
                 // reached.
                 String tmpStr = JSON.parseObject(resultEx.getData()).get("loginaccount").toString();
                 if (!StrUtil.isEmptyOrNull(tmpStr)) {
-                    Loginaccount yxLoginaccount = JSON.parseObject(tmpStr, Loginaccount.class);
+                    LoginAccount yxLoginaccount = JSON.parseObject(tmpStr, LoginAccount.class);
                     if (yxLoginaccount != null) {
-                        mAccountId = String.valueOf(yxLoginaccount.getId());
-                        BitmapUtil.loadPeople(mcivUserPhoto, yxLoginaccount.getAvatarOri());
-                        mtvUserName.setText(yxLoginaccount.getNickname());
+                        mAccountId = String.valueOf(yxLoginaccount.id);
+                        BitmapUtil.loadPeople(mcivUserPhoto, yxLoginaccount.avatarOri);
+                        mtvUserName.setText(yxLoginaccount.nickname);
                         // Sex 1 and 2 pick an icon. Sex 0 only makes the view visible, and any
                         // other value leaves it unchanged.
-                        switch (yxLoginaccount.getSex()) {
+                        switch (yxLoginaccount.sex) {
                             case 0:
                                 mivUserSex.setVisibility(View.VISIBLE);
                                 break;
