@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.com.garlevel.common.widget.CircularImage;
+import cn.com.garlevel.common.widget.VPullListView;
 import cn.com.garlevel.user.bean.LoginAccount;
 import cn.jpush.android.api.JPushInterface;
 
@@ -18,8 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.common.setting.assist.RankingAdapter;
 import com.ll.ConfigManager;
 import com.ll.activity.BaseActivity;
-import com.ll.activity.view.CircularImage;
-import com.ll.activity.view.VPullListView;
 import com.ll.data.RankingData;
 import com.ll.data.UtilApplication;
 import com.ll.db.RankingDao;

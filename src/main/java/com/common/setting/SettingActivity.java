@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
 import cn.jpush.android.api.JPushInterface;
 
 import com.common.WebViewActivity;
@@ -16,7 +17,6 @@ import com.ll.CustomEventStrings;
 import com.ll.activity.BaseActivity;
 import com.ll.activity.view.CustomProfileView;
 import com.ll.activity.view.CustomSwitchView;
-import com.ll.data.StatedPerference;
 import com.ll.receiver.PushMsgMananger;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity {
                 if(isChecked){
                     switchPush =1;
                 }
-                StatedPerference.getInstance().put("key_new_msg_notify", Boolean.valueOf(isChecked));
+                StatedPerference.getInstance(getApplicationContext()).put("key_new_msg_notify", Boolean.valueOf(isChecked));
                 RequestParams params = new RequestParams();
                 params.put("switchPush", Integer.valueOf(switchPush));
                 ReqManager.sendRequest(ReqEnum.SET_PERSON_INFO,params,new ServiceRequester() {

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.garlevel.app.http.result.RecordResultBean.WorkRecordPage.RowsEntity;
+import cn.com.garlevel.common.utils.MediaPlayerManager;
+import cn.com.garlevel.common.utils.StrUtil;
+import cn.com.garlevel.common.utils.file.PathUtil;
 
 import com.ll.ConfigManager;
-import com.ll.MediaPlayerManager;
 import com.ll.activity.view.CustomStarView;
 import com.ll.activity.view.CustomVoiceView;
 import com.ll.utils.R;
-import com.ll.utils.StrUtil;
 import com.ll.utils.ViewUtils;
 import com.ll.utils.bitmap.BitmapUtil;
-import com.ll.utils.datastorage.file.PathUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 		// Names of saved voice files are read once here, so recordings written later show no play
 		// button until a new adapter is created.
 		mRecordFileNameList = new ArrayList<String>();
-		String flPath = PathUtil.getVoicePath();
+		String flPath = PathUtil.getTalkVoicePath(ctx);
 		File fl = new File(flPath);
 		File[] files = fl.listFiles();
 		if(files != null && files.length > 0){
@@ -219,7 +219,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 							
 							if(!isPlay){
 								isPlay = true;
-								String filePath = PathUtil.getVoicePath() + File.separator + recordInfo.callId+ ".amr";
+								String filePath = PathUtil.getTalkVoicePath(ctx) + File.separator + recordInfo.callId+ ".amr";
 								File file = new File(filePath);
 								// If the file has been deleted since listing, nothing plays but
 								// isPlay stays true, so the next tap runs the stop branch.

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.widget.CircularImage;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.common.chat.ChatActivity;
@@ -25,9 +28,7 @@ import com.easemob.easeui.widget.EaseExpandGridView;
 import com.easemob.easeui.widget.EaseSwitchButton;
 import com.easemob.util.EMLog;
 import com.ll.EnumData;
-import com.ll.activity.view.CircularImage;
 import com.ll.data.GroupMember;
-import com.ll.data.StatedPerference;
 import com.ll.eventbus.RefreshEvent;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
@@ -469,7 +470,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
         RequestParams params = new RequestParams();
         params.put("emGroupId", Long.valueOf(groupId));
         // The current user's id comes from stored preferences and is -1 when it is missing.
-        params.put("accountId", (Object) StatedPerference.getInstance().get("key_user_id", Integer.class, -1));
+        params.put("accountId", (Object) StatedPerference.getInstance(getApplicationContext()).get("key_user_id", Integer.class, -1));
         ReqManager.sendRequest(ReqEnum.DELETE_FROM_CHAT_GROUP, params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx resultEx) {

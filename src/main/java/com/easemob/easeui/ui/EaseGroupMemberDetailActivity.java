@@ -8,17 +8,17 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.com.garlevel.common.utils.StrUtil;
+import cn.com.garlevel.common.widget.CircularImage;
 import cn.com.garlevel.user.bean.LoginAccount;
 
 import com.alibaba.fastjson.JSON;
 import com.common.chat.ChatActivity;
-import com.ll.activity.view.CircularImage;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.StrUtil;
 import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 

@@ -8,13 +8,14 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.widget.CircularImage;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.common.chat.ChatActivity;
 import com.easemob.easeui.model.LLChatGroupRow;
 import com.ll.EnumData;
-import com.ll.activity.view.CircularImage;
-import com.ll.data.StatedPerference;
 import com.ll.eventbus.RefreshEvent;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
@@ -93,7 +94,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("emGroupId",mGroupInfo.getEmGroupId());
 		// A missing user id is sent as -1 rather than skipped.
-		params.put("uid",StatedPerference.getInstance().get("key_user_id",Integer.class,-1));
+		params.put("uid",StatedPerference.getInstance(getApplicationContext()).get("key_user_id",Integer.class,-1));
 		ReqManager.sendRequest(ReqEnum.APPLY_ADD_GROUP,params,new ServiceRequester(){
 			
 			@Override
@@ -126,7 +127,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 	 private void ReqGroupStatus() {
 		 RequestParams params = new RequestParams();
 		 params.put("emGroupId", mGroupInfo.getEmGroupId());
-		 params.put("accountId", StatedPerference.getInstance().get("key_user_id", Integer.class, -1));
+		 params.put("accountId", StatedPerference.getInstance(getApplicationContext()).get("key_user_id", Integer.class, -1));
 		 ReqManager.sendRequest(ReqEnum.APPLY_GROUP_STATUS ,params,new ServiceRequester(){
 			 @Override
 			public void onResult(ResultEx resultEx) {
