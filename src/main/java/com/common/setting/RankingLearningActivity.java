@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.CircularImage;
 import cn.com.garlevel.common.widget.VPullListView;
 import cn.com.garlevel.user.bean.LoginAccount;
@@ -30,7 +31,6 @@ import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
 import com.ll.utils.ViewUtils;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 
@@ -379,7 +379,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
         }
 
         //加载头像
-        BitmapUtil.loadPeople(my_civ_user_photo, loginAccount.avatarOri);
+        BitmapUtils.loadPeople(my_civ_user_photo, loginAccount.avatarOri);
     }
 
     /**

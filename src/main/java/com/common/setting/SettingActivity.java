@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity {
                 if(isChecked){
                     switchPush =1;
                 }
-                StatedPerference.getInstance(getApplicationContext()).put("key_new_msg_notify", Boolean.valueOf(isChecked));
+                StatedPerference.getInstance().put("key_new_msg_notify", Boolean.valueOf(isChecked));
                 RequestParams params = new RequestParams();
                 params.put("switchPush", Integer.valueOf(switchPush));
                 ReqManager.sendRequest(ReqEnum.SET_PERSON_INFO,params,new ServiceRequester() {

@@ -44,7 +44,7 @@ public class SettingPriceMinActivity extends BaseActivity {
 		etPriceMin = (EditText) findViewById(R.id.et_price_min);
 		// Concatenating with "" turns the stored float into text, so a never-saved value shows as
 		// "0.0" rather than an empty field.
-		String priceMin = ""+StatedPerference.getInstance(getApplicationContext()).get("key_pricemin", Float.class, 0f);
+		String priceMin = ""+StatedPerference.getInstance().get("key_pricemin", Float.class, 0f);
 		etPriceMin.setText(priceMin);
 		// Puts the cursor after the last character so typing appends to the current price.
 		etPriceMin.setSelection(priceMin.length());
@@ -65,13 +65,13 @@ public class SettingPriceMinActivity extends BaseActivity {
 			}
 			RequestParams params = new RequestParams();
 			params.put("price", etText);
-			params.put("uid", StatedPerference.getInstance(getApplicationContext()).get("key_user_id", Integer.class, 0));
+			params.put("uid", StatedPerference.getInstance().get("key_user_id", Integer.class, 0));
 			ReqManager.sendRequest(ReqEnum.SET_PERSON_INFO, params,new ServiceRequester(this,true) {
 				@Override
 				public void onResult(ResultEx result) {
 					// Local preference and the cached teacher detail are updated only inside the
 					// success callback, so a failed request leaves both at the old price.
-					StatedPerference.getInstance(getApplicationContext()).put("key_pricemin", Float.valueOf(etText));
+					StatedPerference.getInstance().put("key_pricemin", Float.valueOf(etText));
 					UtilApplication.getInstance().getTeacherDetail().
 					setPriceMin(Float.valueOf(etText));
 					// Flags the teacher data as stale so other screens can refresh before this

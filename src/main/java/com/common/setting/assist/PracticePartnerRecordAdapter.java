@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.com.garlevel.app.http.result.RecordResultBean.WorkRecordPage.RowsEntity;
 import cn.com.garlevel.common.utils.MediaPlayerManager;
 import cn.com.garlevel.common.utils.StrUtil;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.utils.file.PathUtil;
 
 import com.ll.ConfigManager;
@@ -21,7 +22,6 @@ import com.ll.activity.view.CustomStarView;
 import com.ll.activity.view.CustomVoiceView;
 import com.ll.utils.R;
 import com.ll.utils.ViewUtils;
-import com.ll.utils.bitmap.BitmapUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 		// Names of saved voice files are read once here, so recordings written later show no play
 		// button until a new adapter is created.
 		mRecordFileNameList = new ArrayList<String>();
-		String flPath = PathUtil.getTalkVoicePath(ctx);
+		String flPath = PathUtil.getVoicePath();
 		File fl = new File(flPath);
 		File[] files = fl.listFiles();
 		if(files != null && files.length > 0){
@@ -139,7 +139,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 		public void reset(final int position) {
 			final RowsEntity recordInfo = info.get(position);
 			if(recordInfo != null){
-				BitmapUtil.loadPeople(civ_user_photo,recordInfo.avatarOri);
+				BitmapUtils.loadPeople(civ_user_photo,recordInfo.avatarOri);
 				// User type 1 shows call length and a prompt to rate; otherwise the star rating
 				// replaces the prompt once the other side has commented.
 				if(ConfigManager.USER_TYPE == 1){
@@ -219,7 +219,7 @@ public class PracticePartnerRecordAdapter extends BaseAdapter {
 							
 							if(!isPlay){
 								isPlay = true;
-								String filePath = PathUtil.getTalkVoicePath(ctx) + File.separator + recordInfo.callId+ ".amr";
+								String filePath = PathUtil.getVoicePath() + File.separator + recordInfo.callId+ ".amr";
 								File file = new File(filePath);
 								// If the file has been deleted since listing, nothing plays but
 								// isPlay stays true, so the next tap runs the stop branch.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.CircularImage;
 
 import com.alibaba.fastjson.JSON;
@@ -35,7 +36,6 @@ import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 
 import de.greenrobot.event.EventBus;
@@ -138,7 +138,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                             iv_group_avatar.setImageResource(R.drawable.ease_group_icon);
                         }
                     } else {
-                        BitmapUtil.loadPeople(iv_group_avatar, mHeadUrl);
+                        BitmapUtils.loadPeople(iv_group_avatar, mHeadUrl);
                     }
                 }
             }
@@ -408,7 +408,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
             // takes priority. Otherwise the avatar falls back to the EaseUI user lookup.
             GroupMember member = ChatActivity.GroupMembers.get(account_id);
             if (member != null && !TextUtils.isEmpty(member.getMemberAvatar())) {
-                BitmapUtil.loadPeople(holder.circularImage, member.getMemberAvatar());
+                BitmapUtils.loadPeople(holder.circularImage, member.getMemberAvatar());
             } else {
                 EaseUserUtils.setUserAvatar(getContext(), username, holder.circularImage);
             }
@@ -470,7 +470,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
         RequestParams params = new RequestParams();
         params.put("emGroupId", Long.valueOf(groupId));
         // The current user's id comes from stored preferences and is -1 when it is missing.
-        params.put("accountId", (Object) StatedPerference.getInstance(getApplicationContext()).get("key_user_id", Integer.class, -1));
+        params.put("accountId", (Object) StatedPerference.getInstance().get("key_user_id", Integer.class, -1));
         ReqManager.sendRequest(ReqEnum.DELETE_FROM_CHAT_GROUP, params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx resultEx) {

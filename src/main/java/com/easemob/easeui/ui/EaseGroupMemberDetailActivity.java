@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.garlevel.common.utils.StrUtil;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.CircularImage;
 import cn.com.garlevel.user.bean.LoginAccount;
 
@@ -19,7 +20,6 @@ import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 
 /**
@@ -75,7 +75,7 @@ public class EaseGroupMemberDetailActivity extends EaseBaseActivity implements V
                     LoginAccount yxLoginaccount = JSON.parseObject(tmpStr, LoginAccount.class);
                     if (yxLoginaccount != null) {
                         mAccountId = String.valueOf(yxLoginaccount.id);
-                        BitmapUtil.loadPeople(mcivUserPhoto, yxLoginaccount.avatarOri);
+                        BitmapUtils.loadPeople(mcivUserPhoto, yxLoginaccount.avatarOri);
                         mtvUserName.setText(yxLoginaccount.nickname);
                         // Sex 1 and 2 pick an icon. Sex 0 only makes the view visible, and any
                         // other value leaves it unchanged.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.CircularImage;
 
 import com.alibaba.fastjson.JSON;
@@ -22,7 +23,6 @@ import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 
 import de.greenrobot.event.EventBus;
@@ -53,7 +53,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 		btn_add_group = (Button) findViewById(R.id.btn_add_to_group);
 		
 		if (mGroupInfo != null) {
-			BitmapUtil.loadPeople(civ_user_photo,mGroupInfo.getLogo());
+			BitmapUtils.loadPeople(civ_user_photo,mGroupInfo.getLogo());
 			tv_name.setText(mGroupInfo.getGroupName());
 			tv_group_member_number.setText(mGroupInfo.getMemberCount()+"人");
 			tv_introduction.setText(mGroupInfo.getGroupDesc());
@@ -94,7 +94,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("emGroupId",mGroupInfo.getEmGroupId());
 		// A missing user id is sent as -1 rather than skipped.
-		params.put("uid",StatedPerference.getInstance(getApplicationContext()).get("key_user_id",Integer.class,-1));
+		params.put("uid",StatedPerference.getInstance().get("key_user_id",Integer.class,-1));
 		ReqManager.sendRequest(ReqEnum.APPLY_ADD_GROUP,params,new ServiceRequester(){
 			
 			@Override
@@ -127,7 +127,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 	 private void ReqGroupStatus() {
 		 RequestParams params = new RequestParams();
 		 params.put("emGroupId", mGroupInfo.getEmGroupId());
-		 params.put("accountId", StatedPerference.getInstance(getApplicationContext()).get("key_user_id", Integer.class, -1));
+		 params.put("accountId", StatedPerference.getInstance().get("key_user_id", Integer.class, -1));
 		 ReqManager.sendRequest(ReqEnum.APPLY_GROUP_STATUS ,params,new ServiceRequester(){
 			 @Override
 			public void onResult(ResultEx resultEx) {

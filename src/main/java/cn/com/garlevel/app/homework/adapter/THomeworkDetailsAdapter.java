@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.http.result.HomeworkTeacherDetailResultBean;
 import cn.com.garlevel.common.adapter.HeadRecyclerAdapter;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 
-import com.ll.utils.bitmap.BitmapUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -61,7 +61,7 @@ public class THomeworkDetailsAdapter extends HeadRecyclerAdapter<HomeworkTeacher
             mViewHolder.itemView.setVisibility(View.VISIBLE);
         }
 
-        BitmapUtil.loadPeople(mViewHolder.civ_publish_head, data.avatarOri);
+        BitmapUtils.loadPeople(mViewHolder.civ_publish_head, data.avatarOri);
 
 
         mViewHolder.tv_student_name.setText(data.nickName);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.http.result.BillListResultBean;
 import cn.com.garlevel.common.adapter.HeadRecyclerAdapter;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.utils.date.DateUtil;
 
-import com.ll.utils.bitmap.BitmapUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -55,7 +55,7 @@ public class TeacherWalletAdapter extends HeadRecyclerAdapter<BillListResultBean
         if (viewHolder instanceof WalletViewHolder) {
             WalletViewHolder holder = (WalletViewHolder) viewHolder;
             int tradeType = data.tradeType;
-            BitmapUtil.loadPeople(holder.civ_user_photo, data.avatarOri);
+            BitmapUtils.loadPeople(holder.civ_user_photo, data.avatarOri);
             holder.tv_bill_type.setText(data.nickName);
             // dtCreate is read as epoch milliseconds.
             String str = DateUtil.dateToString(new Date(data.dtCreate), "yyyy-MM-dd  HH:mm");

@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.com.garlevel.app.R;
+import cn.com.garlevel.common.data.EnumData;
 import cn.com.garlevel.common.data.ImageDate;
 import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 
 import com.ll.utils.ViewUtils;
-import com.ll.utils.bitmap.BitmapUtil;
 
 import imageselect.ImageEntity;
 
@@ -179,7 +179,7 @@ public class ImageListAdapter extends BaseAdapter {
                 if (mImageListDate.isbVideo) {
                     BitmapUtils.loadVideo(ctx, holder.mImageIv, Uri.parse(entity.getLocalUri().toString()), R.drawable.actionsheet_single_pressed);
                 } else {
-                    BitmapUtil.getInstance().load(holder.mImageIv, entity.getLocalUri().toString(), null, R.drawable.util_pic_thumb);
+                    BitmapUtils.load(ctx, holder.mImageIv, entity.getLocalUri().toString(), EnumData.ImageSizeEnum.BIG.value(), R.drawable.util_pic_thumb);
                 }
                 // This matches a substring of the list's string form, so a path that is part of a
                 // longer selected path also counts as selected.

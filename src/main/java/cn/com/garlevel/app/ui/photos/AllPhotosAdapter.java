@@ -10,9 +10,10 @@ import android.widget.ImageView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.ui.image.ImageListDate;
+import cn.com.garlevel.common.data.EnumData;
 import cn.com.garlevel.common.data.ImageDate;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 
-import com.ll.utils.bitmap.BitmapUtil;
 
 import imageselect.ImageEntity;
 
@@ -134,7 +135,7 @@ public class AllPhotosAdapter extends BaseAdapter {
         });
 
         if (!TextUtils.isEmpty(entity.getPath())) {
-            BitmapUtil.getInstance().load(holder.list_item_iv, entity.getLocalUri().toString(), null, R.mipmap.wk_supervise_default_photo);
+            BitmapUtils.load(ctx, holder.list_item_iv, entity.getLocalUri().toString(), EnumData.ImageSizeEnum.BIG.value(), R.mipmap.wk_supervise_default_photo);
             // A substring test on the list's toString, so one path inside another matches too.
             if (ImageDate.getInstance().getSelectedImgs().toString().contains(entity.getPath())) {
                 holder.list_item_cb.setSelected(true);

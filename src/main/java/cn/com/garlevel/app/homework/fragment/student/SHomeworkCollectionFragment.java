@@ -19,11 +19,11 @@ import cn.com.garlevel.app.presenter.HomeworkPresenter;
 import cn.com.garlevel.common.BaseRecyclerViewAdapter;
 import cn.com.garlevel.common.utils.ScreenUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;
 import cn.com.garlevel.user.UserManager;
 
 import com.bumptech.glide.Glide;
-import com.ll.utils.bitmap.BitmapUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class SHomeworkCollectionFragment extends AppBaseFragment {
                     // The query suffix asks the image host for a 128x128 JPEG thumbnail of the
                     // cover rather than the full image.
                     Glide.with(getActivity()).load(rowsBean.homeworkCover + "?imageView2/1/w/128/h/128/format/jpg").into(holder.iv_homework_icon);
-                    BitmapUtil.loadPeople(holder.civ_publish_head, rowsBean.avatarOri);
+                    BitmapUtils.loadPeople(holder.civ_publish_head, rowsBean.avatarOri);
                     // finishState 1 means the homework is completed, and only then is the
                     // completed badge shown.
                     holder.iv_homework_complete.setVisibility(rowsBean.finishState == 1 ? View.VISIBLE : View.GONE);

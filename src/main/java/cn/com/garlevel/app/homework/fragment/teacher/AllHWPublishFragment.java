@@ -20,11 +20,11 @@ import cn.com.garlevel.app.presenter.HomeworkPresenter;
 import cn.com.garlevel.common.BaseRecyclerViewAdapter;
 import cn.com.garlevel.common.utils.ScreenUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;
 import cn.com.garlevel.common.widget.smrv.SwipeMenuRecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.ll.utils.bitmap.BitmapUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class AllHWPublishFragment extends AppBaseFragment {
                 // The same fixed query string is appended to every cover URL, so the cover is
                 // always requested with these parameters.
                 Glide.with(getActivity()).load(data.homeworkCover + "?imageView2/1/w/128/h/128/format/jpg").into(holder.iv_homework_icon);
-                BitmapUtil.loadPeople(holder.civ_publish_head, data.avatarOri);
+                BitmapUtils.loadPeople(holder.civ_publish_head, data.avatarOri);
                 holder.tv_homework_title.setText(data.title);
 
                 holder.tv_homework_content.setText(data.brief);

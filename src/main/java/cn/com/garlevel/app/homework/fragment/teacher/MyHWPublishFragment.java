@@ -25,13 +25,13 @@ import cn.com.garlevel.common.BaseRecyclerViewAdapter;
 import cn.com.garlevel.common.http.LLObserver;
 import cn.com.garlevel.common.utils.ScreenUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;
 import cn.com.garlevel.common.widget.smrv.SwipeMenuRecyclerView;
 import cn.com.garlevel.user.UserManager;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
-import com.ll.utils.bitmap.BitmapUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class MyHWPublishFragment extends AppBaseFragment {
                     // Asks the image service for a 128x128 JPEG thumbnail instead of the full
                     // cover image.
                     Glide.with(getActivity()).load(bean.homeworkCover + "?imageView2/1/w/128/h/128/format/jpg").into(holder.iv_homework_icon);
-                    BitmapUtil.loadPeople(holder.civ_publish_head, bean.avatarOri);
+                    BitmapUtils.loadPeople(holder.civ_publish_head, bean.avatarOri);
                     holder.tv_homework_title.setText(bean.title);
                     holder.tv_homework_content.setText(bean.brief);
                     holder.tv_publish_name.setText(bean.nickName);
