@@ -101,7 +101,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
     }
 
 
-    private void initView() {
+    protected void initView() {
         listview = (VPullListView) $(R.id.com_pull_listview);
 
         iv_ranking_logo = (ImageView) findViewById(R.id.iv_ranking_logo);

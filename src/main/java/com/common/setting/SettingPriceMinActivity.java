@@ -38,7 +38,7 @@ public class SettingPriceMinActivity extends BaseActivity {
 		initView();
 	}
 
-	private void initView() {
+	protected void initView() {
 		getTitleBar().initTitleView(getString(R.string.z_modify_free),
 				R.drawable.topbar_back_unpress, getString(R.string.z_storage));
 		etPriceMin = (EditText) findViewById(R.id.et_price_min);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import cn.com.garlevel.common.widget.VPullListView;
+
 import com.ll.activity.view.TitleBar;
 import com.ll.utils.R;
 
@@ -48,6 +50,14 @@ public class BaseActivity extends cn.com.garlevel.common.BaseActivity implements
 
     protected void turnToNextActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
+    }
+
+    /**
+     * Ends the list's refresh or load-more once its request has answered.
+     */
+    protected void loadComplete(VPullListView listView) {
+        listView.onRefreshComplete();
+        listView.onLoadMoreComplete(false);
     }
 
     @Override
