@@ -9,6 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
+import cn.com.garlevel.common.widget.CircularImage;
+import cn.com.garlevel.common.widget.VPullListView;
+import cn.com.garlevel.user.bean.LoginAccount;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.fastjson.JSON;
@@ -17,9 +21,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.common.setting.assist.RankingAdapter;
 import com.ll.ConfigManager;
 import com.ll.activity.BaseActivity;
-import com.ll.activity.view.CircularImage;
-import com.ll.activity.view.VPullListView;
-import com.ll.data.Loginaccount;
 import com.ll.data.RankingData;
 import com.ll.data.UtilApplication;
 import com.ll.db.RankingDao;
@@ -30,7 +31,6 @@ import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
 import com.ll.utils.ViewUtils;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 
@@ -44,7 +44,7 @@ import java.util.List;
 
 public class RankingLearningActivity extends BaseActivity implements VPullListView.OnRefreshLoadingMoreListener {
 
-    private Loginaccount loginAccount;
+    private LoginAccount loginAccount;
 
     private ImageView iv_ranking_logo;
     private LinearLayout ll_my_rank_desc;
@@ -101,7 +101,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
     }
 
 
-    private void initView() {
+    protected void initView() {
         listview = (VPullListView) $(R.id.com_pull_listview);
 
         iv_ranking_logo = (ImageView) findViewById(R.id.iv_ranking_logo);
@@ -177,7 +177,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
     }
 
     protected void getLocalCount() {
-        loginAccountId = UtilApplication.getInstance().getLoginaccount().getId();
+        loginAccountId = UtilApplication.getInstance().getLoginaccount().id;
     }
 
     private void initData() {
@@ -379,7 +379,7 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
         }
 
         //加载头像
-        BitmapUtil.loadPeople(my_civ_user_photo, loginAccount.getAvatarOri());
+        BitmapUtils.loadPeople(my_civ_user_photo, loginAccount.avatarOri);
     }
 
     /**

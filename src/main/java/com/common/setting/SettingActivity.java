@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
 import cn.jpush.android.api.JPushInterface;
 
 import com.common.WebViewActivity;
@@ -16,7 +17,6 @@ import com.ll.CustomEventStrings;
 import com.ll.activity.BaseActivity;
 import com.ll.activity.view.CustomProfileView;
 import com.ll.activity.view.CustomSwitchView;
-import com.ll.data.StatedPerference;
 import com.ll.receiver.PushMsgMananger;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.utils.StrUtil;
 import cn.jpush.android.api.JPushInterface;
 
 import com.ll.activity.BaseActivity;
-import com.ll.data.StatedPerference;
 import com.ll.data.UtilApplication;
 import com.ll.receiver.PushMsgMananger;
 import com.ll.req.ReqEnum;
@@ -16,7 +17,6 @@ import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.L;
 import com.ll.utils.R;
-import com.ll.utils.StrUtil;
 import com.ll.utils.ViewUtils;
 import com.ll.utils.http.core.RequestParams;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +38,7 @@ public class SettingPriceMinActivity extends BaseActivity {
 		initView();
 	}
 
-	private void initView() {
+	protected void initView() {
 		getTitleBar().initTitleView(getString(R.string.z_modify_free),
 				R.drawable.topbar_back_unpress, getString(R.string.z_storage));
 		etPriceMin = (EditText) findViewById(R.id.et_price_min);

@@ -14,6 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
+import cn.com.garlevel.common.widget.CircularImage;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.common.chat.ChatActivity;
@@ -25,16 +29,13 @@ import com.easemob.easeui.widget.EaseExpandGridView;
 import com.easemob.easeui.widget.EaseSwitchButton;
 import com.easemob.util.EMLog;
 import com.ll.EnumData;
-import com.ll.activity.view.CircularImage;
 import com.ll.data.GroupMember;
-import com.ll.data.StatedPerference;
 import com.ll.eventbus.RefreshEvent;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 
 import de.greenrobot.event.EventBus;
@@ -137,7 +138,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                             iv_group_avatar.setImageResource(R.drawable.ease_group_icon);
                         }
                     } else {
-                        BitmapUtil.loadPeople(iv_group_avatar, mHeadUrl);
+                        BitmapUtils.loadPeople(iv_group_avatar, mHeadUrl);
                     }
                 }
             }
@@ -407,7 +408,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
             // takes priority. Otherwise the avatar falls back to the EaseUI user lookup.
             GroupMember member = ChatActivity.GroupMembers.get(account_id);
             if (member != null && !TextUtils.isEmpty(member.getMemberAvatar())) {
-                BitmapUtil.loadPeople(holder.circularImage, member.getMemberAvatar());
+                BitmapUtils.loadPeople(holder.circularImage, member.getMemberAvatar());
             } else {
                 EaseUserUtils.setUserAvatar(getContext(), username, holder.circularImage);
             }

@@ -8,20 +8,21 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.garlevel.common.sharedperference.StatedPerference;
+import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
+import cn.com.garlevel.common.widget.CircularImage;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.common.chat.ChatActivity;
 import com.easemob.easeui.model.LLChatGroupRow;
 import com.ll.EnumData;
-import com.ll.activity.view.CircularImage;
-import com.ll.data.StatedPerference;
 import com.ll.eventbus.RefreshEvent;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
 import com.ll.req.ResultEx;
 import com.ll.req.ServiceRequester;
 import com.ll.utils.R;
-import com.ll.utils.bitmap.BitmapUtil;
 import com.ll.utils.http.core.RequestParams;
 
 import de.greenrobot.event.EventBus;
@@ -52,7 +53,7 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 		btn_add_group = (Button) findViewById(R.id.btn_add_to_group);
 		
 		if (mGroupInfo != null) {
-			BitmapUtil.loadPeople(civ_user_photo,mGroupInfo.getLogo());
+			BitmapUtils.loadPeople(civ_user_photo,mGroupInfo.getLogo());
 			tv_name.setText(mGroupInfo.getGroupName());
 			tv_group_member_number.setText(mGroupInfo.getMemberCount()+"人");
 			tv_introduction.setText(mGroupInfo.getGroupDesc());
