@@ -4,6 +4,7 @@ import android.app.Application;
 
 import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.db.DBConfig;
+import cn.com.garlevel.common.db.room.MstRoomDatabase;
 import cn.com.garlevel.common.download.common.CommonDownloadManager;
 import cn.com.garlevel.common.preference.PreferencesManager;
 import cn.com.garlevel.common.utils.ToastAlone;
@@ -11,6 +12,8 @@ import cn.com.garlevel.common.utils.YXLogUploadUtil;
 import cn.com.garlevel.common.utils.log.LogConfiguration;
 import cn.com.garlevel.common.utils.log.YXLog;
 import cn.com.garlevel.user.UserManager;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * The app (student or teacher, by its application id): sets up the shared parts before any
@@ -30,6 +33,8 @@ public class GarlevelApplication extends Application {
         UserManager.init(this);
         ComponentManager.getInstance().init(this);
         DBConfig.init(this);
+        MstRoomDatabase.init(this);
+        Fresco.initialize(this);
         CommonDownloadManager.getInstance().init(this);
     }
 }

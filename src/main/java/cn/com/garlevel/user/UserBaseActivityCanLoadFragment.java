@@ -3,10 +3,7 @@ package cn.com.garlevel.user;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
-import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.common.FragmentLoader;
 
 import java.util.HashMap;
 
@@ -14,13 +11,13 @@ import java.util.HashMap;
  * A screen showing one fragment at a time, fragments named by their ComponentManager id.
  */
 public class UserBaseActivityCanLoadFragment extends UserBaseActivity {
-    private final int containerId = View.generateViewId();
 
+    /**
+     * The fragments fill the screen; it has no view of its own.
+     */
     @Override
     protected View viewBinding() {
-        FrameLayout container = new FrameLayout(this);
-        container.setId(containerId);
-        return container;
+        return new FrameLayout(this);
     }
 
     @Override
@@ -40,7 +37,7 @@ public class UserBaseActivityCanLoadFragment extends UserBaseActivity {
      * Shows the fragment as the screen's first one.
      */
     public void loadFragment(String fragmentId) {
-        show(fragmentId, null, false);
+        FragmentLoader.show(this, fragmentId, null, false);
     }
 
     /**
@@ -51,44 +48,22 @@ public class UserBaseActivityCanLoadFragment extends UserBaseActivity {
     }
 
     public void gotoFragment(String fragmentId, HashMap<String, Object> params) {
-        show(fragmentId, params, true);
+        FragmentLoader.show(this, fragmentId, params, true);
     }
 
     /**
      * Replaces the current fragment; back skips it.
      */
     public void gotoFragmentNoBack(String fragmentId, HashMap<String, Object> params) {
-        FragmentManager fm = getSupportFragmentManager();
-        if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStackImmediate();
-            show(fragmentId, params, true);
-        } else {
-            show(fragmentId, params, false);
-        }
+        FragmentLoader.showNoBack(this, fragmentId, params);
     }
 
     /**
      * Back to the previous fragment; the screen closes when there is none.
      */
     public void popBackStackFragment() {
-        FragmentManager fm = getSupportFragmentManager();
-        if (fm.getBackStackEntryCount() > 0) {
-            fm.popBackStack();
-        } else {
+        if (!FragmentLoader.pop(this)) {
             finish();
         }
-    }
-
-    private void show(String fragmentId, HashMap<String, Object> params, boolean addToBackStack) {
-        Fragment fragment = ComponentManager.getInstance().loadFragment(fragmentId, params);
-        if (fragment == null) {
-            return;
-        }
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
-                .replace(containerId, fragment, fragmentId);
-        if (addToBackStack) {
-            transaction.addToBackStack(fragmentId);
-        }
-        transaction.commit();
     }
 }

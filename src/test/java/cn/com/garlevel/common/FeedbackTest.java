@@ -41,7 +41,6 @@ import cn.com.garlevel.common.utils.file.FileUtil;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -69,8 +68,6 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         freshInstall();
-        // as the app does at start (see the report: GarlevelApplication)
-        Fresco.initialize(RuntimeEnvironment.getApplication());
     }
 
     /** Logs in as the shipped teacher and opens the feedback page in the web screen. */

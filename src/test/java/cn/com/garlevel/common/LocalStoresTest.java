@@ -86,8 +86,6 @@ public class LocalStoresTest {
 
     @Test
     public void roomKeepsScoredSentencesUntilSubmitted() throws Exception {
-        // as the app does at start (see the report: GarlevelApplication)
-        MstRoomDatabase.init(app);
         SoundmarkSentenceDao sentences = MstRoomDatabase.INSTANCE.soundmarkSentenceDao();
         SoundmarkSentence sentence = new SoundmarkSentence(7, "", 85,
                 Arrays.asList(new SoundmarkWord("ship", 90), new SoundmarkWord("sheep", 80)));
