@@ -17,10 +17,12 @@ import java.util.List;
 public final class Backend {
     private final HttpServer server;
     private final State state;
+    private final LineServer lines;
 
-    private Backend(HttpServer server, State state) {
+    private Backend(HttpServer server, State state, LineServer lines) {
         this.server = server;
         this.state = state;
+        this.lines = lines;
     }
 
     public static Backend start(int port) throws IOException {
@@ -38,10 +40,11 @@ public final class Backend {
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
+        WorkHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
-        return new Backend(server, state);
+        return new Backend(server, state, LineServer.start(state));
     }
 
     public String url() {
@@ -50,6 +53,7 @@ public final class Backend {
 
     public void stop() {
         server.stop(0);
+        lines.stop();
     }
 
     /** The verification code (phone) or link code (e-mail) the stand-in issued last to that address, or null. */
@@ -109,6 +113,34 @@ public final class Backend {
     public void answerFeedback(String phoneOrEmail, String text) {
         synchronized (state) {
             FeedbackApiHandler.add(state, account(phoneOrEmail), "1", text, new com.google.gson.JsonArray());
+        }
+    }
+
+    /** The teacher with this phone starts (or stops) tutoring, as its home screen tells the server over the socket. */
+    public void setTeacherOnline(String phone, boolean online) {
+        synchronized (state) {
+            lines.setOnline(account(phone), online);
+        }
+    }
+
+    /** The service credits the account with this phone or e-mail (a top-up paid elsewhere). */
+    public void credit(String phoneOrEmail, double amount) {
+        synchronized (state) {
+            MoneyHandler.bill(state, account(phoneOrEmail), 1, "充值", amount, null);
+        }
+    }
+
+    /** The call records of the user with this phone or e-mail, oldest first. */
+    public List<JsonObject> callsOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<JsonObject> calls = new ArrayList<>();
+            for (JsonObject k : state.calls) {
+                if (k.get("teacherId").getAsInt() == id || k.get("studentId").getAsInt() == id) {
+                    calls.add(k.deepCopy());
+                }
+            }
+            return calls;
         }
     }
 

@@ -674,7 +674,7 @@ public class Talk {
      * 学生挂断处理函数
      */
     private void studentEndDo(String endData) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("s_other_flag", 1002);
         map.put("scoreData", endData);
         // calledTime is narrowed to int for the result screen.
@@ -694,7 +694,7 @@ public class Talk {
     private void teacherEndDo(String endData) {
         // No activity: the teacher's comment screen is skipped.
         if (mActivityWeak != null && mActivityWeak.get() != null) {
-            Map<String, Object> params = new HashMap<String, Object>(1);
+            HashMap<String, Object> params = new HashMap<String, Object>(1);
             params.put("talkEndData", endData);
             ComponentManager.getInstance().startActivity(mActivityWeak.get(), "teacher_CommentOnStudentActivity", params);
         }

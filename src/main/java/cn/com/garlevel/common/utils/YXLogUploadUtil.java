@@ -30,23 +30,31 @@ public final class YXLogUploadUtil {
     }
 
     public void uploadTodayLog(Activity activity, boolean isStudent, String userId) {
-        upload(activity, DateTime.now(), isStudent, userId, null);
+        upload(activity, getLogDir(activity), DateTime.now(), isStudent, userId, null);
     }
 
     public void uploadYesterdayLog(Activity activity, boolean isStudent, String userId) {
-        upload(activity, DateTime.now().minusDays(1), isStudent, userId, null);
+        upload(activity, getLogDir(activity), DateTime.now().minusDays(1), isStudent, userId, null);
+    }
+
+    /**
+     * Today's log of the video-call service, which it writes to the "cyvabex" folder of the log
+     * directory.
+     */
+    public void uploadCyvabexLog(Activity activity, boolean isStudent, String userId) {
+        upload(activity, new File(getLogDir(activity), "cyvabex"), DateTime.now(), isStudent, userId, null);
     }
 
     /**
      * callback gets the uploaded file's address on the main thread, "" when the upload failed.
      */
     public void uploadTodayLog(Activity activity, boolean isStudent, int userId, Func1<String> callback) {
-        upload(activity, DateTime.now(), isStudent, String.valueOf(userId), callback);
+        upload(activity, getLogDir(activity), DateTime.now(), isStudent, String.valueOf(userId), callback);
     }
 
-    private void upload(Activity activity, DateTime day, boolean isStudent, String userId, final Func1<String> callback) {
+    private void upload(Activity activity, File dir, DateTime day, boolean isStudent, String userId, final Func1<String> callback) {
         String date = day.toString("yyyy-MM-dd");
-        File log = new File(getLogDir(activity), date + ".log");
+        File log = new File(dir, date + ".log");
         if (!log.exists()) {
             if (callback != null) {
                 callback.call("");

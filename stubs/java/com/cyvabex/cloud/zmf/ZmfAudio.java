@@ -1,0 +1,12 @@
+// Stand-in for the video-call SDK's media engine (com.cyvabex.cloud.zmf.ZmfAudio): calls here carry no media, nothing to set up.
+package com.cyvabex.cloud.zmf;
+
+import android.content.Context;
+
+public final class ZmfAudio {
+    private ZmfAudio() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}
