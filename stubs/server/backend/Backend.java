@@ -123,6 +123,13 @@ public final class Backend {
         }
     }
 
+    /** A student registers with this phone on another device; returns the new account's id. */
+    public int newStudent(String phone) {
+        synchronized (state) {
+            return state.newAccount(State.STUDENT, phone, "", State.randomToken(), "Lily").id;
+        }
+    }
+
     /** The service credits the account with this phone or e-mail (a top-up paid elsewhere). */
     public void credit(String phoneOrEmail, double amount) {
         synchronized (state) {
