@@ -64,7 +64,7 @@ class LevelLineView : View {
         initView()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Sizes are computed on the first draw only, once width and height are known; a later size
         // change keeps the old values.

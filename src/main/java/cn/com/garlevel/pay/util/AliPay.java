@@ -193,7 +193,7 @@ class AliPay {
                             // SDK's result string, and amount and device stay unset.
                             PayParamBean payParamBean = new PayParamBean();
                             // 用户id
-                            payParamBean.uid = UserManager.getUserId();
+                            payParamBean.uid = Integer.parseInt(UserManager.getUserId());
                             // 订单id
                             payParamBean.orderId = PayResult.getOValue(resultInfo, "out_trade_no");
 

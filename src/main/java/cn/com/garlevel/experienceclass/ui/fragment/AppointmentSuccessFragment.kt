@@ -40,39 +40,39 @@ class AppointmentSuccessFragment : BaseInfoPageFragment() {
      * inflated.
      */
     private val sdvTeacherAvatar by lazy {
-        mRootView.findViewById(R.id.sdvTeacherAvatar) as SimpleDraweeView
+        mRootView.findViewById<View>(R.id.sdvTeacherAvatar) as SimpleDraweeView
     }
     private val tvTeacherName by lazy {
-        mRootView.findViewById(R.id.tvTeacherName) as TextView
+        mRootView.findViewById<View>(R.id.tvTeacherName) as TextView
     }
     private val tvTeacherLevel by lazy {
-        mRootView.findViewById(R.id.tvTeacherLevel) as TextView
+        mRootView.findViewById<View>(R.id.tvTeacherLevel) as TextView
     }
     private val tvCheckTeacher by lazy {
-        mRootView.findViewById(R.id.tvCheckTeacher) as TextView
+        mRootView.findViewById<View>(R.id.tvCheckTeacher) as TextView
     }
 
     private val tvTime by lazy {
-        mRootView.findViewById(R.id.tvTime) as TextView
+        mRootView.findViewById<View>(R.id.tvTime) as TextView
     }
     private val tvPlatform by lazy {
-        mRootView.findViewById(R.id.tvPlatform) as TextView
+        mRootView.findViewById<View>(R.id.tvPlatform) as TextView
     }
     private val tvCourseName by lazy {
-        mRootView.findViewById(R.id.tvCourseName) as TextView
+        mRootView.findViewById<View>(R.id.tvCourseName) as TextView
     }
 
     private val btnClassGuide by lazy {
-        mRootView.findViewById(R.id.btnClassGuide) as Button
+        mRootView.findViewById<View>(R.id.btnClassGuide) as Button
     }
     private val btnEnterClass by lazy {
-        mRootView.findViewById(R.id.btnEnterClass) as Button
+        mRootView.findViewById<View>(R.id.btnEnterClass) as Button
     }
     private val btnCancelAppointment by lazy {
-        mRootView.findViewById(R.id.btnCancelAppointment) as Button
+        mRootView.findViewById<View>(R.id.btnCancelAppointment) as Button
     }
     private val tvCancelTips by lazy {
-        mRootView.findViewById(R.id.tvCancelTips) as TextView
+        mRootView.findViewById<View>(R.id.tvCancelTips) as TextView
     }
 
     companion object {

@@ -37,7 +37,7 @@ class NoApplyFragment : BaseInfoPageFragment() {
         arguments?.run {
             // The non-null assertion throws when the fragment was built without newInstance, since
             // the key would then be missing.
-            classInfo = getString("ExperienceClassInfo")!!.gson2ExperienceClassInfo()
+            classInfo = gson2ExperienceClassInfo(getString("ExperienceClassInfo")!!)
         }
     }
 
@@ -46,15 +46,15 @@ class NoApplyFragment : BaseInfoPageFragment() {
      * bindView.
      */
     private val sdvBigPic: SimpleDraweeView by lazy {
-        mRootView.findViewById(R.id.sdvBigPic)
+        mRootView.findViewById<SimpleDraweeView>(R.id.sdvBigPic)!!
     }
 
     private val tvUseNum: TextView by lazy {
-        mRootView.findViewById(R.id.tvUseNum)
+        mRootView.findViewById<TextView>(R.id.tvUseNum)!!
     }
 
     private val btnAction: Button by lazy {
-        mRootView.findViewById(R.id.btnAction)
+        mRootView.findViewById<Button>(R.id.btnAction)!!
     }
 
     override fun pageState(): ExperienceClassStateEnum = classInfo.stateEnum
