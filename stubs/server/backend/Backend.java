@@ -39,6 +39,7 @@ public final class Backend {
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
         server.start();
         return new Backend(server, state);
@@ -109,6 +110,41 @@ public final class Backend {
     public void answerFeedback(String phoneOrEmail, String text) {
         synchronized (state) {
             FeedbackApiHandler.add(state, account(phoneOrEmail), "1", text, new com.google.gson.JsonArray());
+        }
+    }
+
+    /** The service books the applied trial class of this student with the teacher, a shipped course and the start time. */
+    public void bookTrial(String studentPhone, String teacherPhone, int courseId, long start) {
+        synchronized (state) {
+            ExperienceClassApiHandler.book(state, account(studentPhone), account(teacherPhone), courseId, start);
+        }
+    }
+
+    /** The teacher of this student's booked trial class held it and reports the level. */
+    public void completeTrial(String studentPhone, int level) {
+        synchronized (state) {
+            ExperienceClassApiHandler.complete(state, account(studentPhone), level);
+        }
+    }
+
+    /** The service cancels the trial class of this student (e.g. the teacher can't come). */
+    public void cancelTrial(String studentPhone) {
+        synchronized (state) {
+            ExperienceClassApiHandler.trial(state, account(studentPhone)).addProperty("stateEnum", "NO_APPLY");
+        }
+    }
+
+    /** The pay orders of the user with this phone or e-mail, oldest first: channel, amount, status. */
+    public List<String> ordersOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<String> orders = new ArrayList<>();
+            for (JsonObject o : state.orders) {
+                if (o.get("accountId").getAsInt() == id) {
+                    orders.add(o.get("channel").getAsString() + " " + o.get("amount").getAsString() + " " + o.get("status").getAsString());
+                }
+            }
+            return orders;
         }
     }
 

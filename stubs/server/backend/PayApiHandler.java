@@ -18,8 +18,8 @@ final class PayApiHandler {
         });
         r.post("/charge/getWeixinPrepayId", c -> {
             JsonObject order = order(c, "weixin");
-            return Call.obj("errcode", 0, "msg", "", "resparam", Call.obj("appId", "", "partnerId", "", "prepayId", order.get("orderId"),
-                    "nonceStr", State.randomToken(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "_package", "Sign=WXPay",
+            return Call.obj("errcode", 0, "msg", "", "resparam", Call.obj("appId", "", "partnerid", "", "prepayid", order.get("orderId"),
+                    "noncestr", State.randomToken(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay",
                     "signType", "", "sign", ""));
         });
         r.post("/charge/getOrderStatus", c -> {

@@ -42,6 +42,8 @@ final class State {
     }
 
     private final SecureRandom random = new SecureRandom();
+    /** This server's address, for the links its answers carry. */
+    String url = "";
     /** The shipped content: config, templates, teachers, courses. */
     final JsonObject data;
     final Map<Integer, Account> accounts = new LinkedHashMap<>();

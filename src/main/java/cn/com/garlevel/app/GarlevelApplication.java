@@ -11,6 +11,7 @@ import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.YXLogUploadUtil;
 import cn.com.garlevel.common.utils.log.LogConfiguration;
 import cn.com.garlevel.common.utils.log.YXLog;
+import cn.com.garlevel.push.message.PushMessageManager;
 import cn.com.garlevel.user.UserManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -36,5 +37,6 @@ public class GarlevelApplication extends Application {
         MstRoomDatabase.init(this);
         Fresco.initialize(this);
         CommonDownloadManager.getInstance().init(this);
+        PushMessageManager.Companion.getInstance(this).register();
     }
 }

@@ -154,14 +154,14 @@ class AppointmentSuccessFragment : BaseInfoPageFragment() {
         // Tied to the fragment through addSubscription; on success the host activity reloads,
         // which may move the page to another state through startNext.
         addSubscription(ExperienceClassApiImpl.cancelAppointment(classInfo.classId)
-                .subscribe { result ->
+                .subscribe({ result ->
                     if (result.isError) {
                         ToastAlone.showLong(result.errorText)
                     } else {
                         ToastAlone.showLong("取消成功")
                         (activity as? ClassInfoActivity)?.requestData()
                     }
-                })
+                }, { /* a refusal was already shown by the shared error handler */ }))
     }
 
     override fun pageState(): ExperienceClassStateEnum = ExperienceClassStateEnum.APPOINTMENT_SUCCESS
