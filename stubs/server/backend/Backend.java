@@ -42,6 +42,7 @@ public final class Backend {
         WeiKeApiHandler.register(router);
         WorkHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
         server.start();
         return new Backend(server, state, LineServer.start(state));
@@ -148,6 +149,41 @@ public final class Backend {
                 }
             }
             return calls;
+        }
+    }
+
+    /** The service books the applied trial class of this student with the teacher, a shipped course and the start time. */
+    public void bookTrial(String studentPhone, String teacherPhone, int courseId, long start) {
+        synchronized (state) {
+            ExperienceClassApiHandler.book(state, account(studentPhone), account(teacherPhone), courseId, start);
+        }
+    }
+
+    /** The teacher of this student's booked trial class held it and reports the level. */
+    public void completeTrial(String studentPhone, int level) {
+        synchronized (state) {
+            ExperienceClassApiHandler.complete(state, account(studentPhone), level);
+        }
+    }
+
+    /** The service cancels the trial class of this student (e.g. the teacher can't come). */
+    public void cancelTrial(String studentPhone) {
+        synchronized (state) {
+            ExperienceClassApiHandler.trial(state, account(studentPhone)).addProperty("stateEnum", "NO_APPLY");
+        }
+    }
+
+    /** The pay orders of the user with this phone or e-mail, oldest first: channel, amount, status. */
+    public List<String> ordersOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<String> orders = new ArrayList<>();
+            for (JsonObject o : state.orders) {
+                if (o.get("accountId").getAsInt() == id) {
+                    orders.add(o.get("channel").getAsString() + " " + o.get("amount").getAsString() + " " + o.get("status").getAsString());
+                }
+            }
+            return orders;
         }
     }
 

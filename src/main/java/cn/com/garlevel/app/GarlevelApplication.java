@@ -11,6 +11,7 @@ import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.YXLogUploadUtil;
 import cn.com.garlevel.common.utils.log.LogConfiguration;
 import cn.com.garlevel.common.utils.log.YXLog;
+import cn.com.garlevel.push.message.PushMessageManager;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.user.UserManager;
 
@@ -38,5 +39,6 @@ public class GarlevelApplication extends Application {
         Fresco.initialize(this);
         CommonDownloadManager.getInstance().init(this);
         Talk.getInstance().init(this);
+        PushMessageManager.Companion.getInstance(this).register();
     }
 }

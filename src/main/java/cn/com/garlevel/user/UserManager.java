@@ -55,8 +55,8 @@ public final class UserManager {
         prefs().setUserLoginStatus(login ? "1" : "0");
     }
 
-    public static String getUserId() {
-        return prefs().getUserId();
+    public static int getUserId() {
+        return Integer.parseInt(prefs().getUserId());
     }
 
     public static void setUserId(String userId) {

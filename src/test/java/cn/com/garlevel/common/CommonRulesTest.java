@@ -77,7 +77,7 @@ public class CommonRulesTest {
         UserManager.setIsLogin(true);
         UserManager.clearUserData();
         assertFalse(UserManager.isLogin());
-        assertEquals("0", UserManager.getUserId());
+        assertEquals(0, UserManager.getUserId());
         assertEquals("13912345678", UserManager.getLoginName());
         assertEquals("app_student", UserManager.getUserType());
     }

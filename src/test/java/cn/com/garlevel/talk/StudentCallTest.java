@@ -87,7 +87,7 @@ public class StudentCallTest {
     /** The student's call records, as the app reads them. */
     private static List<RecordResultBean.WorkRecordPage.RowsEntity> records() {
         RecordParamBean param = new RecordParamBean();
-        param.uid = Integer.parseInt(UserManager.getUserId());
+        param.uid = UserManager.getUserId();
         param.pageIndex = 1;
         param.pageSize = 10;
         return APIManager.getAPI(CommonAPI.class).getRecordList(param).toBlocking().single().data.workRecordPage.rows;
@@ -101,7 +101,7 @@ public class StudentCallTest {
         MtcCli.loginElsewhere(emma);
 
         call(emma, 300);
-        waitUntil(() -> UserManager.getUserId().equals(MtcCall.ringingAt(emma)));
+        waitUntil(() -> String.valueOf(UserManager.getUserId()).equals(MtcCall.ringingAt(emma)));
         assertTrue(MtcCall.userDataAt(emma).contains("teacherAvailabletime"));
         MtcCall.answerElsewhere(emma);
         talk(Duration.ofSeconds(150));

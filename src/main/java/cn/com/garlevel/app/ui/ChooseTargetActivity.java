@@ -64,7 +64,7 @@ public class ChooseTargetActivity extends BaseActivity {
         final String learnTarget = learnTarget();
         final SetChooseInfoBiz biz = new SetChooseInfoBiz();
         showLoading();
-        addSubscription(biz.setChooseInfo(sex, ageRegion, learnTarget, Integer.parseInt(UserManager.getUserId()))
+        addSubscription(biz.setChooseInfo(sex, ageRegion, learnTarget, UserManager.getUserId())
                 .flatMap(stored -> biz.finishedEvaluation())
                 .subscribe(new LLObserver<Result<Void>>() {
                     @Override

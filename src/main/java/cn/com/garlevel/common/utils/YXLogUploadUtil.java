@@ -29,11 +29,11 @@ public final class YXLogUploadUtil {
         return new File(context.getFilesDir(), "log");
     }
 
-    public void uploadTodayLog(Activity activity, boolean isStudent, String userId) {
+    public void uploadTodayLog(Activity activity, boolean isStudent, int userId) {
         upload(activity, getLogDir(activity), DateTime.now(), isStudent, userId, null);
     }
 
-    public void uploadYesterdayLog(Activity activity, boolean isStudent, String userId) {
+    public void uploadYesterdayLog(Activity activity, boolean isStudent, int userId) {
         upload(activity, getLogDir(activity), DateTime.now().minusDays(1), isStudent, userId, null);
     }
 
@@ -41,7 +41,7 @@ public final class YXLogUploadUtil {
      * Today's log of the video-call service, which it writes to the "cyvabex" folder of the log
      * directory.
      */
-    public void uploadCyvabexLog(Activity activity, boolean isStudent, String userId) {
+    public void uploadCyvabexLog(Activity activity, boolean isStudent, int userId) {
         upload(activity, new File(getLogDir(activity), "cyvabex"), DateTime.now(), isStudent, userId, null);
     }
 
@@ -49,10 +49,10 @@ public final class YXLogUploadUtil {
      * callback gets the uploaded file's address on the main thread, "" when the upload failed.
      */
     public void uploadTodayLog(Activity activity, boolean isStudent, int userId, Func1<String> callback) {
-        upload(activity, getLogDir(activity), DateTime.now(), isStudent, String.valueOf(userId), callback);
+        upload(activity, getLogDir(activity), DateTime.now(), isStudent, userId, callback);
     }
 
-    private void upload(Activity activity, File dir, DateTime day, boolean isStudent, String userId, final Func1<String> callback) {
+    private void upload(Activity activity, File dir, DateTime day, boolean isStudent, int userId, final Func1<String> callback) {
         String date = day.toString("yyyy-MM-dd");
         File log = new File(dir, date + ".log");
         if (!log.exists()) {
