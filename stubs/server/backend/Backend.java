@@ -98,6 +98,16 @@ public final class Backend {
         }
     }
 
+    /** The complaints the user with this phone or e-mail made, oldest first, as sent. */
+    public List<JsonObject> complaintsOf(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            List<JsonObject> list = new ArrayList<>();
+            state.complaints.stream().filter(c -> c.get("accountId").getAsInt() == id).forEach(c -> list.add(c.deepCopy()));
+            return list;
+        }
+    }
+
     /** The file uploaded under this key, or null. */
     public byte[] uploadOf(String key) {
         synchronized (state) {

@@ -110,6 +110,15 @@ final class ImApiHandler {
             return Call.obj("groupId", g.get("chatGroupId"), "isAdmin", g.getAsJsonArray("members").get(0).getAsInt() == me ? 1 : 0,
                     "isHomeworkGroup", 1);
         });
+        // the IM service's view of a class group (asked by the IM SDK stand-in): members by IM user name, the owner first
+        r.get("/easemob/chatgroups/{id}", c -> {
+            JsonObject g = c.state.groups.stream().filter(x -> x.get("emGroupId").getAsString().equals(c.vars.get("id"))).findFirst()
+                    .orElseThrow(() -> Call.refuse("群组不存在"));
+            com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+            g.getAsJsonArray("members").forEach(m -> members.add(c.state.accounts.get(m.getAsInt()).get("easemobUserId")));
+            return Call.obj("groupId", g.get("emGroupId"), "groupName", g.get("groupName"), "description", g.get("description"),
+                    "members", members);
+        });
         r.post("/mst/complaint/submit", c -> {
             c.need("content", "请输入投诉内容");
             JsonObject complaint = c.body.deepCopy();
@@ -152,9 +161,11 @@ final class ImApiHandler {
         return g.getAsJsonArray("members").contains(new JsonPrimitive(id));
     }
 
-    private static JsonObject group(Call c, String chatGroupId) {
+    /** The group by its id here or, as the chat screens send it, by its IM group id. */
+    private static JsonObject group(Call c, String id) {
         c.user();
-        return HomeworkHandler.group(c.state, Integer.parseInt(chatGroupId.isEmpty() ? "0" : chatGroupId));
+        return c.state.groups.stream().filter(g -> g.get("chatGroupId").getAsString().equals(id) || g.get("emGroupId").getAsString().equals(id))
+                .findFirst().orElseThrow(() -> Call.refuse("群组不存在"));
     }
 
     private static JsonObject groupByEm(Call c) {

@@ -120,7 +120,8 @@ final class State {
         p.addProperty("email", email);
         p.addProperty("nickname", nickname);
         p.addProperty("username", phone.isEmpty() ? email : phone);
-        p.addProperty("easemobUserId", String.valueOf(id));
+        p.addProperty("easemobUserId", "garlevel_" + id);
+        p.addProperty("easemobPassword", randomToken());
         p.addProperty("dtCreate", now);
         p.addProperty("dtCreateStr", time(now));
         p.addProperty("dtUpdate", now);

@@ -253,7 +253,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
             int id = Integer.parseInt(userId);
             // Clicking one's own avatar does nothing.
-            if (id == UserManager.getUserId()) {
+            if (id == Integer.parseInt(UserManager.getUserId())) {
                 return;
             }
 
@@ -281,7 +281,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("teacher_details_type", 0);
                                 params.put("teacher_id", id);
-                                params.put("student_id", UserManager.getUserId());
+                                params.put("student_id", Integer.parseInt(UserManager.getUserId()));
                                 ComponentManager.getInstance()
                                         .startActivity(getActivity(),
                                                 "app_TeacherDetailsActivity",
@@ -330,7 +330,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             // Same id extraction as for message avatars: the text after the first underscore must
             // be a number.
             int id = Integer.parseInt(cardUserId);
-            if (id == UserManager.getUserId()) {
+            if (id == Integer.parseInt(UserManager.getUserId())) {
                 return;
             }
 
@@ -357,7 +357,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                 HashMap<String, Object> params = new HashMap<>();
                                 params.put("teacher_details_type", 0);
                                 params.put("teacher_id", id);
-                                params.put("student_id", UserManager.getUserId());
+                                params.put("student_id", Integer.parseInt(UserManager.getUserId()));
                                 ComponentManager.getInstance().startActivity(getActivity(), "app_TeacherDetailsActivity", params);
                             }
                         }
@@ -382,7 +382,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         params.put("homework_publish_time", message.getStringAttribute("homeworkPublishTime", ""));
         // homework_type 3 is used when the viewer is a group admin or the message's uid is the
         // current user; otherwise 2.
-        if ((mIntoGroup != null && mIntoGroup.isAdmin == 1) || message.getIntAttribute("uid", 0) == UserManager.getUserId())
+        if ((mIntoGroup != null && mIntoGroup.isAdmin == 1) || message.getIntAttribute("uid", 0) == Integer.parseInt(UserManager.getUserId()))
             params.put("homework_type", 3);
         else params.put("homework_type", 2);
 

@@ -97,7 +97,7 @@ public class SysInfoActivity extends ChatBaseActivity {
     private void readSys(){
 
         SystemMsgParamBean systemMsgParamBean=new SystemMsgParamBean();
-        systemMsgParamBean.uid= UserManager.getUserId();
+        systemMsgParamBean.uid= Integer.parseInt(UserManager.getUserId());
 
         addSubscription(presenter
                 .setSystemMsgRead(systemMsgParamBean)
@@ -126,8 +126,8 @@ public class SysInfoActivity extends ChatBaseActivity {
     private void getSystemList(){
 
         SysInfoParamBean sysInfoParamBean=new SysInfoParamBean();
-        sysInfoParamBean.uid= UserManager.getUserId();
-        sysInfoParamBean.type=UserManager.getUserType();
+        sysInfoParamBean.uid= Integer.parseInt(UserManager.getUserId());
+        sysInfoParamBean.type=UserManager.isTeacherApp() ? 1 : 2;
         // Only the first page of up to 100 messages is ever fetched; older messages beyond that
         // are not shown.
         sysInfoParamBean.pageIndex=1;

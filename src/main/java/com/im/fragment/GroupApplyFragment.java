@@ -147,7 +147,7 @@ public class GroupApplyFragment extends AbstractMsgFragment {
     private void getApplyGroupStatus(long emGroupId) {
         ApplyGroupStatusParamBean paramBean = new ApplyGroupStatusParamBean();
         paramBean.emGroupId = emGroupId;
-        paramBean.accountId = UserManager.getUserId();
+        paramBean.accountId = Integer.parseInt(UserManager.getUserId());
         Subscription subscription = IMPresenter.getInstance().getApplyGroupStatus(paramBean)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ApplyGroupStatusResultBean>() {
@@ -210,7 +210,7 @@ public class GroupApplyFragment extends AbstractMsgFragment {
     private void applyAddGroup(long emGroupId) {
         ApplyAddGroupParamBean paramBean = new ApplyAddGroupParamBean();
         paramBean.emGroupId = emGroupId;
-        paramBean.uid = UserManager.getUserId();
+        paramBean.uid = Integer.parseInt(UserManager.getUserId());
         Subscription subscription = IMPresenter.getInstance().applyAddGroup(paramBean)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {

@@ -83,7 +83,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                 // Positions index straight into mGroupMembers, which the adapter was built from.
                 MembersBaseInfoResultBean.ChatGroupMemberPageBean.RowsBean rowsBean = mGroupMembers.get(position);
                 // Tapping yourself does nothing; only other members open the member page.
-                if (rowsBean.accountId != UserManager.getUserId()) {
+                if (rowsBean.accountId != Integer.parseInt(UserManager.getUserId())) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("user_id", rowsBean.accountId);
                     gotoFragment("im_GroupMemberFragment", map);
@@ -232,7 +232,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
         // On error the dialog is never dismissed, because onError is empty.
         mProgressDialog.show();
         DeleteFromChatGroupParamBean paramBean = new DeleteFromChatGroupParamBean();
-        paramBean.accountId = UserManager.getUserId();
+        paramBean.accountId = Integer.parseInt(UserManager.getUserId());
         paramBean.emGroupId = Long.valueOf(mGroupId);
         Subscription subscription = IMPresenter.getInstance().deleteFromChatGroup(paramBean)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ public class IMPresenter extends BasePresenter {
         // it and not as the raw exception.
         return APIManager.getAPI(IMAPI.class)
                 .getAvatarNickname(param)
-                .onErrorReturn(new HttpError<BaseResultBean<AvatarNicknameResultBean>>())
+                .onErrorReturn(new HttpError<AvatarNicknameResultBean>())
                 .flatMap(new NewFlatMap<AvatarNicknameResultBean>());
     }
 
@@ -76,7 +76,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<SystemMsgResultBean> getSystemMsgUnreaded(SystemMsgParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getSystemMsgUnreaded(param)
-                .onErrorReturn(new HttpError<BaseResultBean<SystemMsgResultBean>>())
+                .onErrorReturn(new HttpError<SystemMsgResultBean>())
                 .flatMap(new NewFlatMap<SystemMsgResultBean>());
     }
 
@@ -88,7 +88,7 @@ public class IMPresenter extends BasePresenter {
         // not the payload.
         return APIManager.getAPI(IMAPI.class)
                 .setSystemMsgRead(param)
-                .onErrorReturn(new HttpError<BaseResultBean<Object>>())
+                .onErrorReturn(new HttpError<Object>())
                 .flatMap(new NewFlatMap<Object>());
     }
 
@@ -98,7 +98,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<UserTypeResultBean> getUserType(UserTypeParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getUserType(param)
-                .onErrorReturn(new HttpError<BaseResultBean<UserTypeResultBean>>())
+                .onErrorReturn(new HttpError<UserTypeResultBean>())
                 .flatMap(new NewFlatMap<UserTypeResultBean>());
     }
 
@@ -108,7 +108,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<SearchGroupResultBean> getSearchGroup(SearchGroupParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getSearchGroup(param)
-                .onErrorReturn(new HttpError<BaseResultBean<SearchGroupResultBean>>())
+                .onErrorReturn(new HttpError<SearchGroupResultBean>())
                 .flatMap(new NewFlatMap<SearchGroupResultBean>());
     }
 
@@ -118,7 +118,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<ApplyGroupStatusResultBean> getApplyGroupStatus(ApplyGroupStatusParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getApplyGroupStatus(param)
-                .onErrorReturn(new HttpError<BaseResultBean<ApplyGroupStatusResultBean>>())
+                .onErrorReturn(new HttpError<ApplyGroupStatusResultBean>())
                 .flatMap(new NewFlatMap<ApplyGroupStatusResultBean>());
     }
 
@@ -128,7 +128,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<Object> applyAddGroup(ApplyAddGroupParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .applyAddGroup(param)
-                .onErrorReturn(new HttpError<BaseResultBean<Object>>())
+                .onErrorReturn(new HttpError<Object>())
                 .flatMap(new NewFlatMap<Object>());
     }
 
@@ -138,7 +138,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<Object> deleteFromChatGroup(DeleteFromChatGroupParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .deleteFromChatGroup(param)
-                .onErrorReturn(new HttpError<BaseResultBean<Object>>())
+                .onErrorReturn(new HttpError<Object>())
                 .flatMap(new NewFlatMap<Object>());
     }
 
@@ -148,7 +148,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<GroupBaseInfoResultBean> getGroupBaseInfo(GroupBaseInfoParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getGroupBaseInfo(param)
-                .onErrorReturn(new HttpError<BaseResultBean<GroupBaseInfoResultBean>>())
+                .onErrorReturn(new HttpError<GroupBaseInfoResultBean>())
                 .flatMap(new NewFlatMap<GroupBaseInfoResultBean>());
     }
 
@@ -160,7 +160,7 @@ public class IMPresenter extends BasePresenter {
         // unwrapped by different rules than the rest; keep it in mind before switching it.
         return APIManager.getAPI(IMAPI.class)
                 .getSysInfo(param)
-                .onErrorReturn(new HttpError<BaseResultBean<SystemMessageListResultBean>>())
+                .onErrorReturn(new HttpError<SystemMessageListResultBean>())
                 .flatMap(new FlatMap<SystemMessageListResultBean>());
     }
 
@@ -170,7 +170,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<MembersBaseInfoResultBean> getMembersBaseInfo(MembersBaseInfoParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getMembersBaseInfo(param)
-                .onErrorReturn(new HttpError<BaseResultBean<MembersBaseInfoResultBean>>())
+                .onErrorReturn(new HttpError<MembersBaseInfoResultBean>())
                 .flatMap(new NewFlatMap<MembersBaseInfoResultBean>());
     }
 
@@ -180,7 +180,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<UserByIdResultBean> getUserById(UserByIdParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getUserById(param)
-                .onErrorReturn(new HttpError<BaseResultBean<UserByIdResultBean>>())
+                .onErrorReturn(new HttpError<UserByIdResultBean>())
                 .flatMap(new NewFlatMap<UserByIdResultBean>());
     }
 
@@ -190,7 +190,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<GroupDetailResultBean> getGroupDetail(GroupDetailParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getGroupDetail(param)
-                .onErrorReturn(new HttpError<BaseResultBean<GroupDetailResultBean>>())
+                .onErrorReturn(new HttpError<GroupDetailResultBean>())
                 .flatMap(new NewFlatMap<GroupDetailResultBean>());
     }
 
@@ -200,7 +200,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<HomeworkTeacherIntoGroupResultBean> getHomeworkTeacherIntoGroup(HomeworkTeacherIntoGroupParamBean param) {
         return APIManager.getAPI(IMAPI.class)
                 .getHomeworkTeacherIntoGroup(param)
-                .onErrorReturn(new HttpError<BaseResultBean<HomeworkTeacherIntoGroupResultBean>>())
+                .onErrorReturn(new HttpError<HomeworkTeacherIntoGroupResultBean>())
                 .flatMap(new NewFlatMap<HomeworkTeacherIntoGroupResultBean>());
     }
 
@@ -212,7 +212,7 @@ public class IMPresenter extends BasePresenter {
         // supply every field the endpoint needs.
         return APIManager.getAPI(IMAPI.class)
                 .setRemindHasRead(params)
-                .onErrorReturn(new HttpError<BaseResultBean<Object>>())
+                .onErrorReturn(new HttpError<Object>())
                 .flatMap(new NewFlatMap<Object>());
     }
 
@@ -222,7 +222,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<MyGroupResultBean> getMyGroupList(HashMap<String, Object> params) {
         return APIManager.getAPI(IMAPI.class)
                 .getMyGroupList(params)
-                .onErrorReturn(new HttpError<BaseResultBean<MyGroupResultBean>>())
+                .onErrorReturn(new HttpError<MyGroupResultBean>())
                 .flatMap(new NewFlatMap<MyGroupResultBean>());
     }
 
@@ -232,7 +232,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<AppointmentUnreadResultBean> getAppointmentUnread(HashMap<String, Object> params) {
         return APIManager.getAPI(IMAPI.class)
                 .getAppointmentUnread(params)
-                .onErrorReturn(new HttpError<BaseResultBean<AppointmentUnreadResultBean>>())
+                .onErrorReturn(new HttpError<AppointmentUnreadResultBean>())
                 .flatMap(new NewFlatMap<AppointmentUnreadResultBean>());
     }
 
@@ -242,7 +242,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<Object> setAppointmentRead(HashMap<String, Object> params) {
         return APIManager.getAPI(IMAPI.class)
                 .setAppointmentRead(params)
-                .onErrorReturn(new HttpError<BaseResultBean<Object>>())
+                .onErrorReturn(new HttpError<Object>())
                 .flatMap(new NewFlatMap<Object>());
     }
 
@@ -252,7 +252,7 @@ public class IMPresenter extends BasePresenter {
     public Observable<AppointmentListResultBean> getAppointmentList(HashMap<String, Object> params) {
         return APIManager.getAPI(IMAPI.class)
                 .getAppointmentList(params)
-                .onErrorReturn(new HttpError<BaseResultBean<AppointmentListResultBean>>())
+                .onErrorReturn(new HttpError<AppointmentListResultBean>())
                 .flatMap(new NewFlatMap<AppointmentListResultBean>());
     }
 
@@ -263,7 +263,7 @@ public class IMPresenter extends BasePresenter {
         // The logo comes back as a raw JsonObject, so callers read the fields by name themselves.
         return APIManager.getAPI(IMAPI.class)
                 .getGroupLogo(params)
-                .onErrorReturn(new HttpError<BaseResultBean<JsonObject>>())
+                .onErrorReturn(new HttpError<JsonObject>())
                 .flatMap(new NewFlatMap<JsonObject>());
     }
 }

@@ -84,7 +84,7 @@ public class IMSendMsgUtil {
         message.setAttribute("groupName", sName);
         message.setAttribute("studentNickName", (null == userInfo ? "" : userInfo.nickname));
         message.setAttribute("studentAvatarOri", (null == userInfo ? "" : userInfo.avatarOri));
-        message.setAttribute("studentAccountId", UserManager.getUserId());
+        message.setAttribute("studentAccountId", Integer.parseInt(UserManager.getUserId()));
         message.setAttribute("NickName", (null == userInfo ? "" : userInfo.nickname));
         message.setAttribute("AvatarOri", (null == userInfo ? "" : userInfo.avatarOri));
         // Sender profile fields fall back to empty strings and uid 0 when nobody is logged in, so
@@ -166,7 +166,7 @@ public class IMSendMsgUtil {
         EMTextMessageBody txtBody = new EMTextMessageBody(item.sourceText);
         message.setAttribute("groupBaseType", 5);
         message.setAttribute("knowledgeMsg", weke);
-        message.setAttribute("studentAccountId", UserManager.getUserId());
+        message.setAttribute("studentAccountId", Integer.parseInt(UserManager.getUserId()));
         LoginAccount userInfo = UserManager.getLoginAccount();
         if (userInfo != null) {
             // NickName is set even when empty, unlike AvatarOri.

@@ -50,7 +50,7 @@ public class ImBackupMsgListBean {
         public int getItemType() {
             // Compares with the logged-in id on every call, so the same message changes sides if
             // the account changes.
-            if (fromAccountId == UserManager.getUserId()) {
+            if (fromAccountId == Integer.parseInt(UserManager.getUserId())) {
                 if ("txt".equals(messageType)) {
                     return RIGHT_TEXT;
                 } else {

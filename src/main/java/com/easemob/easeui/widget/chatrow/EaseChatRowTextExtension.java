@@ -68,13 +68,13 @@ public class EaseChatRowTextExtension extends EaseChatRow {
         // user id, so the row falls back to the received layout.
         if (ext_cmd_type == 1 || ext_cmd_type == 2 || ext_cmd_type == 3 || ext_cmd_type == 4 || ext_cmd_type == 5 || ext_cmd_type == 6) {
             int accountId = message.getIntAttribute("studentAccountId", -1);
-            inflater.inflate(accountId != UserManager.getUserId() ?
+            inflater.inflate(accountId != Integer.parseInt(UserManager.getUserId()) ?
                     R.layout.ease_row_received_group_card : R.layout.ease_row_sent_group_card, this);
         } else if(ext_cmd_type == 7) {
             // Type 7 reads the side from "uid" instead, with 0 as the default, so a homework card
             // without "uid" is drawn as received.
             int uid = message.getIntAttribute("uid", 0);
-            inflater.inflate(uid != UserManager.getUserId() ?
+            inflater.inflate(uid != Integer.parseInt(UserManager.getUserId()) ?
                     R.layout.ease_row_received_group_card : R.layout.ease_row_sent_group_card, this);
         } else {
             // Every other type, including -1 for a missing "groupBaseType", follows the message's
@@ -439,7 +439,7 @@ public class EaseChatRowTextExtension extends EaseChatRow {
                         // in both apps.
                         if(UserManager.isStudentApp())
                             UmengAnalyticsUtil.event(rl_knowledge.getContext(), "weike_knowledge_of_statistics", ImmutableMap.of("action_name", "聊天（消息）页面查看知识点更多详情"));
-                        KnowledgeDialog mDialog = new KnowledgeDialog(getContext(), weikeItemBean, UserManager.isStudentApp(), UserManager.getUserId());
+                        KnowledgeDialog mDialog = new KnowledgeDialog(getContext(), weikeItemBean, UserManager.isStudentApp(), Integer.parseInt(UserManager.getUserId()));
                         // requestWindowFeature must come before show(), which creates the dialog's
                         // content.
                         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

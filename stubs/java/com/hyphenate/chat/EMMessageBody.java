@@ -1,0 +1,5 @@
+// Stands in for the Easemob IM SDK 3.x: the body of a message.
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
