@@ -41,6 +41,7 @@ public final class Backend {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
+        state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         return new Backend(server, state);
     }
 

@@ -143,11 +143,15 @@ final class ImApiHandler {
         return messages.stream().filter(m -> m.get("accountId").getAsInt() == me).collect(Collectors.toList());
     }
 
+    /** A notice with a page: the app shows title and detail, and opens the page (/h5/notice/{id} here) on a tap. */
     static void systemMessage(State s, Account to, String content) {
         long now = System.currentTimeMillis();
-        s.systemMessages.add(0, Call.obj("id", s.nextId(), "accountId", to.id, "type", 1, "accountType", to.type, "content", content,
-                "readed", 0, "pushStatus", 1, "pushRecordId", 0, "dtCreate", now, "dtCreateStr", State.time(now), "style", 0,
-                "richContent", null));
+        int id = s.nextId();
+        String link = s.url + "/h5/notice/" + id;
+        s.systemMessages.add(0, Call.obj("id", id, "accountId", to.id, "type", 1, "accountType", to.type,
+                "content", content + "^^" + link + "^" + content, "readed", 0, "pushStatus", 1, "pushRecordId", 0, "dtCreate", now,
+                "dtCreateStr", State.time(now), "style", 2, "richContent", Call.obj("title", content, "imgUrl", "", "url", link,
+                        "detail", content)));
     }
 
     static void appointmentMessage(State s, Account to, JsonObject appointment, String title, String content) {

@@ -83,6 +83,8 @@ final class State {
     /** Files uploaded to the cloud, by key. */
     final Map<String, byte[]> uploads = new HashMap<>();
     private int nextId = 1000;
+    /** Where the stand-in answers, for links in what it sends. */
+    String url = "";
 
     State() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {

@@ -66,6 +66,7 @@ public class MsgFragment extends AbstractMsgFragment {
 
         adapter = new MsgListAdapter(getContext(), conversations, listSubscriptions);
         adapter.setHeaderView(head.getRoot());
+        adapter.addDatas(conversations);
         adapter.setOnItemClickListener((position, conversation) -> openChat(conversation));
         RecyclerView recyclerView = view.findViewById(R.id.msg_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,0 +1,80 @@
+package com.chat;
+
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static com.im.ChatUsers.TEACHER;
+import static com.im.ChatUsers.imUser;
+import static com.im.ChatUsers.messageTab;
+import static com.im.ChatUsers.newStudent;
+import static com.im.ChatUsers.openChat;
+import static com.im.ChatUsers.row;
+import static com.im.ChatUsers.startAppAs;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.common.chat.ChatActivity;
+import com.im.MsgBaseActivity;
+import com.im.R;
+import com.im.adapter.viewholder.MsgViewHolder;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentTeacherChatTest {
+
+    @Before
+    public void setUp() {
+        freshInstall();
+    }
+
+    private static String lastText(ChatActivity chat) {
+        ListView list = chat.findViewById(R.id.list);
+        View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return ((TextView) row.findViewById(R.id.tv_chatcontent)).getText().toString();
+    }
+
+    @Test
+    public void studentWritesToTeacherWhoReadsItAndReplies() {
+        String student = newStudent();
+        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        type(chat, R.id.et_sendmessage, "Hello Emma, can we practise tonight?");
+        tap(chat, R.id.btn_send);
+        assertEquals("Hello Emma, can we practise tonight?", lastText(chat));
+        assertEquals("", ((TextView) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+
+        // the teacher's app: the student's message waits in a conversation, unread
+        startAppAs(TEACHER);
+        ActivityController<MsgBaseActivity> tab = messageTab();
+        waitUntil(() -> "Lily".contentEquals(((MsgViewHolder) row(tab.get(), 1)).tv_msg_name.getText()));
+        MsgViewHolder conversation = (MsgViewHolder) row(tab.get(), 1);
+        assertEquals("Hello Emma, can we practise tonight?", conversation.tv_msg.getText().toString());
+        assertEquals("1", conversation.tv_msg_count.getText().toString());
+        assertEquals(View.VISIBLE, conversation.tv_msg_count.getVisibility());
+
+        // opening it reads it; back on the tab the badge is gone
+        conversation.itemView.performClick();
+        ChatActivity teacherChat = next(tab.get());
+        assertEquals("Hello Emma, can we practise tonight?", lastText(teacherChat));
+        type(teacherChat, R.id.et_sendmessage, "Sure, at eight.");
+        tap(teacherChat, R.id.btn_send);
+        tab.pause().resume();
+        assertEquals(View.INVISIBLE, ((MsgViewHolder) row(tab.get(), 1)).tv_msg_count.getVisibility());
+
+        // the student's tab shows the reply, unread
+        startAppAs(student);
+        ActivityController<MsgBaseActivity> studentTab = messageTab();
+        MsgViewHolder reply = (MsgViewHolder) row(studentTab.get(), 1);
+        assertEquals("Sure, at eight.", reply.tv_msg.getText().toString());
+        assertEquals("1", reply.tv_msg_count.getText().toString());
+    }
+}
