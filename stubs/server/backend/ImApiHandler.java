@@ -58,8 +58,10 @@ final class ImApiHandler {
         });
         r.post("/chatGroup/search", c -> {
             String no = c.str("groupNo"), name = c.str("groupName").toLowerCase();
-            List<JsonObject> rows = c.state.groups.stream().filter(g -> (no.isEmpty() || g.get("chatGroupId").getAsString().equals(no))
-                    && g.get("groupName").getAsString().toLowerCase().contains(name)).map(g -> detail(c.state, g)).collect(Collectors.toList());
+            // the app sends what was typed as both: a group matches by its number or by a part of its name
+            List<JsonObject> rows = c.state.groups.stream().filter(g -> g.get("chatGroupId").getAsString().equals(no)
+                    || !name.isEmpty() && g.get("groupName").getAsString().toLowerCase().contains(name)).map(g -> detail(c.state, g))
+                    .collect(Collectors.toList());
             return Call.obj("chatGroupPage", c.rowsPage(rows));
         });
         r.post("/chatGroup/applyGroupStatus", c -> {

@@ -1,0 +1,102 @@
+package com.im;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static com.im.ChatUsers.TEACHER;
+import static com.im.ChatUsers.messageTab;
+import static com.im.ChatUsers.newStudent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.chat.ChatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassGroupTest {
+    private static final String GROUP = "Emma's speaking class";
+
+    @Before
+    public void setUp() {
+        freshInstall();
+    }
+
+    private static String text(FragmentActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The search screen, the group found by a word of its name, its apply screen. */
+    private static FragmentActivity applyScreen() {
+        MsgBaseActivity tab = messageTab().get();
+        tap(tab, R.id.btn_right_btn);
+        FragmentActivity search = next(tab);
+        settle(search);
+        type(search, R.id.et_search_id, "emma");
+        ((TextView) search.findViewById(R.id.et_search_id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.group_recyclerView);
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        assertEquals(GROUP, ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_group_name)).getText());
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(search);
+        return search;
+    }
+
+    @Test
+    public void studentFindsJoinsAndMeetsAClassGroup() {
+        newStudent();
+        FragmentActivity apply = applyScreen();
+        waitUntil(() -> GROUP.equals(text(apply, R.id.tv_group_name)));
+        assertEquals("群号：1", text(apply, R.id.tv_group_number));
+        assertEquals("群成员：1人", text(apply, R.id.tv_group_member_count));
+        waitUntil(() -> "申请加入".equals(text(apply, R.id.btn_apply_group)));
+        tap(apply, R.id.btn_apply_group);
+        waitUntil(() -> "已申请".equals(text(apply, R.id.btn_apply_group)));
+        assertFalse(apply.findViewById(R.id.btn_apply_group).isEnabled());
+
+        // a member now: the group opens its chat
+        FragmentActivity again = applyScreen();
+        waitUntil(() -> "进入群聊".equals(text(again, R.id.btn_apply_group)) && GROUP.equals(text(again, R.id.tv_group_name)));
+        tap(again, R.id.btn_apply_group);
+        ChatActivity chat = next(again);
+        settle(chat);
+        assertEquals(GROUP, text(chat, R.id.tv_title));
+        type(chat, R.id.et_sendmessage, "Hi everyone!");
+        tap(chat, R.id.btn_send);
+        ListView messages = chat.findViewById(R.id.list);
+        assertEquals(1, messages.getAdapter().getCount());
+
+        // its details: number, members (owner first); a member's profile
+        tap(chat, R.id.btn_right_btn);
+        FragmentActivity details = next(chat);
+        settle(details);
+        waitUntil(() -> "1".equals(text(details, R.id.tv_group_num)) && ((GridView) details.findViewById(R.id.eeg_group_members)).getCount() == 2);
+        assertEquals(GROUP, text(details, R.id.tv_group_name));
+        GridView members = details.findViewById(R.id.eeg_group_members);
+        String teacherName = backend().profileOf(TEACHER, "nickname");
+        assertEquals(teacherName, ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.tv_name)).getText());
+        members.performItemClick(null, 0, 0);
+        settle(details);
+        waitUntil(() -> teacherName.equals(text(details, R.id.tv_nickname)));
+        tap(details, R.id.btn_send_msg);
+        assertEquals(ChatActivity.class.getName(), nextScreenName(details));
+    }
+}
