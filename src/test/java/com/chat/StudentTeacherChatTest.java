@@ -11,6 +11,7 @@ import static com.im.ChatUsers.messageTab;
 import static com.im.ChatUsers.newStudent;
 import static com.im.ChatUsers.openChat;
 import static com.im.ChatUsers.row;
+import static com.im.ChatUsers.rowShowing;
 import static com.im.ChatUsers.startAppAs;
 import static org.junit.Assert.assertEquals;
 
@@ -55,9 +56,9 @@ public class StudentTeacherChatTest {
         // the teacher's app: the student's message waits in a conversation, unread
         startAppAs(TEACHER);
         ActivityController<MsgBaseActivity> tab = messageTab();
-        waitUntil(() -> "Lily".contentEquals(((MsgViewHolder) row(tab.get(), 1)).tv_msg_name.getText()));
-        MsgViewHolder conversation = (MsgViewHolder) row(tab.get(), 1);
-        assertEquals("Hello Emma, can we practise tonight?", conversation.tv_msg.getText().toString());
+        String sent = "Hello Emma, can we practise tonight?";
+        waitUntil(() -> rowShowing(tab.get(), sent) != null && "Lily".contentEquals(rowShowing(tab.get(), sent).tv_msg_name.getText()));
+        MsgViewHolder conversation = rowShowing(tab.get(), sent);
         assertEquals("1", conversation.tv_msg_count.getText().toString());
         assertEquals(View.VISIBLE, conversation.tv_msg_count.getVisibility());
 
@@ -68,7 +69,7 @@ public class StudentTeacherChatTest {
         type(teacherChat, R.id.et_sendmessage, "Sure, at eight.");
         tap(teacherChat, R.id.btn_send);
         tab.pause().resume();
-        assertEquals(View.INVISIBLE, ((MsgViewHolder) row(tab.get(), 1)).tv_msg_count.getVisibility());
+        assertEquals(View.INVISIBLE, rowShowing(tab.get(), "Sure, at eight.").tv_msg_count.getVisibility());
 
         // the student's tab shows the reply, unread
         startAppAs(student);

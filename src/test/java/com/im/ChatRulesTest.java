@@ -48,11 +48,6 @@ public class ChatRulesTest {
         for (String text : texts) {
             type(chat, R.id.et_sendmessage, text);
             tap(chat, R.id.btn_send);
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
         }
     }
 

@@ -15,6 +15,7 @@ import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.LoginAccount;
 
 import com.common.chat.ChatActivity;
+import com.im.adapter.viewholder.MsgViewHolder;
 import com.im.general.IMInitialize;
 
 import org.robolectric.Robolectric;
@@ -70,6 +71,18 @@ public final class ChatUsers {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         settle(chat);
         return chat;
+    }
+
+    /** The tab's conversation whose last message is this text, or null (a shipped teacher keeps the conversations of other tests). */
+    public static MsgViewHolder rowShowing(MsgBaseActivity tab, String lastMessage) {
+        RecyclerView list = tab.findViewById(R.id.msg_recyclerView);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            MsgViewHolder row = (MsgViewHolder) row(tab, i);
+            if (row != null && lastMessage.contentEquals(row.tv_msg.getText())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The row of the tab's list at this position (the header is row 0), once laid out. */

@@ -18,6 +18,8 @@ public class EMMessage {
     public enum Status {SUCCESS, FAIL, INPROGRESS, CREATE}
 
     private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis());
+    /** The service stamps messages in the order it takes them, even when the device clock goes back. */
+    private static final AtomicLong LAST_TIME = new AtomicLong();
 
     private final Type type;
     private String msgId;
@@ -43,7 +45,7 @@ public class EMMessage {
         m.msgId = String.valueOf(IDS.incrementAndGet());
         m.from = EMClient.getInstance().getCurrentUser();
         m.direct = Direct.SEND;
-        m.msgTime = System.currentTimeMillis();
+        m.msgTime = LAST_TIME.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
         return m;
     }
 
