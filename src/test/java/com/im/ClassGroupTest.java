@@ -7,13 +7,18 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static com.im.ChatUsers.TEACHER;
+import static com.im.ChatUsers.imUser;
 import static com.im.ChatUsers.messageTab;
 import static com.im.ChatUsers.newStudent;
+import static com.im.ChatUsers.openChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,11 +28,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.chat.ChatActivity;
+import com.im.activity.GroupDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassGroupTest {
@@ -98,5 +106,32 @@ public class ClassGroupTest {
         waitUntil(() -> teacherName.equals(text(details, R.id.tv_nickname)));
         tap(details, R.id.btn_send_msg);
         assertEquals(ChatActivity.class.getName(), nextScreenName(details));
+    }
+
+    @Test
+    public void groupIsSharedAsACardIntoAChat() {
+        newStudent();
+        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        type(chat, R.id.et_sendmessage, "hi");
+        tap(chat, R.id.btn_send);
+
+        // the group's details, as its chat opens them, then share
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailsActivity.class).putExtra("group_id", "100001");
+        FragmentActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, intent).setup().get();
+        settle(details);
+        waitUntil(() -> GROUP.equals(text(details, R.id.tv_group_name)));
+        tap(details, R.id.rl_share_group);
+        settle(details);
+        RecyclerView targets = details.findViewById(R.id.group_recyclerView);
+        assertEquals("the chat with the teacher", 1, targets.getAdapter().getItemCount());
+        targets.measure(0, 0);
+        targets.layout(0, 0, 1000, 1000);
+        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("分享成功", waitForToast());
+
+        ListView messages = openChat(imUser(TEACHER), 1, "Emma").findViewById(R.id.list);
+        View card = messages.getAdapter().getView(1, null, messages);
+        assertEquals("[群名片]", ((TextView) card.findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals("Lily邀请你加入群聊：" + GROUP, ((TextView) card.findViewById(R.id.tv_card_introduce)).getText().toString());
     }
 }
