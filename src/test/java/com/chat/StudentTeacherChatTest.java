@@ -77,5 +77,8 @@ public class StudentTeacherChatTest {
         MsgViewHolder reply = (MsgViewHolder) row(studentTab.get(), 1);
         assertEquals("Sure, at eight.", reply.tv_msg.getText().toString());
         assertEquals("1", reply.tv_msg_count.getText().toString());
+        ListView messages = openChat(imUser(TEACHER), 1, "Emma").findViewById(R.id.list);
+        View mine = messages.getAdapter().getView(0, null, messages);
+        assertEquals("the teacher read it", View.VISIBLE, mine.findViewById(R.id.tv_ack).getVisibility());
     }
 }

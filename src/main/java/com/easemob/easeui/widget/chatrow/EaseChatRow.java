@@ -23,8 +23,8 @@ import java.util.Date;
 
 /**
  * One message of the chat list. The base shows the time (when it is the first message or 5
- * minutes after the one before), the avatar and nickname the sender put on the message, and routes
- * clicks; subclasses inflate and fill the bubble.
+ * minutes after the one before), the avatar and nickname the sender put on the message, whether a
+ * sent one was read, and routes clicks; subclasses inflate and fill the bubble.
  */
 public abstract class EaseChatRow extends LinearLayout {
     private static final long TIME_GAP_MS = 5 * 60 * 1000;
@@ -41,6 +41,8 @@ public abstract class EaseChatRow extends LinearLayout {
     protected View bubbleLayout;
     protected ProgressBar progressBar;
     protected ImageView statusView;
+    /** On a sent message: shown once the receiver has read it. */
+    protected View ackedView;
     /** The IM user the avatar stands for. */
     protected String messageUserName;
     protected MessageListItemClickListener itemClickListener;
@@ -60,6 +62,7 @@ public abstract class EaseChatRow extends LinearLayout {
         bubbleLayout = findViewById(R.id.bubble);
         progressBar = findViewById(R.id.progress_bar);
         statusView = findViewById(R.id.msg_status);
+        ackedView = findViewById(R.id.tv_ack);
         onFindViewById();
     }
 
@@ -81,6 +84,9 @@ public abstract class EaseChatRow extends LinearLayout {
                     itemClickListener.onUserAvatarClick(message);
                 }
             });
+        }
+        if (ackedView != null) {
+            ackedView.setVisibility(sent && message.isAcked() ? VISIBLE : GONE);
         }
         if (usernickView != null) {
             usernickView.setText(sent ? UserManager.getNickName() : message.getStringAttribute("NickName", message.getFrom()));
