@@ -58,8 +58,10 @@ final class ImApiHandler {
         });
         r.post("/chatGroup/search", c -> {
             String no = c.str("groupNo"), name = c.str("groupName").toLowerCase();
-            List<JsonObject> rows = c.state.groups.stream().filter(g -> (no.isEmpty() || g.get("chatGroupId").getAsString().equals(no))
-                    && g.get("groupName").getAsString().toLowerCase().contains(name)).map(g -> detail(c.state, g)).collect(Collectors.toList());
+            // the app sends what was typed as both: a group matches by its number or by a part of its name
+            List<JsonObject> rows = c.state.groups.stream().filter(g -> g.get("chatGroupId").getAsString().equals(no)
+                    || !name.isEmpty() && g.get("groupName").getAsString().toLowerCase().contains(name)).map(g -> detail(c.state, g))
+                    .collect(Collectors.toList());
             return Call.obj("chatGroupPage", c.rowsPage(rows));
         });
         r.post("/chatGroup/applyGroupStatus", c -> {
@@ -110,6 +112,15 @@ final class ImApiHandler {
             return Call.obj("groupId", g.get("chatGroupId"), "isAdmin", g.getAsJsonArray("members").get(0).getAsInt() == me ? 1 : 0,
                     "isHomeworkGroup", 1);
         });
+        // the IM service's view of a class group (asked by the IM SDK stand-in): members by IM user name, the owner first
+        r.get("/easemob/chatgroups/{id}", c -> {
+            JsonObject g = c.state.groups.stream().filter(x -> x.get("emGroupId").getAsString().equals(c.vars.get("id"))).findFirst()
+                    .orElseThrow(() -> Call.refuse("群组不存在"));
+            com.google.gson.JsonArray members = new com.google.gson.JsonArray();
+            g.getAsJsonArray("members").forEach(m -> members.add(c.state.accounts.get(m.getAsInt()).get("easemobUserId")));
+            return Call.obj("groupId", g.get("emGroupId"), "groupName", g.get("groupName"), "description", g.get("description"),
+                    "members", members);
+        });
         r.post("/mst/complaint/submit", c -> {
             c.need("content", "请输入投诉内容");
             JsonObject complaint = c.body.deepCopy();
@@ -134,11 +145,15 @@ final class ImApiHandler {
         return messages.stream().filter(m -> m.get("accountId").getAsInt() == me).collect(Collectors.toList());
     }
 
+    /** A notice with a page: the app shows title and detail, and opens the page (/h5/notice/{id} here) on a tap. */
     static void systemMessage(State s, Account to, String content) {
         long now = System.currentTimeMillis();
-        s.systemMessages.add(0, Call.obj("id", s.nextId(), "accountId", to.id, "type", 1, "accountType", to.type, "content", content,
-                "readed", 0, "pushStatus", 1, "pushRecordId", 0, "dtCreate", now, "dtCreateStr", State.time(now), "style", 0,
-                "richContent", null));
+        int id = s.nextId();
+        String link = s.url + "/h5/notice/" + id;
+        s.systemMessages.add(0, Call.obj("id", id, "accountId", to.id, "type", 1, "accountType", to.type,
+                "content", content + "^^" + link + "^" + content, "readed", 0, "pushStatus", 1, "pushRecordId", 0, "dtCreate", now,
+                "dtCreateStr", State.time(now), "style", 2, "richContent", Call.obj("title", content, "imgUrl", "", "url", link,
+                        "detail", content)));
     }
 
     static void appointmentMessage(State s, Account to, JsonObject appointment, String title, String content) {
@@ -152,9 +167,11 @@ final class ImApiHandler {
         return g.getAsJsonArray("members").contains(new JsonPrimitive(id));
     }
 
-    private static JsonObject group(Call c, String chatGroupId) {
+    /** The group by its id here or, as the chat screens send it, by its IM group id. */
+    private static JsonObject group(Call c, String id) {
         c.user();
-        return HomeworkHandler.group(c.state, Integer.parseInt(chatGroupId.isEmpty() ? "0" : chatGroupId));
+        return c.state.groups.stream().filter(g -> g.get("chatGroupId").getAsString().equals(id) || g.get("emGroupId").getAsString().equals(id))
+                .findFirst().orElseThrow(() -> Call.refuse("群组不存在"));
     }
 
     private static JsonObject groupByEm(Call c) {

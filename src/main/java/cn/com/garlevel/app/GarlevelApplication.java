@@ -16,6 +16,7 @@ import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.user.UserManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.im.general.IMInitialize;
 
 /**
  * The app (student or teacher, by its application id): sets up the shared parts before any
@@ -40,5 +41,6 @@ public class GarlevelApplication extends Application {
         CommonDownloadManager.getInstance().init(this);
         Talk.getInstance().init(this);
         PushMessageManager.Companion.getInstance(this).register();
+        IMInitialize.getInstance().initIM(this);
     }
 }

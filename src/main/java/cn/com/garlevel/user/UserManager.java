@@ -16,8 +16,8 @@ import com.google.gson.Gson;
  * application id the app runs under.
  */
 public final class UserManager {
-    private static final String TYPE_STUDENT = "app_student";
-    private static final String TYPE_TEACHER = "app_teacher";
+    private static final int TYPE_TEACHER = 1;
+    private static final int TYPE_STUDENT = 2;
     private static Application sApp;
 
     private UserManager() {
@@ -25,7 +25,7 @@ public final class UserManager {
 
     public static void init(Application app) {
         sApp = app;
-        prefs().setUserType(getUserType());
+        prefs().setUserType(isTeacherApp() ? "app_teacher" : "app_student");
     }
 
     private static UserPreferences prefs() {
@@ -41,9 +41,9 @@ public final class UserManager {
     }
 
     /**
-     * "app_student" or "app_teacher", sent as the "type" of the user's requests.
+     * 1 for a teacher, 2 for a student: the "type" of the user's requests.
      */
-    public static String getUserType() {
+    public static int getUserType() {
         return isTeacherApp() ? TYPE_TEACHER : TYPE_STUDENT;
     }
 

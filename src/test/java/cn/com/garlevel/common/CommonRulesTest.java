@@ -79,7 +79,7 @@ public class CommonRulesTest {
         assertFalse(UserManager.isLogin());
         assertEquals(0, UserManager.getUserId());
         assertEquals("13912345678", UserManager.getLoginName());
-        assertEquals("app_student", UserManager.getUserType());
+        assertEquals(2, UserManager.getUserType());
     }
 
     @Test
