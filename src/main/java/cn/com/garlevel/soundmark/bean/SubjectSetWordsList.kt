@@ -32,7 +32,7 @@ data class SubjectSetWordsList(
                 val wordId: Int = source.readInt()
                 // Parcel.readString() is nullable in platform terms, so a null word from the
                 // parcel would fail this non-null String.
-                val word: String = source.readString()
+                val word: String = source.readString()!!
                 val highlightIndex: ArrayList<SubjectSetHighlight> = ArrayList()
                 val size: Int = source.readInt()
                 for (i in 0 until size) { highlightIndex += SubjectSetHighlight.CREATOR.createFromParcel(source) }

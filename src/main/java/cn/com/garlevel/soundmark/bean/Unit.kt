@@ -2,6 +2,7 @@ package cn.com.garlevel.soundmark.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Description : Unit实体
@@ -32,7 +33,7 @@ data class Unit(
                 val size = source.readInt()
                 // Each SingleUnit consumes its own fields from the parcel, so the loop count must
                 // match the size that was written.
-                for (i in 0 until size) { unitList += SingleUnit.CREATOR.createFromParcel(source) }
+                for (i in 0 until size) { unitList += parcelableCreator<SingleUnit>().createFromParcel(source) }
                 return Unit(unitSummaryState, unitList)
             }
 

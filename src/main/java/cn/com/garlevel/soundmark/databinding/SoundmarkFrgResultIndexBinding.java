@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.garlevel.soundmark.R;
-import cn.com.garlevel.soundmark.view.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 import cn.com.garlevel.soundmark.view.StudyDataLayout;
 import cn.com.garlevel.soundmark.view.StudyTimeView;
 

@@ -147,7 +147,7 @@ object SoundmarkBiz : BaseBizUnit() {
             errorWords: ArrayList<EntranceTestInfoItemText>,
             type: Int,
             mastered: Int
-    ): Observable<Result<Void>> {
+    ): Observable<Result<Void?>> {
         val param = Param.Builder()
                 .put("cid", courseId)
                 .put("type", type)

@@ -6,14 +6,7 @@ import cn.com.garlevel.soundmark.bean.SubjectSet
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
-
-/**
- * The subclass lets Gson read the full generic type ArrayList<SubjectSet>, which a plain class
- * literal would lose to erasure.
- */
-class SoundmarkBizGetSubjectSetRParseData4JsonArrayListTypeClosure1x1 : TypeToken<ArrayList<SubjectSet>>()
 
 class SoundmarkBizGetSubjectSetRClosure : BaseBizUnit.JsonToResult<ArrayList<SubjectSet>>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<ArrayList<SubjectSet>> {

@@ -121,9 +121,9 @@ object ResultIndexHelper {
         val doneWeek = getDoneWeekList(timeAchievement)
         for (i in doneWeek.indices) {
             if (1 == doneWeek[i]) {
-                weeks[i].setImageURI(Uri.parse("res:///" + R.drawable.soundmark_stars_yellow_circular))
+                weeks[i]!!.setImageURI(Uri.parse("res:///" + R.drawable.soundmark_stars_yellow_circular))
             } else {
-                weeks[i].setImageURI(Uri.parse("res:///" + R.drawable.soundmark_stars_gray_circular))
+                weeks[i]!!.setImageURI(Uri.parse("res:///" + R.drawable.soundmark_stars_gray_circular))
             }
         }
     }

@@ -14,7 +14,7 @@ import cn.com.garlevel.exercises.R;
 import cn.com.garlevel.exercises.bean.DivideReasultBean;
 import cn.com.garlevel.exercises.divide.adapter.DivideReasultAdapter;
 import cn.com.garlevel.exercises.http.presenter.DivideExercisesPresenter;
-import cn.com.garlevel.exercises.widget.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 
 import com.google.gson.JsonObject;
 import com.jakewharton.rxbinding.view.RxView;

@@ -13,7 +13,7 @@ import cn.com.garlevel.exercises.bean.DivideSpokenReasultBean;
 import cn.com.garlevel.exercises.divide.adapter.DivideSpokenReasultAdapter;
 import cn.com.garlevel.exercises.http.presenter.DivideExercisesPresenter;
 import cn.com.garlevel.exercises.http.result.EvaluatingPaperSpeakResultBean;
-import cn.com.garlevel.exercises.widget.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 
 import com.jakewharton.rxbinding.view.RxView;
 

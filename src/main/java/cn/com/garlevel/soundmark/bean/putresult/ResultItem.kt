@@ -51,7 +51,7 @@ data class ResultItem(
         override fun createFromParcel(parcel: Parcel): ResultItem {
             // Arguments are read in the same order writeToParcel wrote them. Reordering either
             // side shifts every later field.
-            return ResultItem(parcel.readInt(), parcel.readInt() != 0, parcel.readInt(), parcel.readString())
+            return ResultItem(parcel.readInt(), parcel.readInt() != 0, parcel.readInt(), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ResultItem?> {

@@ -47,7 +47,7 @@ data class SegmentItem(
         override fun createFromParcel(parcel: Parcel): SegmentItem {
             // Kotlin evaluates arguments left to right, so the string is read before the int,
             // matching the write order.
-            return SegmentItem(parcel.readString(), parcel.readInt())
+            return SegmentItem(parcel.readString()!!, parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<SegmentItem?> {

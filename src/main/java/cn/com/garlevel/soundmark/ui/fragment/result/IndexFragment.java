@@ -30,7 +30,7 @@ import cn.com.garlevel.soundmark.base.SoundmarkBaseFragment4Support;
 import cn.com.garlevel.soundmark.bean.practice_record.PracticeRecord;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
 import cn.com.garlevel.soundmark.util.ResultIndexHelper;
-import cn.com.garlevel.soundmark.view.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 import cn.com.garlevel.soundmark.view.StudyDataLayout;
 import cn.com.garlevel.soundmark.view.StudyTimeView;
 

@@ -164,7 +164,7 @@ public class PlayVoice_ChooseFragment extends TestBaseItemFragment {
     protected void addErrorSubject(String selectOptionText) {
         // With null options, an error record with an empty list is still added.
         int size = mSubjectSet.getOptions() != null ? mSubjectSet.getOptions().size() : 0;
-        List<Pair<String, Integer>> results = new ArrayList<>();
+        ArrayList<Pair<String, Integer>> results = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String text = mSubjectSet.getOptions().get(i);
             // Status codes: 3 for a plain option, 1 for the selected option, 2 for the answer. The

@@ -165,7 +165,7 @@ public class ShowPic_PlayVoice_ChooseFragment extends TestBaseItemFragment {
         // check runs last, so it overrides; with options A, B and answer B, picking A gives A=1,
         // B=2.
         int size = null == mSubjectSet.getOptions() ? 0 : mSubjectSet.getOptions().size();
-        List<Pair<String, Integer>> list = new ArrayList<>();
+        ArrayList<Pair<String, Integer>> list = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String item = mSubjectSet.getOptions().get(i);
             int state = 3;

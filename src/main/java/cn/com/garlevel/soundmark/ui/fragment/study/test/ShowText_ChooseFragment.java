@@ -105,7 +105,7 @@ public class ShowText_ChooseFragment extends TestBaseItemFragment {
     @Override
     protected void addErrorSubject(String userDo) {
         int size = null == mSubjectSet.getOptions() ? 0 : mSubjectSet.getOptions().size();
-        List<Pair<String, Integer>> list = new ArrayList<>();
+        ArrayList<Pair<String, Integer>> list = new ArrayList<>();
         for (int i = 0; i < size; i++) {
             String item = mSubjectSet.getOptions().get(i);
             // 3 means untouched and 1 means chosen, while 2 marks the answer and is set last so it
