@@ -38,9 +38,12 @@ public final class Backend {
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
+        SoundmarkApiHandler.register(router);
+        ExercisesApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
+        state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         return new Backend(server, state);
     }
 
@@ -102,6 +105,13 @@ public final class Backend {
     public byte[] uploadOf(String key) {
         synchronized (state) {
             return state.uploads.get(key);
+        }
+    }
+
+    /** Tops up the balance of the user with this phone or e-mail, as a payment that reached the service would. */
+    public void topUp(String phoneOrEmail, double amount) {
+        synchronized (state) {
+            MoneyHandler.bill(state, account(phoneOrEmail), 1, "充值", amount, null);
         }
     }
 

@@ -82,6 +82,11 @@ final class State {
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     /** Files uploaded to the cloud, by key. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Per student: the phonetics course (bought, tests, stars, study times); the divide test papers handed in. */
+    final Map<Integer, JsonObject> soundmark = new HashMap<>();
+    final Map<Integer, JsonObject> evaluating = new HashMap<>();
+    /** The stand-in's own address, for links to files it serves. */
+    String url = "";
     private int nextId = 1000;
 
     State() {

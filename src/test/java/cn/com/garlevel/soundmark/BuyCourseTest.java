@@ -1,0 +1,58 @@
+package cn.com.garlevel.soundmark;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.common.widget.custom.CustomBar;
+import cn.com.garlevel.soundmark.ui.activity.CourseTestActivity;
+import cn.com.garlevel.soundmark.ui.activity.StartActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buying the course from the home page's shortcut: unpaid while the balance is short, then its entrance test. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyCourseTest {
+
+    @Before
+    public void setUp() {
+        freshInstall();
+    }
+
+    @Test
+    public void theCourseIsPaidFromTheBalanceAndItsEntranceTestFollows() {
+        Student student = new Student();
+        StartActivity.practiceSet = Student.course(1);
+        ComponentManager.getInstance().startActivity(student.from, "act_soundmark_start");
+        Activity buy = next(next(student.from));
+
+        CustomBar bar = buy.findViewById(R.id.cb_title);
+        TextView pay = bar.getRightTitle();
+        waitUntil(() -> pay.getVisibility() == View.VISIBLE);
+        assertEquals("语音飞行计划·国际音标", bar.getTitle().getText().toString());
+        assertEquals("购买 ¥99.00", pay.getText().toString());
+
+        pay.performClick();
+        assertEquals("余额不足，请先充值", waitForToast());
+
+        backend().topUp(student.phone, 120);
+        ShadowToast.reset();
+        Student.pause(1100);
+        pay.performClick();
+        assertEquals(CourseTestActivity.class.getName(), nextScreenName(buy));
+        assertEquals("21.0", backend().profileOf(student.phone, "balance"));
+    }
+}

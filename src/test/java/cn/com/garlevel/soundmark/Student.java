@@ -1,0 +1,105 @@
+package cn.com.garlevel.soundmark;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.garlevel.common.utils.bizunit.Result;
+import cn.com.garlevel.soundmark.bean.PronunciationPracticeSet;
+import cn.com.garlevel.soundmark.net.SoundmarkBiz;
+
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.Observable;
+
+/** A new student of the phonetics course, registered through the app, and what a student does on its screens. */
+final class Student {
+    static final int COURSE = 1;
+    final String phone = newPhone();
+    /** The screen the student was on when the course's screens were opened from the app. */
+    final Activity from;
+
+    Student() {
+        from = registerStudent(loginOrRegister(), phone, "secret-pass");
+        nextScreenName(from);
+        ShadowToast.reset();
+    }
+
+    /** The course as the home page shows it, with the student's state in it (1 not bought, 2 bought, 3 studying). */
+    static PronunciationPracticeSet course(int userState) {
+        return new PronunciationPracticeSet(userState, COURSE, "", "", "", "");
+    }
+
+    /** Opens a screen the way the home page's course row does. */
+    <T extends Activity> T open(Consumer<Activity> starter) {
+        starter.accept(from);
+        return next(from);
+    }
+
+    /** Calls of the app's own course requests, for the steps a test takes as given. */
+    static <T> T call(Observable<Result<T>> request) {
+        ArrayList<Result<T>> results = new ArrayList<>();
+        request.subscribe(results::add);
+        waitUntil(() -> !results.isEmpty());
+        return results.get(0).data;
+    }
+
+    /** Bought (paid with money put on the balance) and its entrance test handed in with this score. */
+    void studying(int entranceScore) {
+        backend().topUp(phone, 99);
+        call(SoundmarkBiz.INSTANCE.payForCourse(COURSE));
+        call(SoundmarkBiz.INSTANCE.putEntranceTestResult(COURSE, "", null, new ArrayList<>(), 1, entranceScore));
+    }
+
+    /** The page a pager shows. */
+    static Fragment currentPage(ViewPager pager) {
+        return (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    static <T extends View> T find(Fragment page, int id) {
+        return page.requireView().findViewById(id);
+    }
+
+    /** Lets real time pass, the app's clock with it. */
+    static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The microphone hears voiced speech (a 200 Hz voice with harmonics) for speechMs, then silence. */
+    static void microphoneHears(int speechMs, int silenceMs) {
+        int rate = 16000;
+        short[] audio = new short[(speechMs + silenceMs) * rate / 1000];
+        for (int i = 0; i < speechMs * rate / 1000; i++) {
+            double t = (double) i / rate;
+            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
+        }
+        int[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = 0;
+                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
+                    data[offset + n] = (byte) audio[pos[0]];
+                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
+                }
+                return n;
+            }
+        });
+    }
+}
