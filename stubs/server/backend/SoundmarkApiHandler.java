@@ -29,8 +29,9 @@ import java.util.zip.ZipOutputStream;
  * sentence); each cell's three cards (explanation, practice, test) are made from it, and a unit ends in a summary
  * cell (id unitId * 10 + 9). A student's course: 1 not bought, 2 bought (entrance test next), 3 studying. Rules: the
  * first unit opens after the entrance test, the next one after the summary of the one before; a card opens once the
- * card before it has a star; the summary opens once every card of the unit has {@value #SUMMARY_STARS} stars; the
- * final test once every unit is summarised. A unit's files (pictures, sounds) are served as its zip.
+ * card before it is done; the summary opens once every card of the unit is done and its scored cards (practice,
+ * test) have {@value #SUMMARY_STARS} stars or more; the final test once every unit is summarised. A unit's files
+ * (pictures, sounds) are served as its zip.
  */
 final class SoundmarkApiHandler {
     static final JsonObject DATA = load("soundmark.json");
@@ -239,6 +240,15 @@ final class SoundmarkApiHandler {
         return texts;
     }
 
+    private static boolean done(JsonObject p, int cellId, String card) {
+        return p.getAsJsonObject("stars").has(cellId + ":" + card);
+    }
+
+    /** Done, with the stars a scored card needs (the explanation has nothing scored). */
+    private static boolean passed(JsonObject p, int cellId, String card) {
+        return done(p, cellId, card) && (card.equals("EXPLAIN") || star(p, cellId, card) >= SUMMARY_STARS);
+    }
+
     private static int star(JsonObject p, int cellId, String card) {
         JsonElement star = p.getAsJsonObject("stars").get(cellId + ":" + card);
         return star == null ? 0 : star.getAsInt();
@@ -270,7 +280,7 @@ final class SoundmarkApiHandler {
     }
 
     static boolean cardOpen(JsonObject p, JsonObject unit, int cellId, int card) {
-        return unitOpen(p, unit) && (card == 0 || star(p, cellId, CARDS[card - 1]) > 0);
+        return unitOpen(p, unit) && (card == 0 || done(p, cellId, CARDS[card - 1]));
     }
 
     static boolean summaryOpen(JsonObject p, JsonObject unit) {
@@ -279,7 +289,7 @@ final class SoundmarkApiHandler {
         }
         for (JsonElement e : unit.getAsJsonArray("cells")) {
             for (String card : CARDS) {
-                if (star(p, e.getAsJsonObject().get("cellId").getAsInt(), card) < SUMMARY_STARS) {
+                if (!passed(p, e.getAsJsonObject().get("cellId").getAsInt(), card)) {
                     return false;
                 }
             }
@@ -303,11 +313,11 @@ final class SoundmarkApiHandler {
             JsonArray cells = new JsonArray();
             for (JsonElement e : unit.getAsJsonArray("cells")) {
                 int cellId = e.getAsJsonObject().get("cellId").getAsInt();
-                boolean done3 = true;
+                boolean passed = true;
                 for (String card : CARDS) {
-                    done3 &= star(p, cellId, card) >= SUMMARY_STARS;
+                    passed &= passed(p, cellId, card);
                 }
-                cells.add(cellRow(cellId, !unitOpen(p, unit) ? 1 : done3 ? 3 : 2, "/" + e.getAsJsonObject().get("phonetic").getAsString() + "/", unit));
+                cells.add(cellRow(cellId, !unitOpen(p, unit) ? 1 : passed ? 3 : 2, "/" + e.getAsJsonObject().get("phonetic").getAsString() + "/", unit));
             }
             cells.add(cellRow(summaryId(unit), summarised(p, unitId) ? 3 : summaryOpen(p, unit) ? 2 : 1, "总结复习", unit));
             list.add(Call.obj("unitId", unitId, "unitState", unitOpen(p, unit) ? 2 : 1, "unitName", unit.get("unitName"),

@@ -1,0 +1,149 @@
+package cn.com.garlevel.soundmark;
+
+import static cn.com.garlevel.soundmark.Student.currentPage;
+import static cn.com.garlevel.soundmark.Student.find;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.com.garlevel.soundmark.ui.activity.StudyActivity;
+import cn.com.garlevel.soundmark.view.EveryDayStudyShowDialog;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+/** Studying the course: the unit list, a unit's files downloaded, a sound's cards one after another. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyUnitTest {
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+    }
+
+    private static FragmentActivity studyScreen(Student student) {
+        FragmentActivity study = student.open(from -> StudyActivity.start(from, Student.course(3)));
+        RecyclerView units = study.findViewById(R.id.recyclerView);
+        waitUntil(() -> units.getAdapter().getItemCount() == 3);
+        settle(study);
+        return study;
+    }
+
+    /** The cell texts of a unit row of the list, in reading order. */
+    private static String cells(RecyclerView units, int row) {
+        LinearLayout lines = units.getLayoutManager().findViewByPosition(row).findViewById(R.id.llCells);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            TextView left = lines.getChildAt(i).findViewById(R.id.tvLeft);
+            TextView right = lines.getChildAt(i).findViewById(R.id.tvRight);
+            if (left != null) {
+                texts.append(left.getText()).append(' ').append(right.getVisibility() == View.VISIBLE ? right.getText() + " " : "");
+            }
+        }
+        return texts.toString().trim();
+    }
+
+    @Test
+    public void theListShowsTheFirstUnitOpenAndTheNextLockedUntilItsSummary() {
+        Student student = new Student();
+        student.studying(70);
+        FragmentActivity study = studyScreen(student);
+        RecyclerView units = study.findViewById(R.id.recyclerView);
+
+        View first = units.getLayoutManager().findViewByPosition(0);
+        View second = units.getLayoutManager().findViewByPosition(1);
+        assertEquals("第一单元 长元音", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("/iː/ /ɑː/ 总结复习 老师点评", cells(units, 0));
+        assertEquals(View.GONE, first.findViewById(R.id.vCover).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.vCover).getVisibility());
+
+        second.findViewById(R.id.vCover).performClick();
+        assertEquals("未解锁，需要完成上一个单元的总结复习模块", waitForToast());
+    }
+
+    /** Taps a cell of the first unit: the first time the unit's files are downloaded, then its cards open. */
+    private static void openSound(FragmentActivity study) {
+        RecyclerView units = study.findViewById(R.id.recyclerView);
+        LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
+        TextView sound = lines.getChildAt(0).findViewById(R.id.tvLeft);
+        sound.performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, download).create().startCommand(0, 1);
+        assertEquals("下载完成", waitForToast());
+        Student.pause(600);
+        sound.performClick();
+        waitUntil(() -> study.findViewById(R.id.viewPager2) != null);
+        settle(study);
+    }
+
+    @Test
+    public void theExplanationIsHeardAndThenThePracticeOpens() {
+        Student student = new Student();
+        student.studying(70);
+        FragmentActivity study = studyScreen(student);
+        openSound(study);
+
+        ViewPager2 cards = study.findViewById(R.id.viewPager2);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+        settle(study);
+        RecyclerView cardList = (RecyclerView) cards.getChildAt(0);
+        assertEquals(R.layout.soundmark_layout_study_card_disabled, cards.getAdapter().getItemViewType(1));
+        View explain = cardList.getLayoutManager().findViewByPosition(0);
+        assertEquals("发音讲解", ((TextView) explain.findViewById(R.id.tvTitle)).getText().toString());
+        explain.findViewById(R.id.btnStartStudy).performClick();
+
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+        Fragment page = currentPage(pages);
+        assertEquals("发 /iː/ 时嘴角向两边咧开，舌尖抵下齿，声音拉长。", ((TextView) find(page, R.id.tvText)).getText().toString());
+        View next = find(page, R.id.btnNext);
+        waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        next.performClick();
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
+        TextView week = ShadowDialog.getLatestDialog().findViewById(R.id.tvStudyTime);
+        assertEquals("本周已学习1天", week.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn).performClick();
+
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
+        assertEquals("恭喜完成发音讲解", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
+        ShadowToast.reset();
+        study.findViewById(R.id.btnDone).performClick();
+        waitUntil(() -> study.findViewById(R.id.viewPager2) != null);
+        ViewPager2 again = study.findViewById(R.id.viewPager2);
+        waitUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 4);
+        assertEquals(R.layout.soundmark_layout_study_card_enable, again.getAdapter().getItemViewType(1));
+        assertFalse(again.getAdapter().getItemViewType(2) == R.layout.soundmark_layout_study_card_enable);
+        assertTrue(study.findViewById(R.id.tvCardText1) == null);
+    }
+}
