@@ -64,6 +64,8 @@ public class CourseTestTest {
         ViewPager sentences = find(recording, R.id.viewPager);
         waitUntil(() -> sentences.getAdapter() != null && sentences.getAdapter().getCount() == 2);
         for (int i = 0; i < 2; i++) {
+            int shown = i;
+            waitUntil(() -> sentences.getCurrentItem() == shown);
             Fragment page = currentPage(sentences);
             View next = find(page, R.id.btnNext);
             assertEquals(View.INVISIBLE, next.getVisibility());

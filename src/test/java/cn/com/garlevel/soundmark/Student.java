@@ -81,6 +81,15 @@ final class Student {
         waitUntil(() -> System.currentTimeMillis() >= end);
     }
 
+    /** The student reads the text aloud at an ordinary pace (120 ms and 60 ms a letter a word), then is silent. */
+    static void reads(String text) {
+        int ms = 0;
+        for (String word : text.split("[^A-Za-z']+")) {
+            ms += word.isEmpty() ? 0 : 120 + 60 * word.length();
+        }
+        microphoneHears(ms, 1000);
+    }
+
     /** The microphone hears voiced speech (a 200 Hz voice with harmonics) for speechMs, then silence. */
     static void microphoneHears(int speechMs, int silenceMs) {
         int rate = 16000;

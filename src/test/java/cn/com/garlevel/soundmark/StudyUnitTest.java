@@ -23,17 +23,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.com.garlevel.soundmark.bean.CategoryEnum;
+import cn.com.garlevel.soundmark.bean.CellCategory;
+import cn.com.garlevel.soundmark.net.SoundmarkBiz;
 import cn.com.garlevel.soundmark.ui.activity.StudyActivity;
+import cn.com.garlevel.soundmark.util.ResultUtil;
 import cn.com.garlevel.soundmark.view.EveryDayStudyShowDialog;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.util.HashSet;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
@@ -48,6 +56,11 @@ public class StudyUnitTest {
         freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
     }
 
     private static FragmentActivity studyScreen(Student student) {
@@ -145,5 +158,51 @@ public class StudyUnitTest {
         assertEquals(R.layout.soundmark_layout_study_card_enable, again.getAdapter().getItemViewType(1));
         assertFalse(again.getAdapter().getItemViewType(2) == R.layout.soundmark_layout_study_card_enable);
         assertTrue(study.findViewById(R.id.tvCardText1) == null);
+    }
+
+    @Test
+    public void theTestIsReadAloudScoredAndItsStarsKept() {
+        Student student = new Student();
+        student.studying(70);
+        Student.call(SoundmarkBiz.INSTANCE.putResult(111, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
+        Student.call(SoundmarkBiz.INSTANCE.putResult(111, 11, CategoryEnum.PRACTICE, 4, new HashSet<>()));
+        FragmentActivity study = studyScreen(student);
+        openSound(study);
+        ViewPager2 cards = study.findViewById(R.id.viewPager2);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+        settle(study);
+        View test = ((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        assertEquals("发音测试", ((TextView) test.findViewById(R.id.tvTitle)).getText().toString());
+        test.findViewById(R.id.btnStartStudy).performClick();
+
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        String[] texts = {"see tea", "I can see the sea."};
+        for (int i = 0; i < texts.length; i++) {
+            String text = texts[i];
+            int shown = i;
+            waitUntil(() -> pages.getCurrentItem() == shown);
+            settle(study);
+            Fragment page = currentPage(pages);
+            View record = find(page, R.id.btnRecordVoice);
+            waitUntil(() -> find(page, R.id.flPlayAndStop).getVisibility() == View.INVISIBLE);
+            Student.reads(text);
+            record.performClick();
+            View next = find(page, R.id.btnNext);
+            waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled());
+            next.performClick();
+        }
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn).performClick();
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
+        int score = ResultUtil.INSTANCE.getScoreAndStar().getFirst();
+        int stars = ResultUtil.INSTANCE.getScoreAndStar().getSecond();
+        assertTrue(score > 75);
+        assertEquals(String.valueOf(score), ((TextView) study.findViewById(R.id.tvScore)).getText().toString());
+        assertEquals("恭喜发音测试已达标", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
+        CellCategory kept = Student.call(SoundmarkBiz.INSTANCE.getSubunitSet(111)).get(2);
+        assertEquals(stars, kept.getStar());
     }
 }
