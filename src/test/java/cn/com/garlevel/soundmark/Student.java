@@ -3,6 +3,7 @@ package cn.com.garlevel.soundmark;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -57,6 +58,15 @@ final class Student {
         request.subscribe(results::add);
         waitUntil(() -> !results.isEmpty());
         return results.get(0).data;
+    }
+
+    /** A course request the service refuses: the message the app shows. */
+    static <T> String refused(Observable<Result<T>> request) {
+        ShadowToast.reset();
+        request.subscribe(result -> {
+        }, error -> {
+        });
+        return waitForToast();
     }
 
     /** Bought (paid with money put on the balance) and its entrance test handed in with this score. */

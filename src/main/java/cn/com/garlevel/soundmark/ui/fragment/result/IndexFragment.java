@@ -134,7 +134,9 @@ public class IndexFragment extends SoundmarkBaseFragment4Support {
         super.onActivityCreated(savedInstanceState);
 
         Fragment fragment = ComponentManager.getInstance().loadFragment("frg_soundmark_all_day_data");
-        getChildFragmentManager().beginTransaction().replace(R.id.frgAllDayData, fragment).commit();
+        if (fragment != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.frgAllDayData, fragment).commit();
+        }
 
         ViewExt.click(tvShare,view -> {
             // The popup and its listeners are built once on first tap and reused afterwards.
