@@ -3,6 +3,7 @@ package cn.com.garlevel.soundmark;
 import static cn.com.garlevel.soundmark.Student.currentPage;
 import static cn.com.garlevel.soundmark.Student.find;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -25,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.com.garlevel.soundmark.bean.CategoryEnum;
 import cn.com.garlevel.soundmark.bean.CellCategory;
+import cn.com.garlevel.soundmark.net.PutStatsReq;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
 import cn.com.garlevel.soundmark.ui.activity.StudyActivity;
 import cn.com.garlevel.soundmark.util.ResultUtil;
@@ -101,6 +103,23 @@ public class StudyUnitTest {
 
         second.findViewById(R.id.vCover).performClick();
         assertEquals("未解锁，需要完成上一个单元的总结复习模块", waitForToast());
+    }
+
+    @Test
+    public void theRecordShowsTheStudentsStarsAndStudyTime() {
+        Student student = new Student();
+        student.studying(70);
+        Student.call(SoundmarkBiz.INSTANCE.putStats(new PutStatsReq(111, 11, CategoryEnum.PRACTICE, 90, 4, 3, 82, 75)));
+        Student.call(SoundmarkBiz.INSTANCE.putResult(111, 11, CategoryEnum.PRACTICE, 4, new HashSet<>()));
+        FragmentActivity study = studyScreen(student);
+        study.findViewById(R.id.imavData).performClick();
+        FragmentActivity record = next(study);
+
+        TextView stars = record.findViewById(R.id.tvScore);
+        waitUntil(() -> "4".equals(stars.getText().toString()));
+        assertEquals("1", ((TextView) record.findViewById(R.id.tvStudyDayNum)).getText().toString());
+        assertEquals("2", ((TextView) record.findViewById(R.id.tvDuration)).getText().toString());
+        assertEquals("已获得 0 枚勋章　> ", ((TextView) record.findViewById(R.id.tvMedalNum)).getText().toString());
     }
 
     /** Taps a cell of the first unit: the first time the unit's files are downloaded, then its cards open. */
