@@ -106,6 +106,47 @@ public class StudyUnitTest {
     }
 
     @Test
+    public void theUnitSummaryIsStudiedAndTheNextUnitOpens() {
+        Student student = new Student();
+        student.studying(70);
+        for (int cellId : new int[]{111, 112}) {
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.PRACTICE, 3, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.NEW_TEST, 5, new HashSet<>()));
+        }
+        FragmentActivity study = studyScreen(student);
+        openCell(study, 1, R.id.btnStartStudy);
+        assertEquals("第一单元 长元音", ((TextView) study.findViewById(R.id.tvUnitName)).getText().toString());
+        study.findViewById(R.id.btnStartStudy).performClick();
+
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        for (int i = 1; i < 3; i++) {
+            int words = i;
+            waitUntil(() -> pages.getCurrentItem() == words);
+            settle(study);
+            View next = find(currentPage(pages), R.id.btnNext);
+            waitUntil(() -> next.getVisibility() == View.VISIBLE);
+            next.performClick();
+        }
+
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
+        assertEquals("恭喜完成音标总结", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
+        Student.pause(600);
+        study.findViewById(R.id.btnDone).performClick();
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) == null && study.findViewById(R.id.btnStartStudy) != null);
+        study.onBackPressed();
+        waitUntil(() -> {
+            RecyclerView list = study.findViewById(R.id.recyclerView);
+            View second = list == null ? null : list.getLayoutManager().findViewByPosition(1);
+            return second != null && second.findViewById(R.id.vCover).getVisibility() == View.GONE;
+        });
+        RecyclerView units = study.findViewById(R.id.recyclerView);
+        assertEquals("/iː/ /ɑː/ 总结复习 老师点评", cells(units, 0));
+    }
+
+    @Test
     public void theRecordShowsTheStudentsStarsAndStudyTime() {
         Student student = new Student();
         student.studying(70);
@@ -122,19 +163,26 @@ public class StudyUnitTest {
         assertEquals("已获得 0 枚勋章　> ", ((TextView) record.findViewById(R.id.tvMedalNum)).getText().toString());
     }
 
-    /** Taps a cell of the first unit: the first time the unit's files are downloaded, then its cards open. */
-    private static void openSound(FragmentActivity study) {
+    /**
+     * Taps a cell of the first unit (its line of the grid, left side): the first time the unit's files are downloaded,
+     * then the cell opens and shows the view with this id.
+     */
+    private static void openCell(FragmentActivity study, int line, int shownId) {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
-        TextView sound = lines.getChildAt(0).findViewById(R.id.tvLeft);
-        sound.performClick();
+        TextView cell = lines.getChildAt(line * 2).findViewById(R.id.tvLeft);
+        cell.performClick();
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, download).create().startCommand(0, 1);
         assertEquals("下载完成", waitForToast());
         Student.pause(600);
-        sound.performClick();
-        waitUntil(() -> study.findViewById(R.id.viewPager2) != null);
+        cell.performClick();
+        waitUntil(() -> study.findViewById(shownId) != null);
         settle(study);
+    }
+
+    private static void openSound(FragmentActivity study) {
+        openCell(study, 0, R.id.viewPager2);
     }
 
     @Test
