@@ -41,6 +41,8 @@ public final class Backend {
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
         WorkHandler.register(router);
+        SoundmarkApiHandler.register(router);
+        ExercisesApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
@@ -117,6 +119,13 @@ public final class Backend {
     public byte[] uploadOf(String key) {
         synchronized (state) {
             return state.uploads.get(key);
+        }
+    }
+
+    /** Tops up the balance of the user with this phone or e-mail, as a payment that reached the service would. */
+    public void topUp(String phoneOrEmail, double amount) {
+        synchronized (state) {
+            MoneyHandler.bill(state, account(phoneOrEmail), 1, "充值", amount, null);
         }
     }
 

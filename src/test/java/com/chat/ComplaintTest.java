@@ -1,11 +1,11 @@
 package com.chat;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static com.im.ChatUsers.TEACHER;
 import static com.im.ChatUsers.imUser;
@@ -58,7 +58,7 @@ public class ComplaintTest {
         // the time of the event must be picked first
         type(submit, R.id.tvContent, "He keeps sending me adverts.");
         tap(submit, R.id.btnSubmit);
-        assertEquals("请选择时间", waitForToast());
+        assertToast("请选择时间");
 
         tap(submit, R.id.tvDate);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -71,7 +71,7 @@ public class ComplaintTest {
         ShadowToast.reset();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(submit, R.id.btnSubmit);
-        assertEquals("提交成功，我们会及时处理", waitForToast());
+        assertToast("提交成功，我们会及时处理");
         List<JsonObject> complaints = backend().complaintsOf(student);
         assertEquals(1, complaints.size());
         assertEquals("该账号发布骚扰信息", complaints.get(0).get("reason").getAsString());

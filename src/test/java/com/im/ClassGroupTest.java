@@ -1,5 +1,6 @@
 package com.im;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -7,7 +8,6 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static com.im.ChatUsers.TEACHER;
 import static com.im.ChatUsers.imUser;
@@ -127,7 +127,7 @@ public class ClassGroupTest {
         targets.measure(0, 0);
         targets.layout(0, 0, 1000, 1000);
         targets.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("分享成功", waitForToast());
+        assertToast("分享成功");
 
         ListView messages = openChat(imUser(TEACHER), 1, "Emma").findViewById(R.id.list);
         View card = messages.getAdapter().getView(1, null, messages);

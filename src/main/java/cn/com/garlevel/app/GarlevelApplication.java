@@ -17,6 +17,7 @@ import cn.com.garlevel.user.UserManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.im.general.IMInitialize;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * The app (student or teacher, by its application id): sets up the shared parts before any
@@ -42,5 +43,6 @@ public class GarlevelApplication extends Application {
         Talk.getInstance().init(this);
         PushMessageManager.Companion.getInstance(this).register();
         IMInitialize.getInstance().initIM(this);
+        FileDownloader.setup(this);
     }
 }

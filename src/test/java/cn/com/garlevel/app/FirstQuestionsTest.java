@@ -1,12 +1,12 @@
 package cn.com.garlevel.app;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -61,21 +61,21 @@ public class FirstQuestionsTest {
     @Test
     public void eachQuestionWantsAnAnswerAndPreviousGoesBack() {
         tap(sex, R.id.btn_sure_sex);
-        assertEquals(sex.getString(R.string.s_sex_prompt), waitForToast());
+        assertToast(sex.getString(R.string.s_sex_prompt));
         tap(sex, R.id.rb_men);
         tap(sex, R.id.btn_sure_sex);
         Activity age = next(sex);
 
         ShadowToast.reset();
         tap(age, R.id.btn_sure_age);
-        assertEquals(age.getString(R.string.s_age_prompt), waitForToast());
+        assertToast(age.getString(R.string.s_age_prompt));
         tap(age, R.id.rb_age1);
         tap(age, R.id.btn_sure_age);
         Activity target = next(age);
 
         ShadowToast.reset();
         tap(target, R.id.btn_sure_target);
-        assertEquals(target.getString(R.string.s_target_prompt), waitForToast());
+        assertToast(target.getString(R.string.s_target_prompt));
         tap(target, R.id.btn_target_on);
         assertTrue(target.isFinishing());
         tap(age, R.id.btn_age_on);

@@ -2,6 +2,7 @@ package cn.com.garlevel.common;
 
 import static cn.com.garlevel.common.WebScreensTest.find;
 import static cn.com.garlevel.common.WebScreensTest.page;
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -10,7 +11,6 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -116,7 +116,7 @@ public class FeedbackTest {
 
         tap(form, R.id.tvOptimize);
         tap(form, R.id.btnSubmit);
-        assertEquals("请输入反馈内容", waitForToast());
+        assertToast("请输入反馈内容");
         ShadowToast.reset();
 
         // the gallery returns one picture
@@ -145,7 +145,7 @@ public class FeedbackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a repeated tap within 0.5 s is ignored
         tap(form, R.id.btnSubmit);
         waitUntil(() -> backend().feedbackOf(TEACHER).contains(text));
-        assertEquals("谢谢您的反馈", waitForToast());
+        assertToast("谢谢您的反馈");
         waitUntil(form::isFinishing);
 
         // the picture waits in the upload queue until the upload service sends it to the cloud (here the stand-in)

@@ -1,5 +1,6 @@
 package cn.com.garlevel.common;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -7,7 +8,6 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -94,22 +94,22 @@ public class HttpErrorsTest {
 
         Outcome refused = parse(body("{\"code\":1,\"msg\":\"余额不足\",\"reason\":\"请先充值\"}"));
         assertEquals(2, ((ApiException) refused.error).getType());
-        assertEquals("余额不足\n请先充值", waitForToast());
+        assertToast("余额不足\n请先充值");
 
         Outcome silent = parse(body("{\"code\":1,\"msg\":\" \"}"));
         assertTrue(silent.results.isEmpty());
         assertNull("a refusal without a message is dropped", silent.error);
 
         parse(body("{\"code\":998,\"msg\":\"NullPointerException at line 3\"}"));
-        assertEquals("服务端内部错误", waitForToast());
+        assertToast("服务端内部错误");
 
         Outcome serverError = parse(APIManager.getAPI(MissingApi.class).call(new HashMap<>()));
         assertEquals(1, ((ApiException) serverError.error).getType());
-        assertEquals("服务器异常(404)，请稍后再试", waitForToast());
+        assertToast("服务器异常(404)，请稍后再试");
 
         Outcome dropped = parse(Observable.error(new ConnectException("Failed to connect to /127.0.0.1")));
         assertEquals(1, ((ApiException) dropped.error).getType());
-        assertEquals("网络连接失败，请检查网络", waitForToast());
+        assertToast("网络连接失败，请检查网络");
     }
 
     @Test
@@ -136,7 +136,7 @@ public class HttpErrorsTest {
         assertEquals(200, http.getResponseCode());
 
         Activity splash = launch(SplashActivity2.class);
-        assertEquals(splash.getString(cn.com.garlevel.common.R.string.ll_public_force_exit), waitForToast());
+        assertToast(splash.getString(cn.com.garlevel.common.R.string.ll_public_force_exit));
         assertEquals(LoginAndRegisterActivity.class.getName(), nextScreenName(splash));
     }
 }

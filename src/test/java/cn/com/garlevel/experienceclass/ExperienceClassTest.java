@@ -1,12 +1,12 @@
 package cn.com.garlevel.experienceclass;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -144,7 +144,7 @@ public class ExperienceClassTest {
         assertEquals(101, classroom.getIntExtra("courseId", 0));
 
         confirmCancel(screen);
-        assertEquals("取消成功", waitForToast());
+        assertToast("取消成功");
         waitFor(screen, NoApplyFragment.class, R.id.btnAction, screen.getString(R.string.yx_experience_class_btn_text_no_apply));
     }
 
@@ -153,7 +153,7 @@ public class ExperienceClassTest {
         ClassInfoActivity started = booked(System.currentTimeMillis() - 20 * 60_000L).get();
         assertEquals(View.VISIBLE, started.findViewById(R.id.btnCancelAppointment).getVisibility());
         confirmCancel(started);
-        assertEquals("取消成功", waitForToast());
+        assertToast("取消成功");
 
         ShadowToast.reset();
         ClassInfoActivity over = booked(System.currentTimeMillis() - 40 * 60_000L).get();
@@ -165,7 +165,7 @@ public class ExperienceClassTest {
         ClassInfoActivity screen = booked(System.currentTimeMillis() + 48 * HOUR).get();
         backend().cancelTrial(phone);
         confirmCancel(screen);
-        assertEquals("没有可取消的预约", waitForToast());
+        assertToast("没有可取消的预约");
     }
 
     @Test

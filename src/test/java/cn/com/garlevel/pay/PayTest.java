@@ -1,9 +1,9 @@
 package cn.com.garlevel.pay;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -69,7 +69,7 @@ public class PayTest {
         AlipayOutcomes outcomes = new AlipayOutcomes();
         EventBus.getDefault().register(outcomes);
         new PayUtil(screen).pay4Recharge(PayUtil.PayType.ALI_PAY, "10.0");
-        assertEquals("支付宝支付失败", waitForToast());
+        assertToast("支付宝支付失败");
         assertEquals(Collections.singletonList(1), outcomes.types);
         assertEquals(Collections.singletonList("alipay 10.0 unpaid"), backend().ordersOf(phone));
         EventBus.getDefault().unregister(outcomes);

@@ -141,6 +141,15 @@ public final class AppDriver {
         screen.getSupportFragmentManager().executePendingTransactions();
     }
 
+    /** Waits until the toast showing is this text (a toast from before may still be on screen). */
+    public static void assertToast(String expected) {
+        try {
+            waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast <" + expected + "> but was <" + ShadowToast.getTextOfLatestToast() + ">");
+        }
+    }
+
     public static String waitForToast() {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();

@@ -1,5 +1,6 @@
 package cn.com.garlevel.user;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -8,7 +9,6 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -68,12 +68,13 @@ public class StudentAccountTest {
 
         tap(entry, R.id.bt_login);
         Activity loginScreen = next(entry);
+        ShadowToast.reset();
         login(loginScreen, phone, "wrong-pass");
-        assertEquals("密码错误", waitForToast());
+        assertToast("密码错误");
 
         ShadowToast.reset();
         login(loginScreen, phone, "  ");
-        assertEquals(loginScreen.getString(R.string.user_login_password_not_allow_null), waitForToast());
+        assertToast(loginScreen.getString(R.string.user_login_password_not_allow_null));
 
         login(loginScreen, phone, "secret-pass");
         assertEquals(CHOOSE_SEX, nextScreenName(loginScreen));
@@ -97,7 +98,7 @@ public class StudentAccountTest {
         type(reset, R.id.etPhoneNum, phone);
         ShadowToast.reset();
         tap(reset, R.id.tvSendAutoCode);
-        assertEquals(reset.getString(R.string.user_reg_auth_code_already_sent), waitForToast());
+        assertToast(reset.getString(R.string.user_reg_auth_code_already_sent));
         type(reset, R.id.etAuthCode, backend().lastCodeSentTo(phone));
         tap(reset, R.id.btnNextStep);
         waitUntil(() -> reset.findViewById(R.id.etNewPwd) != null);

@@ -1,5 +1,6 @@
 package cn.com.garlevel.user;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -8,7 +9,6 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -93,7 +93,7 @@ public class TeacherAccountTest {
 
         type(loginAgain, R.id.etLoginPassword, "teach-pass1");
         tap(loginAgain, R.id.btnLogin);
-        assertEquals("密码错误", waitForToast());
+        assertToast("密码错误");
         type(loginAgain, R.id.etLoginPassword, "teach-pass2");
         tap(loginAgain, R.id.btnLogin);
         assertEquals(TEACHER_MAIN, nextScreenName(loginAgain));

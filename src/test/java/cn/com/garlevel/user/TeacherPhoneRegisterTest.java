@@ -1,5 +1,6 @@
 package cn.com.garlevel.user;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -7,7 +8,6 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -57,7 +57,7 @@ public class TeacherPhoneRegisterTest {
 
         ShadowToast.reset();
         tap(register, R.id.btnOk);
-        assertEquals(register.getString(R.string.user_reg_nickname_not_allow_null), waitForToast());
+        assertToast(register.getString(R.string.user_reg_nickname_not_allow_null));
         type(register, R.id.etNickname, "Mr Brown");
         tap(register, R.id.tvRegion);
         ListView regions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -79,7 +79,7 @@ public class TeacherPhoneRegisterTest {
     public void aShortPasswordRegistersNothing() {
         type(register, R.id.etLoginPassword, "short");
         tap(register, R.id.btnOk);
-        assertEquals(register.getString(R.string.user_login_password_not_allow_length), waitForToast());
+        assertToast(register.getString(R.string.user_login_password_not_allow_length));
         assertThrows(IllegalArgumentException.class, () -> backend().profileOf(phone, "nickname"));
     }
 }

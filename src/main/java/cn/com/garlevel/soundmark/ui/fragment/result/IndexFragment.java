@@ -30,7 +30,7 @@ import cn.com.garlevel.soundmark.base.SoundmarkBaseFragment4Support;
 import cn.com.garlevel.soundmark.bean.practice_record.PracticeRecord;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
 import cn.com.garlevel.soundmark.util.ResultIndexHelper;
-import cn.com.garlevel.soundmark.view.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 import cn.com.garlevel.soundmark.view.StudyDataLayout;
 import cn.com.garlevel.soundmark.view.StudyTimeView;
 
@@ -134,7 +134,9 @@ public class IndexFragment extends SoundmarkBaseFragment4Support {
         super.onActivityCreated(savedInstanceState);
 
         Fragment fragment = ComponentManager.getInstance().loadFragment("frg_soundmark_all_day_data");
-        getChildFragmentManager().beginTransaction().replace(R.id.frgAllDayData, fragment).commit();
+        if (fragment != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.frgAllDayData, fragment).commit();
+        }
 
         ViewExt.click(tvShare,view -> {
             // The popup and its listeners are built once on first tap and reused afterwards.
