@@ -22,6 +22,13 @@ public final class ShareUtil {
         return INSTANCE;
     }
 
+    /**
+     * Shares the sentence of the day: its English text and its picture (the link opens the picture), titled with its date.
+     */
+    public void studentShareSentence(Activity activity, String text, String picUrl, String date) {
+        webShare(activity, date, text, picUrl, picUrl);
+    }
+
     public void webShare(Activity activity, String title, String content, String picUrl, String url) {
         UMWeb web = new UMWeb(url, title, content, new UMImage(activity, picUrl));
         new ShareAction(activity)

@@ -23,7 +23,7 @@ object EasyZoneLessonEmphasisBiz : StudyBaseBiz() {
     private val mZip: ZipManager get() = ZipManager()
     fun startReq(
         lessonId: Int,
-        block: (list: ArrayList<SubjectsResponseKnowledge>?, knowledges: ArrayList<SubjectsResponseKnowledge>?) -> Unit
+        block: (list: ArrayList<SubjectsResponseKnowledge>, knowledges: ArrayList<SubjectsResponseKnowledge>) -> Unit
     ) {
         val param = Param.Builder().put("lessonId", lessonId).build()
 

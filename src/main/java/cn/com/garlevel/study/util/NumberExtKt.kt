@@ -22,3 +22,11 @@ fun Long.delayed(block: () -> Unit, error: (Throwable?) -> Unit = {}): Subscript
             error(it)
         })
 }
+
+/**
+ * Runs action on the main thread after time milliseconds (see Long.delayed).
+ */
+fun delayed(time: Number, action: () -> Unit, errorAction: (Throwable?) -> Unit): Subscription =
+    time.toLong().delayed(action, errorAction)
+
+fun delayed(time: Number, action: () -> Unit): Subscription = time.toLong().delayed(action)

@@ -39,7 +39,7 @@ object OpenLessonUtil {
                         act.dismissLoading()
                         // The position is set before StudyMainActivity starts, so the lesson opens
                         // at the chosen item.
-                        prompt.setLevel3Pos(pos)
+                        prompt.level3Pos = pos
                         StudyMainActivity.start(act, lesson, prompt)
                     }
 
@@ -60,7 +60,7 @@ object OpenLessonUtil {
 
                     override fun progress(progress: Int) {
                         YXLog.e(TAG, "download progress->$progress")
-                        dialog.setProgress(progress)
+                        dialog.setProgress(progress.toFloat())
                     }
                 })
             }
@@ -70,7 +70,7 @@ object OpenLessonUtil {
             manager.unZip(lesson.lessonId, lesson.zip, object : ZipManager.Callback {
                 override fun done() {
                     act.dismissLoading()
-                    prompt.setLevel3Pos(pos)
+                    prompt.level3Pos = pos
                     StudyMainActivity.start(act, lesson, prompt)
                 }
 

@@ -52,7 +52,7 @@ class CircleProgressBar : View {
         color = Color.parseColor("#303F57")
         paint.color = color
         // The 9dp stroke width is also the inset used for the oval in onDraw.
-        dis = ScreenUtils.dp2px(context, 9)
+        dis = ScreenUtils.dp2px(context, 9f)
         paint.strokeWidth = dis.toFloat()
         paint.isAntiAlias = true //消除锯齿
         paint.style = Paint.Style.STROKE //设置空心

@@ -13,7 +13,7 @@ class TextAndProgressTipDialog(context: Context) : BaseDialog(context, R.layout.
     private lateinit var tvText: TextView
 
     override fun initView() {
-        tvText = findViewById(R.id.tvText)
+        tvText = findViewById<TextView>(R.id.tvText)!!
     }
 
     /**

@@ -174,9 +174,9 @@ class RolePlayActivity : StudyBaseActivity(), FullScreenPlayVideoActivity {
             StudyStatusDataManger.init(
                 StudyStatusShowData(
                     lessonId = RolePlayDataManager.lessonId,
-                    roundTypeEnum = RoundTypeEnum.ROLE_PLAY,
-                    title = "恭喜场景模拟已完成",
-                    content = "开始的讲解部分可以模仿跟读练习，多多练习可以提升你的发音哦，下次试试吧！"
+                    type = RoundTypeEnum.ROLE_PLAY,
+                    text1 = "恭喜场景模拟已完成",
+                    text2 = "开始的讲解部分可以模仿跟读练习，多多练习可以提升你的发音哦，下次试试吧！"
                 )
             )
 
@@ -191,7 +191,7 @@ class RolePlayActivity : StudyBaseActivity(), FullScreenPlayVideoActivity {
 
             // Stored before any fragment loads, so both root fragments can read it from
             // RolePlayDataManager.
-            RolePlayDataManager.subjectsResponse = it
+            RolePlayDataManager.setSubjectsResponse(it)
 
             // activity可多次启动，需要判断是否已经启动过
             if (findFragment(ChooseRoleFragment::class.java) == null) {

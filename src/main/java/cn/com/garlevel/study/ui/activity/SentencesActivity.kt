@@ -43,9 +43,9 @@ class SentencesActivity : StudyBaseActivity() {
             StudyStatusDataManger.init(
                 StudyStatusShowData(
                     lessonId = lessonId,
-                    roundTypeEnum = RoundTypeEnum.SENTENCES,
-                    title = "恭喜句型学习已完成",
-                    content = "开始的讲解部分可以模仿跟读练习，多多练习可以提升你的发音哦，下次试试吧！"
+                    type = RoundTypeEnum.SENTENCES,
+                    text1 = "恭喜句型学习已完成",
+                    text2 = "开始的讲解部分可以模仿跟读练习，多多练习可以提升你的发音哦，下次试试吧！"
                 )
             )
 

@@ -62,21 +62,21 @@ class StudyMainActivity : StudyBaseActivity() {
                 if (unitPrompt.level3Pos == 0) {
                     loadRootFragment(
                         R.id.flRoot, LevelTipFragment.newInstance(
-                            easyZoneUnitLessons = unitLessons,
+                            unitLessons = unitLessons,
                             prompt = unitPrompt
                         )
                     )
                 } else {
                     loadRootFragment(
                         R.id.flRoot, TalkInMainFragment.newInstance(
-                            easyZoneUnitLessons = unitLessons
+                            unitLessons = unitLessons
                         )
                     )
                 }
             } else {
                 loadRootFragment(
                     R.id.flRoot, TalkInMainFragment.newInstance(
-                        easyZoneUnitLessons = unitLessons
+                        unitLessons = unitLessons
                     )
                 )
             }

@@ -147,11 +147,11 @@ class TalkinCourseInfoActivity : StudyBaseActivity() {
         // The message block starts hidden, and layout-state changes fade it in and out against the
         // background mask.
         clMessage.alpha = 0F
-        root.setLayoutChange(object : CourseInfoLayoutChange {
+        root.layoutChange = object : CourseInfoLayoutChange {
             override fun change(state: CourseInfoLayoutState) {
                 layoutChange(state)
             }
-        })
+        }
 
         imavShare.setOnClickListener {
             // Sharing does nothing until a daily sentence has arrived. The date is formatted from
@@ -300,7 +300,7 @@ class TalkinCourseInfoActivity : StudyBaseActivity() {
             llSubCourse.addView(view)
             val space = Space(this)
             // A 10dp spacer follows every row, including the last one.
-            llSubCourse.addView(space, LinearLayout.LayoutParams(-1, ScreenUtils.dp2px(this, 10)))
+            llSubCourse.addView(space, LinearLayout.LayoutParams(-1, ScreenUtils.dp2px(this, 10f)))
         }
     }
 
@@ -350,7 +350,7 @@ class TalkinCourseInfoActivity : StudyBaseActivity() {
 
             llCourse.addView(view)
             val space = Space(this)
-            llCourse.addView(space, LinearLayout.LayoutParams(-1, ScreenUtils.dp2px(this, 10)))
+            llCourse.addView(space, LinearLayout.LayoutParams(-1, ScreenUtils.dp2px(this, 10f)))
         }
     }
 
@@ -366,7 +366,7 @@ class TalkinCourseInfoActivity : StudyBaseActivity() {
                     else -> ""
                 }
 
-        scoreBar.setPercent(overall.totalScore)
+        scoreBar.setPercent(overall.totalScore.toFloat())
 
         // A zero timestamp is treated as "never studied" and shows dashes instead of the epoch
         // date.

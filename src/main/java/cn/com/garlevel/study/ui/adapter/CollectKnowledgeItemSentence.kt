@@ -41,8 +41,8 @@ class CollectKnowledgeItemSentence(var type: Int) : AdapterItem<SubjectsResponse
             // position and this item's collect type.
             delayed(100){
                 RxBus.post(KnowledgeClickEvent(
-                        position = position,
-                        collectType = type
+                        pos = position,
+                        type = type
                 ))
             }
         }

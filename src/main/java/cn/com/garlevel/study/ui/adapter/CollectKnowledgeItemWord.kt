@@ -42,8 +42,8 @@ class CollectKnowledgeItemWord(var type: Int) : AdapterItem<SubjectsResponseKnow
             // type, so receivers must look the item up in their own list.
             delayed(100){
                 RxBus.post(KnowledgeClickEvent(
-                        position = position,
-                        collectType = type
+                        pos = position,
+                        type = type
                 ))
             }
         }

@@ -40,7 +40,7 @@ class CourseRVItem(private val pageTag: String) : AdapterItem<EasyZoneUnitLesson
         sdvPic.setOnClickListener {
             // Assumes a non-null item when clicked; the event carries the page tag so listeners
             // can ignore other pages.
-            RxBus.post(CourseItemClickEvent(position = position, data = t!!, pageTag = pageTag))
+            RxBus.post(CourseItemClickEvent(pos = position, lesson = t!!, pageTag = pageTag))
         }
         // Tapping the lock only shows an info dialog; its button just dismisses it.
         vLock.setOnClickListener {

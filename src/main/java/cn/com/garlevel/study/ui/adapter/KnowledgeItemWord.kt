@@ -26,7 +26,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import kale.adapter.item.AdapterItem
 
 class KnowledgeItemWord : AdapterItem<SubjectsResponseKnowledge> {
-    private lateinit var mRootView: View
+    internal lateinit var mRootView: View
 
     private lateinit var sdvPic: SimpleDraweeView
     private lateinit var tvText: TextView
@@ -39,7 +39,7 @@ class KnowledgeItemWord : AdapterItem<SubjectsResponseKnowledge> {
     private var obY: ObjectAnimator? = null
 
     private var mZip: ZipManager? = ZipManager()
-    private var isExpand: Boolean = false
+    internal var isExpand: Boolean = false
     private var isCollect:Boolean =false
     private var springForce: SpringForce? = null
     private var animX: SpringAnimation? = null

@@ -342,7 +342,7 @@ abstract class SubjectItemBaseFragment : StudyBaseFragment() {
                 })
     }
 
-    protected fun getImagePath4Fresco(): String {
+    protected val imagePath4Fresco: String get() {
         // These lookups throw if the ZIP helper has not been created yet, which happens in
         // onCreate.
         val filePath = mZip?.getImagePath4Fresco(mSubject.lessonId, mSubject.subjectId)!!
@@ -350,7 +350,7 @@ abstract class SubjectItemBaseFragment : StudyBaseFragment() {
         return filePath
     }
 
-    protected fun getVoiceFile(): String {
+    protected val voiceFile: String get() {
         val filePath = mZip?.getVoicePath(mSubject.lessonId, mSubject.subjectId)!!
         YXLog.d(TAG, "getVoiceFile -> filePath:$filePath")
         return filePath

@@ -224,7 +224,7 @@ class TalkInMainFragment : StudyBaseFragment() {
             // On the first visit to a module a tip page is shown, with block as its callback. The
             // module is then marked as shown, so later clicks run block directly.
             val fragment = ModuleTipFragment.newInstance(ModuleTipBean(iconArr[pos - 1], titleArr[pos - 1], subTitleArr[pos - 1], urlArr[pos - 1]))
-            fragment.setCallback(block)
+            fragment.callback = block
             start(fragment)
             ConfigManager.getInstance().setTalkInModuleShow(pos)
         }

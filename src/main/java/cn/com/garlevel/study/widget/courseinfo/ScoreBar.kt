@@ -57,7 +57,7 @@ class ScoreBar : View {
             this@ScoreBar.color = Color.parseColor("#4CFFFFFF")
             color = this@ScoreBar.color
             // The 10dp stroke width is kept in dis so the oval can be inset by half of it.
-            dis = ScreenUtils.dp2px(context, 10)
+            dis = ScreenUtils.dp2px(context, 10f)
             strokeWidth = dis.toFloat()
             isAntiAlias = true // 抗锯齿
             style = Paint.Style.STROKE

@@ -35,7 +35,7 @@ class KnowledgeFragment : StudyBaseFragment() {
         }
     }
 
-    override val resId: Int = R.layout.yx_study_frg_class_time_knowledge
+    override fun getResId(): Int = R.layout.yx_study_frg_class_time_knowledge
 
     private lateinit var tvKnowledgeCollect: TextView
     private lateinit var recyclerView: RecyclerView

@@ -37,7 +37,7 @@ class PlayVideoFragment : StudyBaseFragment() {
         }
     }
 
-    override val resId: Int = R.layout.yx_study_frg_class_time_play_video
+    override fun getResId(): Int = R.layout.yx_study_frg_class_time_play_video
     private lateinit var mSubjects: SubjectsResponse
     private var mZip: ZipManager? = null
 

@@ -44,7 +44,7 @@ class CourseFragment : StudyBaseFragment() {
     private lateinit var viewPager: ViewPager
     private lateinit var tabLayout: TabLayout
     private lateinit var adapter: CourseViewPagerAdapter
-    override val resId: Int = R.layout.yx_study_frg_course
+    override fun getResId(): Int = R.layout.yx_study_frg_course
 
 
     override fun initView(view: View) {

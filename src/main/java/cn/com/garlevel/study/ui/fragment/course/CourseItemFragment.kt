@@ -56,7 +56,7 @@ class CourseItemFragment : StudyBaseFragment() {
     private var mSubscription: Subscription? = null
     private lateinit var downloadDialog: DownloadDialog
     private lateinit var zip: ZipManager
-    override val resId: Int = R.layout.yx_study_frg_course_item
+    override fun getResId(): Int = R.layout.yx_study_frg_course_item
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The course arrives as a Gson string; the "{}" default gives an empty object, and
@@ -114,9 +114,9 @@ class CourseItemFragment : StudyBaseFragment() {
                 // The first row gets 12dp above and below, every other row only below, so the gaps
                 // between rows stay 12dp.
                 if (params.viewLayoutPosition == 0) {
-                    outRect.set(0, ScreenUtils.dp2px(activity, 12), 0, ScreenUtils.dp2px(activity, 12))
+                    outRect.set(0, ScreenUtils.dp2px(activity, 12f), 0, ScreenUtils.dp2px(activity, 12f))
                 } else {
-                    outRect.set(0, 0, 0, ScreenUtils.dp2px(activity, 12))
+                    outRect.set(0, 0, 0, ScreenUtils.dp2px(activity, 12f))
                 }
             }
         })

@@ -133,13 +133,13 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
             // The first condition is always true for a valid position, so the next button is shown
             // only when the current sentence already has a score.
             controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT, if (position < mSentences.size) moreSentence.hasScore(currentPos) else true)
-            playSingleVoice(mSentences[currentPos].getSentenceVoiceFile(), MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x1(this), MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x2(this))
+            playSingleVoice(getSentenceVoiceFile(mSentences[currentPos]), 0, MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x1(this), MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x2(this))
         }
         moreSentence.setItemClickListener {
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRightBtn(false)
-            YxMediaUtil.getInstance().play(MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(this@MoreSentence_PlayVoice_ScoreFragment, it, activity, Uri.parse(mSentences[currentPos].getSentenceVoiceFile())))
+            YxMediaUtil.getInstance().play(MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(this@MoreSentence_PlayVoice_ScoreFragment, it, requireActivity(), Uri.parse(getSentenceVoiceFile(mSentences[currentPos]))))
         }
 
         controlGroupLayout.setEnableRecord(false)
@@ -169,7 +169,7 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
         isShowCurrentSentenceText = false
         // Starts with sentence 0, so mSentences must not be empty when the page starts; recording
         // is allowed only after this voice finishes.
-        playSingleVoice(mSentences[0].getSentenceVoiceFile(), {
+        playSingleVoice(getSentenceVoiceFile(mSentences[0]), 0, {
             moreSentence.endAnim(0)
             controlGroupLayout.setEnableRecord()
         }, {
@@ -223,7 +223,7 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
      * when playback ends.
      */
     private fun gradingResultGoon() {
-        playSingleVoice(lastVoicePath, {
+        playSingleVoice(lastVoicePath, 0, {
             controlGroupLayout.setEnableRightBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableLeftBtn()

@@ -41,7 +41,7 @@ class PlayVoice_ChooseAnswerFragment : SubjectItemBaseFragment() {
     private lateinit var radioGroup: RadioGroup
 
 
-    override val resId = cn.com.garlevel.study.R.layout.yx_study_frg_listening_play_voice_choose_answer
+    override fun getResId(): Int = cn.com.garlevel.study.R.layout.yx_study_frg_listening_play_voice_choose_answer
 
     override fun initView(view: View) {
         super.initView(view)
@@ -73,12 +73,12 @@ class PlayVoice_ChooseAnswerFragment : SubjectItemBaseFragment() {
                 stopSingleVoice()
                 // The page advances only after the "right" sound ends; a wrong answer stays on the
                 // page.
-                playSingleVoice(null, cn.com.garlevel.study.R.raw.yx_study_right, endFn = {
+                playSingleVoice("", cn.com.garlevel.study.R.raw.yx_study_right, doneAction = {
                     RxBus.post(NextPageEvent())
                 })
             } else {
                 stopSingleVoice()
-                playSingleVoice(null, cn.com.garlevel.study.R.raw.yx_study_error)
+                playSingleVoice("", cn.com.garlevel.study.R.raw.yx_study_error)
             }
         }
     }
@@ -99,9 +99,9 @@ class PlayVoice_ChooseAnswerFragment : SubjectItemBaseFragment() {
         // Stops the current sound first so replaying does not stack audio, and the animation runs
         // only while the voice plays.
         stopSingleVoice()
-        playSingleVoice(voiceFile, endFn = {
+        playSingleVoice(voiceFile, doneAction = {
             ImageViewAnimUtil.endAnim()
-        }, startFn = {
+        }, startAction = {
             ImageViewAnimUtil.startAnim(imavPlayVoice)
         })
     }

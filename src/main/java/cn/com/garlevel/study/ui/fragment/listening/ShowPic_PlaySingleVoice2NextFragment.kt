@@ -48,14 +48,14 @@ class ShowPic_PlaySingleVoice2NextFragment : SubjectItemBaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The picture is set once, when the view is attached, and stays for the whole page.
-        sdvPic.setImageURI(getImagePath4Fresco())
+        sdvPic.setImageURI(imagePath4Fresco)
     }
 
     override fun startBiz() {
         super.startBiz()
         // The voice file plays once from offset 0. When it finishes, the icon animation ends and
         // the page advances.
-        playSingleVoice(getVoiceFile(), 0, {
+        playSingleVoice(voiceFile, 0, {
             //音频播放完成回调
             ImageViewAnimUtil.endAnim()
             RxBus.post(NextPageEvent())

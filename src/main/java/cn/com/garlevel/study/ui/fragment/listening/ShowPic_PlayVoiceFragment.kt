@@ -55,12 +55,12 @@ class ShowPic_PlayVoiceFragment : SubjectItemBaseFragment() {
                 // On completion the user may move on: NEXT replaces the play button and both sides
                 // are enabled. On error the play button comes back and the right button stays
                 // disabled, so a failed clip cannot be skipped.
-                playSingleVoice(voiceFile, completeCallback = {
+                playSingleVoice(voiceFile, doneAction = {
                     controlGroupLayout.change2StopStatus()
                     controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
                     controlGroupLayout.setEnableRightBtn()
                     controlGroupLayout.setEnableLeftBtn()
-                }, errorCallback = {
+                }, errorAction = {
                     controlGroupLayout.change2PlayStatus()
                     controlGroupLayout.setEnableRightBtn(false)
                 })
@@ -90,12 +90,12 @@ class ShowPic_PlayVoiceFragment : SubjectItemBaseFragment() {
      */
     override fun startBiz() {
         super.startBiz()
-        playSingleVoice(voiceFile, completeCallback = {
+        playSingleVoice(voiceFile, doneAction = {
             controlGroupLayout.change2StopStatus()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
             controlGroupLayout.setEnableRightBtn()
             controlGroupLayout.setEnableLeftBtn()
-        }, errorCallback = {
+        }, errorAction = {
             controlGroupLayout.change2PlayStatus()
             controlGroupLayout.setEnableRightBtn(false)
         })

@@ -20,7 +20,7 @@ class MinorsCourseItemFragment : StudyBaseFragment() {
     private lateinit var studyState: MinorsCourseStudyState
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var adapter: MinorCourseAdapter
-    override val resId: Int = R.layout.yx_study_frg_minors_course_page
+    override fun getResId(): Int = R.layout.yx_study_frg_minors_course_page
 
     /**
      * Page to request next; the callback replaces it with the server's next page, and

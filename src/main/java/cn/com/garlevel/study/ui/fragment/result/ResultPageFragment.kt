@@ -61,9 +61,9 @@ class ResultPageFragment : StudyBaseFragment() {
         // the finished round.
         StudyStatusDataManger.endStudy()
 
-        mStudyStatusShowData = StudyStatusDataManger.studyStatusShowData
-        mStudyStatusSubmitData = StudyStatusDataManger.studyStatusSubmitData
-        mStudyResultSubmitData = StudyResultDataManger.studyResultSubmitData
+        mStudyStatusShowData = StudyStatusDataManger.getStudyStatusShowData()
+        mStudyStatusSubmitData = StudyStatusDataManger.getStudyStatusSubmitData()
+        mStudyResultSubmitData = StudyResultDataManger.getStudyResultSubmitData()
 
         // Role play recordings are attached to the result before it is submitted in
         // onActivityCreated.
@@ -168,7 +168,7 @@ class ResultPageFragment : StudyBaseFragment() {
                 RoundTypeEnum.ROLE_PLAY -> {
                     activity.finish()
                     // Passed as string extras to the component named by the route key.
-                    val map = HashMap<String, String>()
+                    val map = HashMap<String, Any>()
                     map["courseId"] = mStudyStatusShowData.lessonId
                     map["zoneFlag"] = "1"
                     //跳转到pp详情

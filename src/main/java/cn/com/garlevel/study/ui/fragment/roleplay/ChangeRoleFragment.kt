@@ -26,7 +26,7 @@ class ChangeRoleFragment : SubjectItemBaseFragment() {
     private var aSet: AnimatorSet? = null
     private var isHideFromOnSupportInvisible = false
 
-    override val resId: Int = R.layout.yx_study_frg_roleplay_change_role
+    override fun getResId(): Int = R.layout.yx_study_frg_roleplay_change_role
 
     override fun initView(view: View) {
         imavClose = view.findViewById(R.id.imavClose)

@@ -190,7 +190,7 @@ class HasSubtitleStudyFragment : SubjectItemBaseFragment(),ViewTreeObserver.OnGl
     private fun nextFunction(){
         if (isNeedChangeRole){
             // This fragment is replaced, not stacked, when moving on.
-            startWithPop(ChangeRoleFragment.newInstance(isChooseA = isChooseA,isHasSub = true))
+            startWithPop(ChangeRoleFragment.newInstance(isChooseA = isChooseA,isHasSubtitle = true))
         } else {
             if (RolePlayDataManager.isNeedHasNoSubTitle()){
                 startWithPop(EnterNoSubtitleFragment.newInstance(isChooseA = isChooseA))
@@ -218,7 +218,7 @@ class HasSubtitleStudyFragment : SubjectItemBaseFragment(),ViewTreeObserver.OnGl
     private fun playCurrentSelectSentenceVoice(){
         val o = mSentences[currentSentenceNum]
         val path = getSentenceVoiceFile(o)
-        playSingleVoice(path, onComplete = {
+        playSingleVoice(path, doneAction = {
             delayed {
                 next(NextStepType.PLAY_VOICE_DONE)
             }

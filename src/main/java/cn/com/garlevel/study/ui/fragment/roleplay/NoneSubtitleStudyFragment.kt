@@ -224,7 +224,7 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
         moreSentence.startAnim(currentSentenceNum)
         // The extra delay before next() lets the completion callback return before the next step
         // starts playing or enables recording.
-        playSingleVoice(getSentenceVoiceFile(mSentences[currentSentenceNum]), complete = { delayed { next(NextStepType.PLAY_VOICE_DONE) } })
+        playSingleVoice(getSentenceVoiceFile(mSentences[currentSentenceNum]), doneAction = { delayed { next(NextStepType.PLAY_VOICE_DONE) } })
     }
 
     enum class NextStepType {

@@ -20,7 +20,7 @@ import cn.com.garlevel.study.widget.sujectitem.ChooseSubjectLayout
  */
 class ResultSubjectFragment : StudyBaseFragment() {
 
-    override val resId = R.layout.yx_study_frg_roleplay_result_subject
+    override fun getResId(): Int = R.layout.yx_study_frg_roleplay_result_subject
 
     companion object {
         private const val TAG = "ResultSubjectFragment"

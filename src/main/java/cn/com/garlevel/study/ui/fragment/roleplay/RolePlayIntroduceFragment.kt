@@ -11,7 +11,7 @@ import cn.com.garlevel.study.util.ImageViewAnimUtil
 
 class RolePlayIntroduceFragment : SubjectItemBaseFragment() {
 
-    override val resId = R.layout.yx_study_frg_roleplay_introduce
+    override fun getResId(): Int = R.layout.yx_study_frg_roleplay_introduce
 
     companion object {
         private const val TAG = "RolePlayIntroduceFragment"
@@ -44,7 +44,7 @@ class RolePlayIntroduceFragment : SubjectItemBaseFragment() {
     }
 
     private fun playVoice() {
-        playSingleVoice(getString(R.string.yx_study_role_play_intro_voice), onComplete = {
+        playSingleVoice(getString(R.string.yx_study_role_play_intro_voice), doneAction = {
             ImageViewAnimUtil.endAnim()
             nextPage()
         })

@@ -13,16 +13,16 @@ class RolePlayVoiceUploadFragmentDialogMergeClosure2 internal constructor(privat
     override fun onSuccess(convertedFile: File) {
         YXLog.e("RolePlayVoiceUploadFragmentDialog", "merge voiceOutFile=${voiceOutFile.absolutePath} convertedFile=" + convertedFile.absolutePath)
         // The task is marked finished whether or not the converted file was actually written.
-        dialog.taskList[index].result = true
+        dialog.taskList[index].isResult = true
         if (convertedFile.exists()) {
-            dialog.taskList[index].success = true
+            dialog.taskList[index].isSuccess = true
             dialog.taskList[index].date.xunFeiConvertPath = convertedFile.absolutePath
             // The converted path is copied to the paired entry in the second half so both halves
             // stay in step.
             dialog.taskList[index + (dialog.taskList.size / 2)].date.xunFeiConvertPath = convertedFile.absolutePath
             dialog.refreshUI(index, TaskType.RIGHT)
         } else {
-            dialog.taskList[index].success = false
+            dialog.taskList[index].isSuccess = false
             dialog.taskList[index].date.xunFeiConvertPath = ""
             dialog.taskList[index + (dialog.taskList.size / 2)].date.xunFeiConvertPath = ""
             dialog.refreshUI(index, TaskType.ERROR)
@@ -37,7 +37,7 @@ class RolePlayVoiceUploadFragmentDialogMergeClosure2 internal constructor(privat
      * On failure, both paired entries get an empty path, the same as when no file is produced.
      */
     override fun onFailure(error: Exception) {
-        dialog.taskList[index].success = false
+        dialog.taskList[index].isSuccess = false
         dialog.taskList[index].date.xunFeiConvertPath = ""
         dialog.taskList[index + dialog.taskList.size / 2].date.xunFeiConvertPath = ""
         dialog.refreshUI(index, TaskType.ERROR)

@@ -87,7 +87,7 @@ class RoleplayResultFragment : StudyBaseFragment() {
         showScore = ((originalScore * scoreRule).roundToInt() - 80) / 2 + 80
         YXLog.e(TAG, "originalScore->$originalScore studyNum->${ConfigManager.getInstance().getLessonRolePlayStudyNum(studyStatusSubmitData.lessonId)} showScore->$showScore")
 
-        mTipDialog = TextAndProgressTipDialog(activity)
+        mTipDialog = TextAndProgressTipDialog(requireActivity())
 
         tvScore.text = showScore.toString()
         var showText = ""
@@ -118,8 +118,8 @@ class RoleplayResultFragment : StudyBaseFragment() {
         // The result is submitted only after the upload dialog closes, so the recordings are in
         // place first. Buttons stay inert until the request returns and initClick runs.
         RolePlayVoiceUploadFragmentDialog.newInstance().apply {
-            setCloseCallback {
-                simplePlayer.setVoicePlay(RolePlayDataManager.getLocalVoiceFilePath())
+            closeCallback = {
+                simplePlayer.setVoicePlay(RolePlayDataManager.localVoiceFilePath)
                 showLoading("提交结果数据中...")
                 val studyResultSubmitData = StudyResultDataManger.getStudyResultSubmitData()
                 studyResultSubmitData.recording = RolePlayDataManager.getRecordingData()

@@ -49,7 +49,7 @@ class RoleplaySubjectFragment : BaseSubjectListViewPagerFragment() {
             val args = Bundle()
             // The lesson id is taken from RolePlayDataManager when this is called, so that data
             // must already hold the current lesson.
-            args.putInt("lessonId", RolePlayDataManager.getLessonId())
+            args.putInt("lessonId", RolePlayDataManager.lessonId)
             val fragment = RoleplaySubjectFragment()
             fragment.arguments = args
             return fragment

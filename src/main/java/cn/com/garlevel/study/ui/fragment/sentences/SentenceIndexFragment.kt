@@ -37,6 +37,8 @@ class SentenceIndexFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.SENTENCE_CHOICE -> {
                     addFrg(ShowSentence_ChooseAnswerFragment.newInstance(it))
                 }
+
+                else -> {}
             }
         }
     }

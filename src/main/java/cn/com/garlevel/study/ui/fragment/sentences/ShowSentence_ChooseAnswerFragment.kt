@@ -22,7 +22,7 @@ import cn.com.garlevel.study.widget.sujectitem.SentenceChoiceSubjectData
  */
 
 class ShowSentence_ChooseAnswerFragment : SubjectItemBaseFragment() {
-    override val resId = R.layout.yx_study_frg_sentences_show_sentence_choose_answer
+    override fun getResId(): Int = R.layout.yx_study_frg_sentences_show_sentence_choose_answer
 
     private lateinit var radioGroup: RadioGroup
     private var countDown = 0
@@ -51,12 +51,12 @@ class ShowSentence_ChooseAnswerFragment : SubjectItemBaseFragment() {
                 // stays on the page with the translation shown.
                 if (result) {// 答案正确
                     StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 100)
-                    playSingleVoice(null, R.raw.yx_study_right, {
+                    playSingleVoice("", R.raw.yx_study_right, {
                         RxBus.post(NextPageEvent())
                     })
                 } else {// 答案错误
                     StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 0)
-                    playSingleVoice(null, R.raw.yx_study_error)
+                    playSingleVoice("", R.raw.yx_study_error)
 
                     // Wrong answers are collected only in test mode, with the chosen option kept
                     // for later review.
@@ -110,7 +110,7 @@ class ShowSentence_ChooseAnswerFragment : SubjectItemBaseFragment() {
          */
         fun newInstance(subject: SubjectsResponse, isTest: Boolean = false): ShowSentence_ChooseAnswerFragment {
             val bundle = Bundle()
-            bundle.putString("SubjectsResponse", subject.subjectsResponse2Gson())
+            bundle.putString("SubjectsResponse", subjectsResponse2Gson(subject))
             bundle.putBoolean("subject4Test", isTest)
             val frg = ShowSentence_ChooseAnswerFragment()
             frg.arguments = bundle

@@ -109,7 +109,7 @@ class ShowSentence_ScoreFragment : SubjectItemBaseFragment() {
      */
     override fun gradingResult(score: Int) {
         super.gradingResult(score)
-        StudyStatusDataManger.addSubject4PronunciationLevel(subjectId = mSubject.subjectId, pronunciationLevel = score)
+        StudyStatusDataManger.addSubject4PronunciationLevel(subjectId = mSubject.subjectId, score = score)
         // The pass line is score above 79, the same as the score < 80 check in the Result
         // overload; change both together.
         StudyResultDataManger.addSubject(subjectId = mSubject.subjectId, isCorrect = score > 79)
@@ -246,7 +246,7 @@ class ShowSentence_ScoreFragment : SubjectItemBaseFragment() {
          */
         fun newInstance(subject: SubjectsResponse, isTest: Boolean = false): ShowSentence_ScoreFragment {
             val bundle = Bundle()
-            bundle.putString("SubjectsResponse", subject.subjectsResponse2Gson())
+            bundle.putString("SubjectsResponse", subjectsResponse2Gson(subject))
             bundle.putBoolean("subject4Test", isTest)
             val fragment = ShowSentence_ScoreFragment()
             fragment.arguments = bundle

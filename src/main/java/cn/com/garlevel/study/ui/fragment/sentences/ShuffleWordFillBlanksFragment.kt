@@ -44,7 +44,7 @@ class ShuffleWordFillBlanksFragment : SubjectItemBaseFragment() {
     private var isCommit: Boolean = false
     private var countDown: Int = 0
 
-    override val resId: Int = R.layout.yx_study_frg_sentences_shuffle_word_fill_blanks
+    override fun getResId(): Int = R.layout.yx_study_frg_sentences_shuffle_word_fill_blanks
 
     override fun initView(view: View) {
         super.initView(view)
@@ -258,8 +258,8 @@ class ShuffleWordFillBlanksFragment : SubjectItemBaseFragment() {
         if (subject4Test) {
             countDown = 0
             startCountDown()
-            smallTitleLayout?.maxProgress = mSubject.seconds
-            smallTitleLayout?.progress = 0
+            smallTitleLayout?.setMaxProgress(mSubject.seconds)
+            smallTitleLayout?.setProgress(0)
         }
     }
 
@@ -271,7 +271,7 @@ class ShuffleWordFillBlanksFragment : SubjectItemBaseFragment() {
     override fun countDown() {
         super.countDown()
         countDown++
-        smallTitleLayout?.progress = countDown
+        smallTitleLayout?.setProgress(countDown)
         // When the counter reaches mSubject.seconds, the subject is recorded as wrong and the page
         // advances without submission; the check uses ==, so seconds must be a positive whole
         // count.

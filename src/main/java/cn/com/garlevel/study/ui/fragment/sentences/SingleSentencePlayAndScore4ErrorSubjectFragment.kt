@@ -55,7 +55,7 @@ class SingleSentencePlayAndScore4ErrorSubjectFragment : SubjectItemBaseFragment(
                     val bundle = Bundle()
                     bundle.putString(
                         "SubjectsResponse",
-                        subject.subjectsResponse2Gson()
+                        subjectsResponse2Gson(subject)
                     )
                     bundle.putBoolean(
                         "subject4Test",

@@ -85,8 +85,8 @@ internal class TestResultFragment : StudyBaseFragment() {
         // Submits the stored test results first, and only after that returns fetches the lesson to
         // read the acquired percentage, so the shown figure includes this submission.
         EasyZoneLessonResultBiz.startReq(
-                studyResultSubmitData = mStudyResultSubmitData,
-                onResult = {
+                statusData = mStudyResultSubmitData,
+                block = {
                     EasyZoneLessonBiz.startReq(mStudyStatusShowData.lessonId) {
                         // The percent view gets the bare number while the tip text appends "%",
                         // e.g. acquired 80 shows "80" here and "80%" in the tip.

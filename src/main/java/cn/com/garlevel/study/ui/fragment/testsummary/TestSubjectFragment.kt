@@ -51,8 +51,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.WORD -> {
                     addFrg(
                         ShowPicText_PlayVoice_ScoreFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -60,8 +60,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.WORD_CHOICE -> {
                     addFrg(
                         PlayVoice_TextChooseFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -69,8 +69,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.WORD_PHOTO_CHOICE -> {
                     addFrg(
                         PlayVoice_PicChooseFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -80,8 +80,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.SENTENCE -> {
                     addFrg(
                         SingleSentencePlayAndScore4ErrorSubjectFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -89,8 +89,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.SENTENCE_SCORE -> {
                     addFrg(
                         ShowSentence_ScoreFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -98,8 +98,8 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.SENTENCE_CHOICE -> {
                     addFrg(
                         ShowSentence_ChooseAnswerFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
@@ -107,11 +107,13 @@ internal class TestSubjectFragment : BaseSubjectListViewPagerFragment() {
                 SubjectTypeEnum.SENTENCE_SPLICE -> {
                     addFrg(
                         ShuffleWordFillBlanksFragment.newInstance(
-                            subjectResponse = it,
-                            shouldAnswerAfterShowAnswer = true
+                            subject = it,
+                            isTest = true
                         )
                     )
                 }
+
+                else -> {}
             }
         }
     }

@@ -39,7 +39,7 @@ internal class TestSubjectNoDataFragment : StudyBaseFragment() {
         // Even with no questions a test result is submitted for the lesson, with both round lists
         // null, so the lesson's test round is still recorded.
         EasyZoneLessonResultBiz.startReq(
-            studyResultSubmitData = StudyResultSubmitData(
+            statusData = StudyResultSubmitData(
                 lessonId = mLessonId,
                 categoryEnum = RoundTypeEnum.TEST,
                 roundOneList = null,

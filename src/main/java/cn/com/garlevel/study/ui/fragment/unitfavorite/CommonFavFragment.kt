@@ -35,8 +35,7 @@ abstract class CommonFavFragment : StudyBaseFragment() {
         arguments?.getInt(PARAM_UNIT_ID)!!
     }
 
-    override val resId: Int
-        get() = R.layout.yx_study_frg_unit_common_fav
+    override fun getResId(): Int = R.layout.yx_study_frg_unit_common_fav
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

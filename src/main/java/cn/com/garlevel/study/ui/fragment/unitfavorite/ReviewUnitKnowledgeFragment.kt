@@ -55,8 +55,7 @@ class ReviewUnitKnowledgeFragment : StudyBaseFragment() {
 
     private var mSubscription: Subscription? = null
 
-    override val resId: Int
-        get() = R.layout.yx_study_frg_testsummary_study_collect
+    override fun getResId(): Int = R.layout.yx_study_frg_testsummary_study_collect
 
     private val pageData = arrayListOf<SubjectsResponseKnowledge>()
 

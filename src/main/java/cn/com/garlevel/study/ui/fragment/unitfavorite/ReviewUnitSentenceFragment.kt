@@ -32,7 +32,7 @@ class ReviewUnitSentenceFragment : SubjectItemBaseFragment() {
     internal lateinit var mKnowledge: SubjectsResponseKnowledge
     private var sentenceVoicePath: String = ""
 
-    override val resId: Int = R.layout.yx_study_frg_testsummary_study_collect_sentence
+    override fun getResId(): Int = R.layout.yx_study_frg_testsummary_study_collect_sentence
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -143,11 +143,11 @@ class ReviewUnitSentenceFragment : SubjectItemBaseFragment() {
 
         // Replays the learner's own recording once scoring finishes; all three control buttons
         // stay disabled while it plays so no new recording or page change can start over it.
-        playSingleVoice(sentenceVoicePath, onComplete = {
+        playSingleVoice(sentenceVoicePath, doneAction = {
             controlGroupLayout.setEnableLeftBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableRightBtn()
-        }, onStart = {
+        }, startAction = {
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableRightBtn(false)
@@ -161,11 +161,11 @@ class ReviewUnitSentenceFragment : SubjectItemBaseFragment() {
     private fun playVoice() {
         val lessonId = mKnowledge.lessonId
         val knowledgeVoicePath = mZip.getKnowledgeVoicePath(lessonId, mKnowledge.knowledgeId)
-        playSingleVoice(knowledgeVoicePath, onComplete = {
+        playSingleVoice(knowledgeVoicePath, doneAction = {
             //结束播放
             ImageViewAnimUtil.endAnim()
             controlGroupLayout.setEnableRecord()
-        }, onStart = {
+        }, startAction = {
             //开始播放
             ImageViewAnimUtil.startAnim(imavPlayVoice)
             controlGroupLayout.setEnableRecord(false)

@@ -11,7 +11,7 @@ internal class ReviewUnitSentenceFragmentOnActivityCreatedClosure4x2(private val
     override fun invoke() {
         fragment.toast("收藏成功")
         // Keeps the model flag in step with the star icon set below.
-        fragment.mKnowledge.isFavorites = true
+        fragment.mKnowledge.favorites = true
         fragment.imavStar.setImageResource(R.drawable.yx_study_icon_collection_true)
     }
 }

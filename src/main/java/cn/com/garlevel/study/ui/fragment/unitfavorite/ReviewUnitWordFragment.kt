@@ -96,10 +96,10 @@ class ReviewUnitWordFragment: SubjectItemBaseFragment(){
             override fun startRecord() {
                 super.startRecord()
                 startRecordAndScore(
-                        targetText = knowledge.text,
-                        logtag = TAG,
-                        onAudioSaved = { wordVoicePath = it },
-                        hasTimeout = true
+                        text = knowledge.text,
+                        voiceName = TAG,
+                        voicePathCallback = { wordVoicePath = it },
+                        isNeedConversionScore = true
                 )
             }
 
@@ -191,12 +191,12 @@ class ReviewUnitWordFragment: SubjectItemBaseFragment(){
         controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
         // wordVoicePath is empty until a recording has been saved.
         playSingleVoice(wordVoicePath,
-                onPlayStart = {
+                startAction = {
                     controlGroupLayout.setEnableLeftBtn(false)
                     controlGroupLayout.setEnableRecord(false)
                     controlGroupLayout.setEnableRightBtn(false)
                 },
-                onPlayComplete = {
+                doneAction = {
                     controlGroupLayout.setEnableLeftBtn()
                     controlGroupLayout.setEnableRecord()
                     controlGroupLayout.setEnableRightBtn()
@@ -212,12 +212,12 @@ class ReviewUnitWordFragment: SubjectItemBaseFragment(){
     private fun playVoice() {
         val path = mZip.getKnowledgeVoicePath(knowledge.lessonId, knowledge.knowledgeId)
         playSingleVoice(
-                path = path,
-                onPlayStart = {
+                voicePath = path,
+                startAction = {
                     ImageViewAnimUtil.startAnim(imavPlayVoice)
                     controlGroupLayout.setEnableRecord(false)
                 },
-                onPlayComplete = {
+                doneAction = {
                     ImageViewAnimUtil.endAnim()
                     controlGroupLayout.setEnableRecord()
                 }

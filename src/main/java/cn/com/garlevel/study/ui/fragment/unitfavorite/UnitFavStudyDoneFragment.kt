@@ -8,7 +8,7 @@ import cn.com.garlevel.study.base.StudyBaseFragment
 
 class UnitFavStudyDoneFragment : StudyBaseFragment() {
 
-    override val resId: Int = R.layout.yx_study_frg_testsummary_study_collect_done
+    override fun getResId(): Int = R.layout.yx_study_frg_testsummary_study_collect_done
 
     private lateinit var btnDone: Button
     private lateinit var btnReStudy: Button

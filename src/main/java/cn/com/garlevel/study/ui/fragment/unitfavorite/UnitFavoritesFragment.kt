@@ -29,7 +29,7 @@ class UnitFavoritesFragment : StudyBaseFragment() {
     private var sentenceFavFragment: SentenceFavFragment? = null
     private lateinit var mSubscription: Subscription
 
-    override val resId: Int = R.layout.yx_study_frg_unit_favorites
+    override fun getResId(): Int = R.layout.yx_study_frg_unit_favorites
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -94,14 +94,14 @@ class PlayVoice_PicChooseFragment : SubjectItemBaseFragment() {
             view.hierarchy.setOverlayImage(resources.getDrawable(R.drawable.yx_study_bg_choose_right))
             // The next page is posted only after the right-answer sound finishes, so the overlay
             // and sound are seen and heard first.
-            playSingleVoice(null, R.raw.yx_study_right, {
+            playSingleVoice("", R.raw.yx_study_right, {
                 RxBus.post(NextPageEvent())
             })
         } else {
             StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 0)
             StudyResultDataManger.addSubject(mSubject.subjectId, false)
             view.hierarchy.setOverlayImage(resources.getDrawable(R.drawable.yx_study_bg_choose_error))
-            playSingleVoice(null, R.raw.yx_study_error)
+            playSingleVoice("", R.raw.yx_study_error)
             // 测试使用(收集题目)
             if (subject4Test) {
                 TestErrorSubjectCollectUtil.addSubject(mSubject, "")

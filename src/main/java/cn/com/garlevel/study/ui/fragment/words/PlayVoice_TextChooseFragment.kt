@@ -37,7 +37,7 @@ class PlayVoice_TextChooseFragment : SubjectItemBaseFragment() {
         }
     }
 
-    override val resId: Int = R.layout.yx_study_frg_words_play_voice_text_choose
+    override fun getResId(): Int = R.layout.yx_study_frg_words_play_voice_text_choose
 
     private lateinit var imavPlayVoice: ImageView
 
@@ -62,11 +62,11 @@ class PlayVoice_TextChooseFragment : SubjectItemBaseFragment() {
             if (isRight) {
                 // Only a right answer advances, and only after the confirmation sound finishes; a
                 // wrong answer stays on this page.
-                playSingleVoice(raw = R.raw.yx_study_right, onCompletion = {
+                playSingleVoice(rawId = R.raw.yx_study_right, doneAction = {
                     RxBus.post(NextPageEvent())
                 })
             } else {
-                playSingleVoice(raw = R.raw.yx_study_error)
+                playSingleVoice(rawId = R.raw.yx_study_error)
                 if (subject4Test) {
                     // In a test, the wrong choice is saved together with the subject so it can be
                     // shown again with the answer the user picked.
@@ -121,7 +121,7 @@ class PlayVoice_TextChooseFragment : SubjectItemBaseFragment() {
     }
 
     private fun playVoice() {
-        playSingleVoice(url = voiceFile, onCompletion = {
+        playSingleVoice(voicePath = voiceFile, doneAction = {
             ImageViewAnimUtil.endAnim()
             if (subject4Test) {
                 // In a test the timer starts only after the prompt audio ends, so listening time
@@ -131,7 +131,7 @@ class PlayVoice_TextChooseFragment : SubjectItemBaseFragment() {
             } else {
                 Otherwise
             }
-        }, onStart = {
+        }, startAction = {
             ImageViewAnimUtil.startAnim(imavPlayVoice)
         })
     }

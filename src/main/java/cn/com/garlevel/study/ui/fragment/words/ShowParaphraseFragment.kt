@@ -26,7 +26,7 @@ class ShowParaphraseFragment : SubjectItemBaseFragment() {
         }
     }
 
-    override val resId: Int = R.layout.yx_study_frg_words_show_paraphrase
+    override fun getResId(): Int = R.layout.yx_study_frg_words_show_paraphrase
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var btnContinue: Button

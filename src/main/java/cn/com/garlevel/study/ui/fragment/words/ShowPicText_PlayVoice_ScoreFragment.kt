@@ -19,6 +19,8 @@ import cn.com.garlevel.study.util.StudyStatusDataManger
 import cn.com.garlevel.study.util.TestErrorSubjectCollectUtil
 import cn.com.garlevel.study.util.UnreachableTipUtil
 import cn.com.garlevel.study.util.WithData
+import cn.com.garlevel.study.util.invoke
+import cn.com.garlevel.study.util.otherwise
 import cn.com.garlevel.study.widget.controlgroup.BtnEnum
 import cn.com.garlevel.study.widget.controlgroup.SimpleControlGroupListener
 import cn.com.garlevel.study.widget.controlgroup.StudyControlGroupLayout
@@ -47,8 +49,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
     }
 
     private val layoutResId = R.layout.yx_study_frg_words_show_pic_text_play_voice_score
-    override val resId: Int
-        get() = layoutResId
+    override fun getResId(): Int = layoutResId
 
     private lateinit var tvWord: TextView
     private lateinit var tvPronunciation: TextView
@@ -82,12 +83,12 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
         controlGroupLayout.setControlGroupListener(object : SimpleControlGroupListener() {
             override fun startPlay() {
                 super.startPlay()
-                playSingleVoice(voiceUrl, onStart = {
+                playSingleVoice(voiceUrl, startAction = {
                     controlGroupLayout.change2StopStatus()
                     controlGroupLayout.setEnableLeftBtn()
                     controlGroupLayout.setEnableRecord()
                     controlGroupLayout.setEnableRightBtn()
-                }, onFinish = ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartPlayClosure1x2(this@ShowPicText_PlayVoice_ScoreFragment))
+                }, doneAction = ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartPlayClosure1x2(this@ShowPicText_PlayVoice_ScoreFragment))
             }
 
             override fun stopPlay() {
@@ -110,7 +111,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
             override fun startRecord() {
                 super.startRecord()
                 // The record tag joins TAG and the word text, so each word gets its own tag.
-                startRecordAndScore(mSubject.text, null, "${TAG}_word_${mSubject.text}", ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure1x1(this@ShowPicText_PlayVoice_ScoreFragment), true)
+                startRecordAndScore(mSubject.text, "read_word", "${TAG}_word_${mSubject.text}", ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure1x1(this@ShowPicText_PlayVoice_ScoreFragment), true)
             }
 
             override fun stopRecord() {
@@ -170,12 +171,12 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
     private fun gradingResultGoon(score: Int) {
         // Plays back the learner's own recording; controls are enabled and switched to NEXT while
         // it plays, then all three are disabled once it finishes.
-        playSingleVoice(ownerVoiceUrl, onStart = {
+        playSingleVoice(ownerVoiceUrl, startAction = {
             controlGroupLayout.setEnableLeftBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableRightBtn()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
-        }, onFinish = {
+        }, doneAction = {
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableRightBtn(false)
@@ -190,24 +191,24 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
         // voiceUrl is only filled here, so the replay in startPlay uses an empty URL until
         // startBiz has run.
         voiceUrl = voiceFile
-        playSingleVoice(voiceUrl, onStart = {
+        playSingleVoice(voiceUrl, startAction = {
             controlGroupLayout.change2StopStatus()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.RECORD)
             controlGroupLayout.setEnableLeftBtn()
 
-            cn.com.garlevel.study.util.WithData {
+            subject4Test {
                 startCountDown()
-            }.Otherwise { }
-        }, onFinish = {
+            }.otherwise { }
+        }, doneAction = {
             controlGroupLayout.change2PlayStatus()
         })
         // Resets the tick counter and progress bar before countdown starts in the playback onStart
         // callback, so an earlier run's count cannot trigger the timeout early.
-        cn.com.garlevel.study.util.WithData {
+        subject4Test {
             countDown = 0
             smallTitleLayout?.setMaxProgress(mSubject.seconds)
             smallTitleLayout?.setProgress(0)
-        }.Otherwise { }
+        }.otherwise { }
     }
 
     /**
@@ -234,9 +235,9 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
             StudyStatusDataManger.addSubject4PronunciationLevel(mSubject.subjectId, 0)
             StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 0)
             StudyResultDataManger.addSubject(mSubject.subjectId, false)
-            cn.com.garlevel.study.util.WithData {
+            subject4Test {
                 TestErrorSubjectCollectUtil.addSubject(mSubject, WordSubjectData("", 0))
-            }.Otherwise {
+            }.otherwise {
 
             }
             RxBus.post(NextPageEvent())

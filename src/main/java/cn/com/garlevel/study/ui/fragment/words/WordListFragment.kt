@@ -24,7 +24,7 @@ class WordListFragment : StudyBaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var btnStartStudy: Button
 
-    override val resId: Int = R.layout.yx_study_frg_words_list
+    override fun getResId(): Int = R.layout.yx_study_frg_words_list
 
     private var lessonId = 0
     private lateinit var mSubject: SubjectsResponse

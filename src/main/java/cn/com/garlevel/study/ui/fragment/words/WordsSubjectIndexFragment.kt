@@ -19,8 +19,7 @@ class WordsSubjectIndexFragment : BaseSubjectListViewPagerFragment() {
         }
     }
 
-    override val category: RoundTypeEnum
-        get() = RoundTypeEnum.WORDS
+    override fun getCategory(): RoundTypeEnum = RoundTypeEnum.WORDS
 
     override fun getFragment(subjects: ArrayList<SubjectsResponse>) {
         for (response in subjects) {

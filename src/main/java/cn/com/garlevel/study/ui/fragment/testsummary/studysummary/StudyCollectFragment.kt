@@ -70,7 +70,7 @@ class StudyCollectFragment: StudyBaseFragment() {
                     event.let {
                         // currentPagePos is one-based, so 1 is the first item; going back from it
                         // only shows a toast.
-                        if (1==currentPagePos && !it.isNext()){
+                        if (1==currentPagePos && !it.isNext){
                             toast("第一个收藏条目")
                             return@let
                         }
@@ -84,7 +84,7 @@ class StudyCollectFragment: StudyBaseFragment() {
                         // Because currentPagePos is one-based, it already equals the next
                         // zero-based index; for example, on page 3 of 5, next selects index 3 and
                         // previous selects index 1.
-                        if (it.isNext()){
+                        if (it.isNext){
                             viewPager.currentItem = currentPagePos
                         } else {
                             viewPager.currentItem = currentPagePos-2

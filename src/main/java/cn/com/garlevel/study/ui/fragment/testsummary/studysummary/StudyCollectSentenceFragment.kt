@@ -44,8 +44,8 @@ class StudyCollectSentenceFragment : SubjectItemBaseFragment() {
         // mType picks the data source: 1 reads the collected list, 2 the study-emphasis list, both
         // indexed by mPos; any other value yields an empty knowledge parsed from "{}".
         mKnowledge = when (mType) {
-            1 -> StudySummaryPresenter.getMyCollectData()[mPos]
-            2 -> StudySummaryPresenter.getStudyEmphasisData()[mPos]
+            1 -> StudySummaryPresenter.myCollectData[mPos]
+            2 -> StudySummaryPresenter.studyEmphasisData[mPos]
             else -> Gson().fromJson("{}", SubjectsResponseKnowledge::class.java)
         }
     }
@@ -145,11 +145,11 @@ class StudyCollectSentenceFragment : SubjectItemBaseFragment() {
         controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
         // Plays back the learner's own recording after scoring, and locks all three buttons until
         // playback ends so a new recording or page change cannot overlap it.
-        playSingleVoice(sentenceVoicePath, onComplete = {
+        playSingleVoice(sentenceVoicePath, doneAction = {
             controlGroupLayout.setEnableLeftBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableRightBtn()
-        }, onStart = {
+        }, startAction = {
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableRightBtn(false)
@@ -159,10 +159,10 @@ class StudyCollectSentenceFragment : SubjectItemBaseFragment() {
     private fun playVoice() {
         // Assumes mZip was set in onCreate; the !! throws if no voice path comes back for this
         // lesson and knowledge id.
-        playSingleVoice(mZip?.getKnowledgeVoicePath(mKnowledge.lessonId, mKnowledge.knowledgeId)!!, onComplete = {
+        playSingleVoice(mZip?.getKnowledgeVoicePath(mKnowledge.lessonId, mKnowledge.knowledgeId)!!, doneAction = {
                     ImageViewAnimUtil.endAnim()
                     controlGroupLayout.setEnableRecord()
-                }, onStart = {
+                }, startAction = {
                     ImageViewAnimUtil.startAnim(imavPlayVoice)
                     controlGroupLayout.setEnableRecord(false)
                 })

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 
 class StudyCollectWordFragment : SubjectItemBaseFragment() {
 
-    override val resId: Int = R.layout.yx_study_frg_testsummary_study_collect_word
+    override fun getResId(): Int = R.layout.yx_study_frg_testsummary_study_collect_word
 
     private var mPos: Int = 0
     private var mType: Int = 0
@@ -93,7 +93,7 @@ class StudyCollectWordFragment : SubjectItemBaseFragment() {
                 super.startRecord()
                 // The recorded file path is kept so gradingResult can replay the learner's own
                 // voice after scoring.
-                startRecordAndScore(knowledge.text, tag = TAG, callback = { voicePath -> wordVoicePath = voicePath }, needVoicePath = true)
+                startRecordAndScore(knowledge.text, voiceName = TAG, voicePathCallback = { voicePath -> wordVoicePath = voicePath }, isNeedConversionScore = true)
             }
 
             override fun stopRecord() {
@@ -177,11 +177,11 @@ class StudyCollectWordFragment : SubjectItemBaseFragment() {
 
         // All three buttons stay disabled while the recording plays back, so no new recording or
         // page change cuts it off.
-        playSingleVoice(wordVoicePath, onCompletion = {
+        playSingleVoice(wordVoicePath, doneAction = {
             controlGroupLayout.setEnableLeftBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableRightBtn()
-        }, onStart = {
+        }, startAction = {
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableRightBtn(false)
@@ -193,10 +193,10 @@ class StudyCollectWordFragment : SubjectItemBaseFragment() {
     private fun playVoice() {
         // mZip is created in onCreate, so the path lookup here never hits a null manager.
         val mSPath = mZip?.getKnowledgeVoicePath(knowledge.lessonId, knowledge.knowledgeId)
-        playSingleVoice(mSPath!!, onCompletion = {
+        playSingleVoice(mSPath!!, doneAction = {
             ImageViewAnimUtil.endAnim()
             controlGroupLayout.setEnableRecord()
-        }, onStart = {
+        }, startAction = {
             ImageViewAnimUtil.startAnim(imavPlayVoice)
             controlGroupLayout.setEnableRecord(false)
         })

@@ -47,7 +47,7 @@ object StudySummaryPresenter {
     /**
      * 获取知识点列表
      */
-    fun getMyCollectData(): ArrayList<SubjectsResponseKnowledge> {
+    val myCollectData: ArrayList<SubjectsResponseKnowledge> get() {
         // Returns the live backing list, not a copy; later requests clear and refill this same
         // instance.
         return mKnowledgesData
@@ -79,11 +79,11 @@ object StudySummaryPresenter {
         }
     }
 
-    fun getShowEmphasisData(): ArrayList<SubjectsResponseKnowledge> {
+    val showEmphasisData: ArrayList<SubjectsResponseKnowledge> get() {
         return mEmphasisData4Show
     }
 
-    fun getStudyEmphasisData(): ArrayList<SubjectsResponseKnowledge> {
+    val studyEmphasisData: ArrayList<SubjectsResponseKnowledge> get() {
         return mEmphasisData4Study
     }
 

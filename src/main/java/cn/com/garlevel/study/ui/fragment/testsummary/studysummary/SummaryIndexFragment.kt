@@ -41,7 +41,7 @@ class SummaryIndexFragment : StudyBaseFragment() {
     private var mSubscription: Subscription? = null
     private var pageType = 0 //从哪个页面来
     private var pageIsPop = false //跳转时是否弹出当前页
-    override val resId: Int = R.layout.yx_study_frg_testsummary_summary_index
+    override fun getResId(): Int = R.layout.yx_study_frg_testsummary_summary_index
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
