@@ -38,9 +38,11 @@ public final class Backend {
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
+        EasyZoneHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();
+        state.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         return new Backend(server, state);
     }
 

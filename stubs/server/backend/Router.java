@@ -34,6 +34,17 @@ final class Router implements HttpHandler {
         }
     }
 
+    /** An endpoint answering a file. */
+    static final class Bytes {
+        final String type;
+        final byte[] data;
+
+        Bytes(String type, byte[] data) {
+            this.type = type;
+            this.data = data;
+        }
+    }
+
     private final State state;
     private final List<Object[]> routes = new ArrayList<>();
 
@@ -68,6 +79,10 @@ final class Router implements HttpHandler {
             }
             if (data instanceof Html) {
                 send(ex, 200, "text/html; charset=utf-8", ((Html) data).text);
+                return;
+            }
+            if (data instanceof Bytes) {
+                send(ex, 200, ((Bytes) data).type, ((Bytes) data).data);
                 return;
             }
             answer.addProperty("code", 0);
@@ -131,7 +146,10 @@ final class Router implements HttpHandler {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

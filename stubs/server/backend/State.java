@@ -82,6 +82,10 @@ final class State {
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     /** Files uploaded to the cloud, by key. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Per student: the Talk in course's results, practice figures, favourites and recent lessons (EasyZoneHandler). */
+    final Map<Integer, JsonObject> easyZone = new HashMap<>();
+    /** This server's address, for the links it hands out. */
+    String baseUrl = "";
     private int nextId = 1000;
 
     State() {

@@ -21,6 +21,12 @@ import cn.com.garlevel.study.bean.EasyZoneUnitLessons
 import cn.com.garlevel.study.bean.easyZoneUnitLesson2Gson
 import cn.com.garlevel.study.bean.gson2EasyZoneUnitLessons
 import cn.com.garlevel.study.net.EasyZoneLessonBiz
+import cn.com.garlevel.study.ui.activity.ClassTimeActivity
+import cn.com.garlevel.study.ui.activity.ListeningActivity
+import cn.com.garlevel.study.ui.activity.RolePlayActivity
+import cn.com.garlevel.study.ui.activity.SentencesActivity
+import cn.com.garlevel.study.ui.activity.TestSummaryActivity
+import cn.com.garlevel.study.ui.activity.WordsActivity
 import cn.com.garlevel.study.util.RolePlayDataManager
 import cn.com.garlevel.study.util.UnreachableTipUtil
 import cn.com.garlevel.study.util.delayed
@@ -191,25 +197,25 @@ class TalkInMainFragment : StudyBaseFragment() {
         itemListening.setOnClickListener {
             // The block calls performClick() on the same view. After the tip page has been shown,
             // that click goes through start() again and now reaches the module's own handler.
-            start(1) { itemListening.performClick() }
+            start(1) { ListeningActivity.start(requireActivity(), unitLesson?.lessonId!!) }
         }
         itemClassTime.setOnClickListener {
-            start(2) { itemClassTime.performClick() }
+            start(2) { ClassTimeActivity.start(requireActivity(), unitLesson?.lessonId!!) }
         }
         itemWords.setOnClickListener {
-            start(3) { itemWords.performClick() }
+            start(3) { WordsActivity.start(requireActivity(), unitLesson?.lessonId!!) }
         }
         itemSentences.setOnClickListener {
-            start(4) { itemSentences.performClick() }
+            start(4) { SentencesActivity.start(requireActivity(), unitLesson?.lessonId!!) }
         }
         itemRolePlay.setOnClickListener {
-            start(5) { itemRolePlay.performClick() }
+            start(5) { RolePlayActivity.start(requireActivity(), unitLesson?.lessonId!!) }
         }
         itemSpeakOut.setOnClickListener {
-            start(6) { itemSpeakOut.performClick() }
+            start(6) {}
         }
         itemTestSummary.setOnClickListener {
-            start(7) { itemTestSummary.performClick() }
+            start(7) { TestSummaryActivity.start(requireActivity(), unitLesson?.lessonId!!, lessonInfo?.acquired ?: 0) }
         }
     }
 
