@@ -14,6 +14,7 @@ import cn.com.garlevel.common.utils.log.YXLog;
 import cn.com.garlevel.user.UserManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * The app (student or teacher, by its application id): sets up the shared parts before any
@@ -36,5 +37,6 @@ public class GarlevelApplication extends Application {
         MstRoomDatabase.init(this);
         Fresco.initialize(this);
         CommonDownloadManager.getInstance().init(this);
+        FileDownloader.setup(this);
     }
 }

@@ -6,11 +6,14 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.study.ui.activity.CourseActivity;
+import cn.com.garlevel.study.ui.activity.ListeningActivity;
+import cn.com.garlevel.study.ui.activity.StudyMainActivity;
 import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
 
 import com.google.android.material.tabs.TabLayout;
@@ -18,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Talk in course: its start screen, then its units and their lessons. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +36,35 @@ public class CourseListTest {
         assertEquals("0", ((TextView) info.findViewById(R.id.tvScore)).getText().toString());
         assertEquals("0次", ((TextView) info.findViewById(R.id.tvRecordingTimes)).getText().toString());
 
-        tap(info, R.id.tvEnter);
-        FragmentActivity course = next(info);
+        FragmentActivity course = Study.course(info);
         assertEquals(CourseActivity.class, course.getClass());
         TabLayout tabs = course.findViewById(R.id.tabLayout);
         waitUntil(() -> tabs.getTabCount() == 2);
         assertEquals("Level 1", tabs.getTabAt(0).getText().toString());
-        settle(course);
         waitUntil(() -> !Study.texts(course, "自我介绍").isEmpty());
         assertEquals(1, Study.texts(course, "问候").size());
         assertEquals(1, Study.texts(course, "Level 1 级别知识点").size());
+    }
+
+    @Test
+    public void aLessonIsDownloadedThenOpensOnItsRounds() {
+        Study.student();
+        FragmentActivity lesson = Study.openLesson(Study.course(Study.courseInfo()), "问候");
+        assertEquals(StudyMainActivity.class, lesson.getClass());
+        tap(lesson, R.id.btnStart);
+        settle(lesson);
+        Button start = lesson.findViewById(R.id.btnStart);
+        waitUntil(() -> start.getText().toString().equals("继续学习\nListening"));
+        assertEquals("Greetings\n问候", ((TextView) lesson.findViewById(R.id.tvTitle)).getText().toString());
+
+        tap(lesson, R.id.itemWords);
+        assertEquals(lesson.getString(R.string.yx_study_alert_text_course_round_lock_msg),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(lesson, R.id.itemListening);
+        settle(lesson);
+        tap(lesson, R.id.btnAction);
+        assertEquals(ListeningActivity.class, next(lesson).getClass());
     }
 }
