@@ -14,35 +14,49 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import cn.com.garlevel.common.utils.MediaPlayerManager;
 import cn.com.garlevel.common.widget.download.DownloadDialog;
 
 import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** A student's way into the Talk in course: a new student, the course screen the home list opens. */
 final class Study {
     static final int COURSE = 1;
+    private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
 
     private Study() {
     }
 
     /** A newly registered student (a new install), logged in. */
     static String student() {
+        SCREENS.clear();
         freshInstall();
         String phone = newPhone();
         next(registerStudent(loginOrRegister(), phone, "secret-pass"));
@@ -74,9 +88,7 @@ final class Study {
         startDownloadService();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DownloadDialog && !ShadowDialog.getLatestDialog().isShowing());
         tapLessonPicture(course, title);
-        FragmentActivity lesson = next(course);
-        settle(lesson);
-        return lesson;
+        return nextScreen(course);
     }
 
     /** Starts the downloader's service that the app asked for, as Android does (Robolectric only records the request). */
@@ -99,6 +111,94 @@ final class Study {
         }
         row.findViewById(R.id.sdvPic).performClick();
         settle(course);
+    }
+
+    /** The lesson screen of a new student's first lesson, past its level tip, its rounds shown. */
+    static FragmentActivity firstLesson() {
+        student();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
+        FragmentActivity lesson = openLesson(course(courseInfo()), "问候");
+        tap(lesson, R.id.btnStart);
+        settle(lesson);
+        waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().startsWith("继续学习"));
+        return lesson;
+    }
+
+    /** Opens a round of the lesson screen, past the round's tip (shown the first time). */
+    static FragmentActivity round(FragmentActivity lesson, int item) {
+        tap(lesson, item);
+        settle(lesson);
+        if (lesson.findViewById(R.id.btnAction) != null) {
+            tap(lesson, R.id.btnAction);
+        }
+        FragmentActivity round = next(lesson);
+        settle(round);
+        return round;
+    }
+
+    /** Waits until the round shows its page (from 0) and has played that page's sound to the student. */
+    static void hearPage(FragmentActivity round, int page) {
+        ViewPager pager = round.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getCurrentItem() == page && MediaPlayerManager.getInstance().getPlayer() != null);
+        waitUntil(() -> MediaPlayerManager.getInstance().getPlayer() == null);
+    }
+
+    /** The student is back on a screen that another one covered (Robolectric leaves it running): it pauses and resumes. */
+    static void backTo(FragmentActivity screen) {
+        SCREENS.get(screen).pause().resume().postResume();
+        settle(screen);
+    }
+
+    /** Like AppDriver.next, keeping the screen's lifecycle to drive later. */
+    static FragmentActivity nextScreen(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(
+                    Class.forName(started[0].getComponent().getClassName()).asSubclass(FragmentActivity.class), started[0]).setup();
+            SCREENS.put(screen.get(), screen);
+            settle(screen.get());
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
+    static void drawFrames(FragmentActivity screen, int ms) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 16) {
+            decor.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** The student holds the record button and speaks (a voiced sound) for speechMs, then lets go. */
+    static void read(FragmentActivity screen, int speechMs) {
+        short[] audio = new short[(speechMs + 1000) * 16];
+        for (int i = 0; i < speechMs * 16; i++) {
+            double t = i / 16000.0;
+            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
+        }
+        int[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = 0;
+                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
+                    data[offset + n] = (byte) audio[pos[0]];
+                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
+                }
+                return n;
+            }
+        });
+        View record = screen.findViewById(R.id.btnRecordVoice);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long down = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - down > speechMs);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle(screen);
     }
 
     /** The TextViews showing exactly this text, under the screen's content. */

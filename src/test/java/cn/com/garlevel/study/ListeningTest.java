@@ -1,0 +1,56 @@
+package cn.com.garlevel.study;
+
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.garlevel.study.ui.activity.ListeningActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** The listening round: a scene is heard, a question answered, sentences read aloud and scored; the result opens the next round. */
+@RunWith(RobolectricTestRunner.class)
+public class ListeningTest {
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void sceneQuestionAndReadingThenTheNextRoundOpens() {
+        FragmentActivity lesson = Study.firstLesson();
+        FragmentActivity listening = Study.round(lesson, R.id.itemListening);
+        assertEquals(ListeningActivity.class, listening.getClass());
+
+        Study.hearPage(listening, 1);
+        Study.tapText(listening, "Tom");
+        for (int sentence = 0; sentence < 2; sentence++) {
+            waitUntil(() -> listening.findViewById(R.id.rlCenter) != null && listening.findViewById(R.id.rlCenter).getAlpha() == 1f);
+            Study.read(listening, 1500);
+            View next = listening.findViewById(R.id.btnRightImage);
+            waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled() && next.getAlpha() == 1f);
+            next.performClick();
+            Study.drawFrames(listening, 400);
+        }
+
+        waitUntil(() -> listening.findViewById(R.id.btnContinueStudy) != null
+                && listening.findViewById(R.id.btnContinueStudy).getVisibility() == View.VISIBLE);
+        tap(listening, R.id.btnDone);
+        assertTrue(listening.isFinishing());
+        Study.backTo(lesson);
+        TextView start = lesson.findViewById(R.id.btnStart);
+        waitUntil(() -> start.getText().toString().equals("继续学习\nClass Time"));
+    }
+}
