@@ -107,6 +107,24 @@ public final class Backend {
         }
     }
 
+    /** The Talk in course's rounds of a lesson that the student with this phone has passed (as if sent from their result pages). */
+    public void passRounds(String phone, int lessonId, String... rounds) {
+        synchronized (state) {
+            JsonObject results = EasyZoneHandler.results(EasyZoneHandler.record(state, account(phone).id), String.valueOf(lessonId));
+            for (String round : rounds) {
+                results.add(round, Call.obj("result", new JsonObject(), "recording", new JsonObject(), "passed", true, "time", 0));
+            }
+        }
+    }
+
+    /** The result the student with this phone sent last for a round of a lesson ({result, recording, passed}), or null. */
+    public JsonObject roundResultOf(String phone, int lessonId, String round) {
+        synchronized (state) {
+            JsonObject results = EasyZoneHandler.results(EasyZoneHandler.record(state, account(phone).id), String.valueOf(lessonId));
+            return results.has(round) ? results.getAsJsonObject(round).deepCopy() : null;
+        }
+    }
+
     /** The service answers the feedback of the user with this phone or e-mail (what its staff would do). */
     public void answerFeedback(String phoneOrEmail, String text) {
         synchronized (state) {

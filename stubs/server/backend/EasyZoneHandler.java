@@ -82,7 +82,11 @@ final class EasyZoneHandler {
 
     /** The student's record: results[lessonId][round], stats[lessonId][round], favorites, recents, lastLearningTime. */
     private static JsonObject record(Call c) {
-        return c.state.easyZone.computeIfAbsent(c.user().id, id -> Call.obj("results", new JsonObject(), "stats", new JsonObject(),
+        return record(c.state, c.user().id);
+    }
+
+    static JsonObject record(State state, int accountId) {
+        return state.easyZone.computeIfAbsent(accountId, id -> Call.obj("results", new JsonObject(), "stats", new JsonObject(),
                 "favorites", new JsonArray(), "recents", new JsonArray(), "lastLearningTime", 0));
     }
 
@@ -198,7 +202,7 @@ final class EasyZoneHandler {
         return last.size() == 0 ? 0 : (int) (100 * right / last.size());
     }
 
-    private static JsonObject results(JsonObject rec, String lessonId) {
+    static JsonObject results(JsonObject rec, String lessonId) {
         JsonObject all = rec.getAsJsonObject("results");
         if (!all.has(lessonId)) all.add(lessonId, new JsonObject());
         return all.getAsJsonObject(lessonId);

@@ -36,9 +36,9 @@ public class ListeningTest {
 
         Study.hearPage(listening, 1);
         Study.tapText(listening, "Tom");
-        for (int sentence = 0; sentence < 2; sentence++) {
+        for (String sentence : new String[]{"Nice to meet you.", "How are you?"}) {
             waitUntil(() -> listening.findViewById(R.id.rlCenter) != null && listening.findViewById(R.id.rlCenter).getAlpha() == 1f);
-            Study.read(listening, 1500);
+            Study.read(listening, sentence);
             View next = listening.findViewById(R.id.btnRightImage);
             waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled() && next.getAlpha() == 1f);
             next.performClick();

@@ -115,13 +115,23 @@ final class Study {
 
     /** The lesson screen of a new student's first lesson, past its level tip, its rounds shown. */
     static FragmentActivity firstLesson() {
-        student();
+        return lessonOf(student());
+    }
+
+    /** The lesson screen of the first lesson for a student already registered. */
+    static FragmentActivity lessonOf(String phone) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         FragmentActivity lesson = openLesson(course(courseInfo()), "问候");
         tap(lesson, R.id.btnStart);
         settle(lesson);
         waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().startsWith("继续学习"));
         return lesson;
+    }
+
+    /** Waits until the screen has a view with this id. */
+    static View waitForView(FragmentActivity screen, int id) {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
     }
 
     /** Opens a round of the lesson screen, past the round's tip (shown the first time). */
@@ -174,9 +184,17 @@ final class Study {
         }
     }
 
-    /** The student holds the record button and speaks (a voiced sound) for speechMs, then lets go. */
-    static void read(FragmentActivity screen, int speechMs) {
-        short[] audio = new short[(speechMs + 1000) * 16];
+    /**
+     * The student holds the record button (over a second) and reads the text: a voiced sound for as long as its words
+     * take (120 ms and 60 ms a letter each), then lets go.
+     */
+    static void read(FragmentActivity screen, String text) {
+        int speechMs = 0;
+        for (String word : text.split("[^A-Za-z']+")) {
+            speechMs += word.isEmpty() ? 0 : 120 + 60 * word.length();
+        }
+        int holdMs = Math.max(1200, speechMs + 300);
+        short[] audio = new short[(holdMs + 1000) * 16];
         for (int i = 0; i < speechMs * 16; i++) {
             double t = i / 16000.0;
             audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
@@ -196,7 +214,7 @@ final class Study {
         View record = screen.findViewById(R.id.btnRecordVoice);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         long down = System.currentTimeMillis();
-        waitUntil(() -> System.currentTimeMillis() - down > speechMs);
+        waitUntil(() -> System.currentTimeMillis() - down > holdMs);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         settle(screen);
     }

@@ -171,12 +171,12 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
     private fun gradingResultGoon(score: Int) {
         // Plays back the learner's own recording; controls are enabled and switched to NEXT while
         // it plays, then all three are disabled once it finishes.
-        playSingleVoice(ownerVoiceUrl, startAction = {
+        playSingleVoice(ownerVoiceUrl, doneAction = {
             controlGroupLayout.setEnableLeftBtn()
             controlGroupLayout.setEnableRecord()
             controlGroupLayout.setEnableRightBtn()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
-        }, doneAction = {
+        }, startAction = {
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableRightBtn(false)
