@@ -1,6 +1,5 @@
 package cn.com.garlevel.study;
 
-import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -39,14 +38,12 @@ public class ListeningTest {
         for (String sentence : new String[]{"Nice to meet you.", "How are you?"}) {
             waitUntil(() -> listening.findViewById(R.id.rlCenter) != null && listening.findViewById(R.id.rlCenter).getAlpha() == 1f);
             Study.read(listening, sentence);
-            View next = listening.findViewById(R.id.btnRightImage);
-            waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled() && next.getAlpha() == 1f);
-            next.performClick();
+            Study.tapNext(listening);
             Study.drawFrames(listening, 400);
         }
 
-        waitUntil(() -> listening.findViewById(R.id.btnContinueStudy) != null
-                && listening.findViewById(R.id.btnContinueStudy).getVisibility() == View.VISIBLE);
+        View goOn = Study.waitForView(listening, R.id.btnContinueStudy);
+        waitUntil(() -> goOn.getVisibility() == View.VISIBLE);
         tap(listening, R.id.btnDone);
         assertTrue(listening.isFinishing());
         Study.backTo(lesson);

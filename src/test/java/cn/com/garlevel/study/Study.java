@@ -85,15 +85,24 @@ final class Study {
     static FragmentActivity openLesson(FragmentActivity course, String title) {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         tapLessonPicture(course, title);
-        startDownloadService();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof DownloadDialog && !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        if (!downloaded()) {
+            startDownloadService();
+        }
+        waitUntil(Study::downloaded);
         tapLessonPicture(course, title);
         return nextScreen(course);
     }
 
-    /** Starts the downloader's service that the app asked for, as Android does (Robolectric only records the request). */
+    private static boolean downloaded() {
+        return ShadowDialog.getLatestDialog() instanceof DownloadDialog && !ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /**
+     * Starts the downloader's service that the app asked for, as Android does (Robolectric only records the request;
+     * the downloader keeps the service it has for the rest of the process).
+     */
     private static void startDownloadService() {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         try {
             Robolectric.buildService(Class.forName(request.getComponent().getClassName()).asSubclass(Service.class), request)
@@ -148,9 +157,40 @@ final class Study {
 
     /** Waits until the round shows its page (from 0) and has played that page's sound to the student. */
     static void hearPage(FragmentActivity round, int page) {
-        ViewPager pager = round.findViewById(R.id.viewPager);
-        waitUntil(() -> pager.getCurrentItem() == page && MediaPlayerManager.getInstance().getPlayer() != null);
+        onPage(round, page);
+        waitUntil(() -> MediaPlayerManager.getInstance().getPlayer() != null);
         waitUntil(() -> MediaPlayerManager.getInstance().getPlayer() == null);
+    }
+
+    /** Waits until the round shows its page (from 0). */
+    static void onPage(FragmentActivity round, int page) {
+        ViewPager pager = round.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getCurrentItem() == page);
+    }
+
+    /** Waits until the page's next button can be used, then taps it. */
+    static void tapNext(FragmentActivity round) {
+        waitUntil(() -> {
+            View next = shownView(round.getWindow().getDecorView(), R.id.btnRightImage);
+            return next != null && next.isEnabled() && next.getAlpha() == 1f;
+        });
+        shownView(round.getWindow().getDecorView(), R.id.btnRightImage).performClick();
+        settle(round);
+    }
+
+    private static View shownView(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The student is back on a screen that another one covered (Robolectric leaves it running): it pauses and resumes. */

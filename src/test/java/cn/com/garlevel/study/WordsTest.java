@@ -43,9 +43,7 @@ public class WordsTest {
 
         Study.hearPage(words, 0);
         Study.read(words, "hello");
-        View next = words.findViewById(R.id.btnRightImage);
-        waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled() && next.getAlpha() == 1f);
-        next.performClick();
+        Study.tapNext(words);
         Study.hearPage(words, 1);
         Study.tapText(words, "早上");
 

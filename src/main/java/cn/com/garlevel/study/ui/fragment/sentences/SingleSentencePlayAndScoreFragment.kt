@@ -173,13 +173,13 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
         }
 
         //第一句录音的回听
-        vSentenceBg1.setOnClickListener { playSingleVoice(firstRecordPath, startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x1(this), doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x2(this)) }
+        vSentenceBg1.setOnClickListener { playSingleVoice(firstRecordPath, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x2(this)) }
 
         //例句的播放
-        imavPlayExplainVoice.setOnClickListener { playSingleVoice(mTranslationUrl, startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x1(this), doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x2(this)) }
+        imavPlayExplainVoice.setOnClickListener { playSingleVoice(mTranslationUrl, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x2(this)) }
 
         //第二句录音的回听
-        vSentenceBg2.setOnClickListener { playSingleVoice(lastRecordPath, startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x1(this), doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x2(this)) }
+        vSentenceBg2.setOnClickListener { playSingleVoice(lastRecordPath, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x2(this)) }
 
         //初始状态不可录音
         controlGroupLayout.setEnableRecord(false)
@@ -261,12 +261,12 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
     private fun playTextVoice() {
         // Recording is enabled and the button switched to RECORD when playback starts. It is
         // disabled again when playback ends, while the speaker icon animates.
-        playSingleVoice(mVoiceUrl, startAction = {
+        playSingleVoice(mVoiceUrl, doneAction = {
             controlGroupLayout.setEnableRecord()
             ImageViewAnimUtil.endAnim()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.RECORD)
             controlGroupLayout.setEnableRecord()
-        }, doneAction = {
+        }, startAction = {
             controlGroupLayout.setEnableRecord(false)
             ImageViewAnimUtil.startAnim(imavPlaySentenceVoice)
         })
@@ -298,12 +298,12 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
         // further record tap goes to the second-attempt branch or the learner moves to the next
         // page.
         playSingleVoice(mTranslationUrl,
-            startAction = {
+            doneAction = {
                 controlGroupLayout.setEnableRecord()
                 ImageViewAnimUtil.endAnim()
                 controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
             },
-            doneAction = {
+            startAction = {
                 controlGroupLayout.setEnableRecord(false)
                 ImageViewAnimUtil.startAnim(imavPlayExplainVoice)
             }

@@ -83,12 +83,12 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
         controlGroupLayout.setControlGroupListener(object : SimpleControlGroupListener() {
             override fun startPlay() {
                 super.startPlay()
-                playSingleVoice(voiceUrl, startAction = {
+                playSingleVoice(voiceUrl, doneAction = {
                     controlGroupLayout.change2StopStatus()
                     controlGroupLayout.setEnableLeftBtn()
                     controlGroupLayout.setEnableRecord()
                     controlGroupLayout.setEnableRightBtn()
-                }, doneAction = ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartPlayClosure1x2(this@ShowPicText_PlayVoice_ScoreFragment))
+                }, startAction = ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartPlayClosure1x2(this@ShowPicText_PlayVoice_ScoreFragment))
             }
 
             override fun stopPlay() {
@@ -191,7 +191,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
         // voiceUrl is only filled here, so the replay in startPlay uses an empty URL until
         // startBiz has run.
         voiceUrl = voiceFile
-        playSingleVoice(voiceUrl, startAction = {
+        playSingleVoice(voiceUrl, doneAction = {
             controlGroupLayout.change2StopStatus()
             controlGroupLayout.changeBtnShowStatus(BtnEnum.RECORD)
             controlGroupLayout.setEnableLeftBtn()
@@ -199,7 +199,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
             subject4Test {
                 startCountDown()
             }.otherwise { }
-        }, doneAction = {
+        }, startAction = {
             controlGroupLayout.change2PlayStatus()
         })
         // Resets the tick counter and progress bar before countdown starts in the playback onStart
