@@ -188,18 +188,14 @@ final class EasyZoneHandler {
                 "skip", skip, "acquired", acquired(results));
     }
 
-    /** Percent of the subjects of the last test answered right in the end (a second answer counts over the first). */
+    /** Percent of the subjects of the last test answered right at the first try. */
     private static int acquired(JsonObject results) {
-        if (!results.has("TEST")) return 0;
-        JsonObject rounds = results.getAsJsonObject("TEST").getAsJsonObject("result");
-        JsonObject last = new JsonObject();
-        for (String round : new String[]{"roundOne", "roundTwo"}) {
-            if (rounds.has(round) && rounds.get(round).isJsonArray()) {
-                rounds.getAsJsonArray(round).forEach(a -> last.add(a.getAsJsonObject().get("subjectId").getAsString(), a.getAsJsonObject().get("correct")));
-            }
-        }
-        long right = last.entrySet().stream().filter(e -> e.getValue().getAsBoolean()).count();
-        return last.size() == 0 ? 0 : (int) (100 * right / last.size());
+        JsonObject rounds = results.has("TEST") ? results.getAsJsonObject("TEST").getAsJsonObject("result") : new JsonObject();
+        if (!rounds.has("roundOne") || !rounds.get("roundOne").isJsonArray() || rounds.getAsJsonArray("roundOne").size() == 0) return 0;
+        JsonArray first = rounds.getAsJsonArray("roundOne");
+        int right = 0;
+        for (JsonElement a : first) right += a.getAsJsonObject().get("correct").getAsBoolean() ? 1 : 0;
+        return 100 * right / first.size();
     }
 
     static JsonObject results(JsonObject rec, String lessonId) {

@@ -11,6 +11,7 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -58,6 +59,8 @@ final class Study {
     static String student() {
         SCREENS.clear();
         freshInstall();
+        // the phone's animations are off: Robolectric's clock leaps over the long-repeating record animation
+        ValueAnimator.setDurationScale(0);
         String phone = newPhone();
         next(registerStudent(loginOrRegister(), phone, "secret-pass"));
         return phone;
@@ -178,7 +181,7 @@ final class Study {
         settle(round);
     }
 
-    private static View shownView(View v, int id) {
+    static View shownView(View v, int id) {
         if (v.getId() == id && v.isShown()) {
             return v;
         }
