@@ -86,6 +86,7 @@ final class Study {
      * room for it), the next one opens the lesson.
      */
     static FragmentActivity openLesson(FragmentActivity course, String title) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         tapLessonPicture(course, title);
         waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
@@ -115,7 +116,7 @@ final class Study {
         }
     }
 
-    private static void tapLessonPicture(FragmentActivity course, String title) {
+    static void tapLessonPicture(FragmentActivity course, String title) {
         waitUntil(() -> !texts(course, title).isEmpty());
         View row = texts(course, title).get(0);
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -132,8 +133,11 @@ final class Study {
 
     /** The lesson screen of the first lesson for a student already registered. */
     static FragmentActivity lessonOf(String phone) {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
-        FragmentActivity lesson = openLesson(course(courseInfo()), "问候");
+        return pastLevelTip(openLesson(course(courseInfo()), "问候"));
+    }
+
+    /** The lesson screen past the level's tip, its rounds' state shown. */
+    static FragmentActivity pastLevelTip(FragmentActivity lesson) {
         tap(lesson, R.id.btnStart);
         settle(lesson);
         waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().startsWith("继续学习"));
