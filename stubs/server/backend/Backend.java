@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: an HTTP server on 127.0.0.1 answering the Retrofit endpoints from its own state.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
@@ -113,6 +114,16 @@ public final class Backend {
             JsonObject results = EasyZoneHandler.results(EasyZoneHandler.record(state, account(phone).id), String.valueOf(lessonId));
             for (String round : rounds) {
                 results.add(round, Call.obj("result", new JsonObject(), "recording", new JsonObject(), "passed", true, "time", 0));
+            }
+        }
+    }
+
+    /** Knowledge points of the Talk in course that the student with this phone has marked as favourites. */
+    public void favour(String phone, int... knowledgeIds) {
+        synchronized (state) {
+            JsonArray favourites = EasyZoneHandler.record(state, account(phone).id).getAsJsonArray("favorites");
+            for (int id : knowledgeIds) {
+                favourites.add(id);
             }
         }
     }

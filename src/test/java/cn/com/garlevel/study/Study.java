@@ -284,10 +284,14 @@ final class Study {
         }
     }
 
-    /** Waits until the screen shows the text, then taps it. */
+    /** Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in). */
     static void tapText(FragmentActivity screen, String text) {
         waitUntil(() -> !texts(screen, text).isEmpty());
-        texts(screen, text).get(0).performClick();
+        View target = texts(screen, text).get(0);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         settle(screen);
     }
 }
