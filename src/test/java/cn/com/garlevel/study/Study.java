@@ -258,12 +258,21 @@ final class Study {
                 return n;
             }
         });
-        View record = screen.findViewById(R.id.btnRecordVoice);
+        View record = shownView(screen.getWindow().getDecorView(), R.id.btnRecordVoice);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         long down = System.currentTimeMillis();
         waitUntil(() -> System.currentTimeMillis() - down > holdMs);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         settle(screen);
+    }
+
+    /** When the screen lets the student record (a dialogue's turn), reads the line, then waits for the turn to pass. */
+    static void readWhenAsked(FragmentActivity screen, String line) {
+        View decor = screen.getWindow().getDecorView();
+        waitUntil(() -> shownView(decor, R.id.rlCenter) != null && shownView(decor, R.id.rlCenter).getAlpha() == 1f);
+        View turn = shownView(decor, R.id.rlCenter);
+        read(screen, line);
+        waitUntil(() -> turn.getAlpha() != 1f || !turn.isAttachedToWindow());
     }
 
     /** The TextViews showing exactly this text, under the screen's content. */
