@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.study.ui.activity.ListeningActivity;
+import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** The listening round: a scene is heard, a question answered, sentences read aloud and scored; the result opens the next round. */
+/** The listening round: a scene is heard, a question answered, sentences read aloud and scored; the result opens the next round and counts on the course screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningTest {
 
@@ -49,5 +50,9 @@ public class ListeningTest {
         Study.backTo(lesson);
         TextView start = lesson.findViewById(R.id.btnStart);
         waitUntil(() -> start.getText().toString().equals("继续学习\nClass Time"));
+
+        TalkinCourseInfoActivity info = Study.courseInfo();
+        waitUntil(() -> Study.texts(info, "Talk in Level 1").size() == 1);
+        assertEquals("2次", ((TextView) info.findViewById(R.id.tvRecordingTimes)).getText().toString());
     }
 }

@@ -140,7 +140,7 @@ final class Study {
     static FragmentActivity pastLevelTip(FragmentActivity lesson) {
         tap(lesson, R.id.btnStart);
         settle(lesson);
-        waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().startsWith("继续学习"));
+        waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().matches("继续学习\\n.*|已完成"));
         return lesson;
     }
 
