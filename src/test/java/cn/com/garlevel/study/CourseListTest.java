@@ -1,6 +1,5 @@
 package cn.com.garlevel.study;
 
-import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -65,6 +64,6 @@ public class CourseListTest {
         tap(lesson, R.id.itemListening);
         settle(lesson);
         tap(lesson, R.id.btnAction);
-        assertEquals(ListeningActivity.class, next(lesson).getClass());
+        assertEquals(ListeningActivity.class, Study.nextScreen(lesson).getClass());
     }
 }

@@ -57,7 +57,7 @@ final class Study {
 
     /** A newly registered student (a new install), logged in. */
     static String student() {
-        SCREENS.clear();
+        closeScreens();
         freshInstall();
         // the phone's animations are off: Robolectric's clock leaps over the long-repeating record animation
         ValueAnimator.setDurationScale(0);
@@ -70,15 +70,26 @@ final class Study {
     static TalkinCourseInfoActivity courseInfo() {
         backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkinCourseInfoActivity.class).putExtra("courseId", COURSE);
-        return Robolectric.buildActivity(TalkinCourseInfoActivity.class, intent).setup().get();
+        ActivityController<TalkinCourseInfoActivity> screen = Robolectric.buildActivity(TalkinCourseInfoActivity.class, intent).setup();
+        SCREENS.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /**
+     * The study screens a previous test left open are closed, as they are when the app's process ends (Robolectric
+     * keeps them, and their subscriptions to the app's event bus, for the rest of the run).
+     */
+    private static void closeScreens() {
+        for (ActivityController<? extends FragmentActivity> screen : SCREENS.values()) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
     }
 
     /** The course's units and lessons, from the course screen's enter button. */
     static FragmentActivity course(TalkinCourseInfoActivity info) {
         tap(info, R.id.tvEnter);
-        FragmentActivity course = next(info);
-        settle(course);
-        return course;
+        return nextScreen(info);
     }
 
     /**
@@ -157,9 +168,7 @@ final class Study {
         if (lesson.findViewById(R.id.btnAction) != null) {
             tap(lesson, R.id.btnAction);
         }
-        FragmentActivity round = next(lesson);
-        settle(round);
-        return round;
+        return nextScreen(lesson);
     }
 
     /** Waits until the round shows its page (from 0) and has played that page's sound to the student. */
