@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: an HTTP server on 127.0.0.1 answering the Retrofit endpoints from its own state.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +44,7 @@ public final class Backend {
         WorkHandler.register(router);
         SoundmarkApiHandler.register(router);
         ExercisesApiHandler.register(router);
+        EasyZoneHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
@@ -126,6 +128,34 @@ public final class Backend {
     public void topUp(String phoneOrEmail, double amount) {
         synchronized (state) {
             MoneyHandler.bill(state, account(phoneOrEmail), 1, "充值", amount, null);
+        }
+    }
+
+    /** The Talk in course's rounds of a lesson that the student with this phone has passed (as if sent from their result pages). */
+    public void passRounds(String phone, int lessonId, String... rounds) {
+        synchronized (state) {
+            JsonObject results = EasyZoneHandler.results(EasyZoneHandler.record(state, account(phone).id), String.valueOf(lessonId));
+            for (String round : rounds) {
+                results.add(round, Call.obj("result", new JsonObject(), "recording", new JsonObject(), "passed", true, "time", 0));
+            }
+        }
+    }
+
+    /** Knowledge points of the Talk in course that the student with this phone has marked as favourites. */
+    public void favour(String phone, int... knowledgeIds) {
+        synchronized (state) {
+            JsonArray favourites = EasyZoneHandler.record(state, account(phone).id).getAsJsonArray("favorites");
+            for (int id : knowledgeIds) {
+                favourites.add(id);
+            }
+        }
+    }
+
+    /** The result the student with this phone sent last for a round of a lesson ({result, recording, passed}), or null. */
+    public JsonObject roundResultOf(String phone, int lessonId, String round) {
+        synchronized (state) {
+            JsonObject results = EasyZoneHandler.results(EasyZoneHandler.record(state, account(phone).id), String.valueOf(lessonId));
+            return results.has(round) ? results.getAsJsonObject(round).deepCopy() : null;
         }
     }
 

@@ -87,6 +87,8 @@ final class State {
     /** Per student: the phonetics course (bought, tests, stars, study times); the divide test papers handed in. */
     final Map<Integer, JsonObject> soundmark = new HashMap<>();
     final Map<Integer, JsonObject> evaluating = new HashMap<>();
+    /** Per student: the Talk in course's results, practice figures, favourites and recent lessons (EasyZoneHandler). */
+    final Map<Integer, JsonObject> easyZone = new HashMap<>();
     private int nextId = 1000;
 
     State() {

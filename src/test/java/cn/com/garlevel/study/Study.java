@@ -1,0 +1,315 @@
+package cn.com.garlevel.study;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.garlevel.common.utils.MediaPlayerManager;
+import cn.com.garlevel.common.widget.download.DownloadDialog;
+
+import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A student's way into the Talk in course: a new student, the course screen the home list opens. */
+final class Study {
+    static final int COURSE = 1;
+    private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
+
+    private Study() {
+    }
+
+    /** A newly registered student (a new install), logged in. */
+    static String student() {
+        closeScreens();
+        freshInstall();
+        // the phone's animations are off: Robolectric's clock leaps over the long-repeating record animation
+        ValueAnimator.setDurationScale(0);
+        String phone = newPhone();
+        next(registerStudent(loginOrRegister(), phone, "secret-pass"));
+        return phone;
+    }
+
+    /** The course screen, opened as the student home list's Talk in item opens it. */
+    static TalkinCourseInfoActivity courseInfo() {
+        backend();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkinCourseInfoActivity.class).putExtra("courseId", COURSE);
+        ActivityController<TalkinCourseInfoActivity> screen = Robolectric.buildActivity(TalkinCourseInfoActivity.class, intent).setup();
+        SCREENS.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /**
+     * The study screens a previous test left open are closed, as they are when the app's process ends (Robolectric
+     * keeps them, and their subscriptions to the app's event bus, for the rest of the run).
+     */
+    private static void closeScreens() {
+        for (ActivityController<? extends FragmentActivity> screen : SCREENS.values()) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
+    }
+
+    /** The course's units and lessons, from the course screen's enter button. */
+    static FragmentActivity course(TalkinCourseInfoActivity info) {
+        tap(info, R.id.tvEnter);
+        return nextScreen(info);
+    }
+
+    /**
+     * Opens a lesson of the course's lesson list as a student does: the first tap downloads its package (the phone has
+     * room for it), the next one opens the lesson.
+     */
+    static FragmentActivity openLesson(FragmentActivity course, String title) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        tapLessonPicture(course, title);
+        waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        if (!downloaded()) {
+            startDownloadService();
+        }
+        waitUntil(Study::downloaded);
+        tapLessonPicture(course, title);
+        return nextScreen(course);
+    }
+
+    private static boolean downloaded() {
+        return ShadowDialog.getLatestDialog() instanceof DownloadDialog && !ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    /**
+     * Starts the downloader's service that the app asked for, as Android does (Robolectric only records the request;
+     * the downloader keeps the service it has for the rest of the process).
+     */
+    private static void startDownloadService() {
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        try {
+            Robolectric.buildService(Class.forName(request.getComponent().getClassName()).asSubclass(Service.class), request)
+                    .create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void tapLessonPicture(FragmentActivity course, String title) {
+        waitUntil(() -> !texts(course, title).isEmpty());
+        View row = texts(course, title).get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.sdvPic).performClick();
+        settle(course);
+    }
+
+    /** The lesson screen of a new student's first lesson, past its level tip, its rounds shown. */
+    static FragmentActivity firstLesson() {
+        return lessonOf(student());
+    }
+
+    /** The lesson screen of the first lesson for a student already registered. */
+    static FragmentActivity lessonOf(String phone) {
+        return pastLevelTip(openLesson(course(courseInfo()), "问候"));
+    }
+
+    /** The lesson screen past the level's tip, its rounds' state shown. */
+    static FragmentActivity pastLevelTip(FragmentActivity lesson) {
+        tap(lesson, R.id.btnStart);
+        settle(lesson);
+        waitUntil(() -> ((TextView) lesson.findViewById(R.id.btnStart)).getText().toString().matches("继续学习\\n.*|已完成"));
+        return lesson;
+    }
+
+    /** Waits until the screen has a view with this id. */
+    static View waitForView(FragmentActivity screen, int id) {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
+    }
+
+    /** Opens a round of the lesson screen, past the round's tip (shown the first time). */
+    static FragmentActivity round(FragmentActivity lesson, int item) {
+        tap(lesson, item);
+        settle(lesson);
+        if (lesson.findViewById(R.id.btnAction) != null) {
+            tap(lesson, R.id.btnAction);
+        }
+        return nextScreen(lesson);
+    }
+
+    /** Waits until the round shows its page (from 0) and has played that page's sound to the student. */
+    static void hearPage(FragmentActivity round, int page) {
+        onPage(round, page);
+        waitUntil(() -> MediaPlayerManager.getInstance().getPlayer() != null);
+        waitUntil(() -> MediaPlayerManager.getInstance().getPlayer() == null);
+    }
+
+    /** Waits until the round shows its page (from 0). */
+    static void onPage(FragmentActivity round, int page) {
+        ViewPager pager = round.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getCurrentItem() == page);
+    }
+
+    /** Waits until the page's next button can be used, then taps it. */
+    static void tapNext(FragmentActivity round) {
+        waitUntil(() -> {
+            View next = shownView(round.getWindow().getDecorView(), R.id.btnRightImage);
+            return next != null && next.isEnabled() && next.getAlpha() == 1f;
+        });
+        shownView(round.getWindow().getDecorView(), R.id.btnRightImage).performClick();
+        settle(round);
+    }
+
+    static View shownView(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The student is back on a screen that another one covered (Robolectric leaves it running): it pauses and resumes. */
+    static void backTo(FragmentActivity screen) {
+        SCREENS.get(screen).pause().resume().postResume();
+        settle(screen);
+    }
+
+    /** Like AppDriver.next, keeping the screen's lifecycle to drive later. */
+    static FragmentActivity nextScreen(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(
+                    Class.forName(started[0].getComponent().getClassName()).asSubclass(FragmentActivity.class), started[0]).setup();
+            SCREENS.put(screen.get(), screen);
+            settle(screen.get());
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
+    static void drawFrames(FragmentActivity screen, int ms) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < ms; t += 16) {
+            decor.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /**
+     * The student holds the record button (over a second) and reads the text: a voiced sound for as long as its words
+     * take (120 ms and 60 ms a letter each), then lets go.
+     */
+    static void read(FragmentActivity screen, String text) {
+        int speechMs = 0;
+        for (String word : text.split("[^A-Za-z']+")) {
+            speechMs += word.isEmpty() ? 0 : 120 + 60 * word.length();
+        }
+        int holdMs = Math.max(1200, speechMs + 300);
+        short[] audio = new short[(holdMs + 1000) * 16];
+        for (int i = 0; i < speechMs * 16; i++) {
+            double t = i / 16000.0;
+            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
+        }
+        int[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = 0;
+                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
+                    data[offset + n] = (byte) audio[pos[0]];
+                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
+                }
+                return n;
+            }
+        });
+        View record = shownView(screen.getWindow().getDecorView(), R.id.btnRecordVoice);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        long down = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - down > holdMs);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle(screen);
+    }
+
+    /** When the screen lets the student record (a dialogue's turn), reads the line, then waits for the turn to pass. */
+    static void readWhenAsked(FragmentActivity screen, String line) {
+        View decor = screen.getWindow().getDecorView();
+        waitUntil(() -> shownView(decor, R.id.rlCenter) != null && shownView(decor, R.id.rlCenter).getAlpha() == 1f);
+        View turn = shownView(decor, R.id.rlCenter);
+        read(screen, line);
+        waitUntil(() -> turn.getAlpha() != 1f || !turn.isAttachedToWindow());
+    }
+
+    /** The TextViews showing exactly this text, under the screen's content. */
+    static List<TextView> texts(Activity screen, String text) {
+        List<TextView> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), text, found);
+        return found;
+    }
+
+    private static void collect(View v, String text, List<TextView> found) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            found.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+
+    /** Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in). */
+    static void tapText(FragmentActivity screen, String text) {
+        waitUntil(() -> !texts(screen, text).isEmpty());
+        View target = texts(screen, text).get(0);
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        settle(screen);
+    }
+}
