@@ -253,7 +253,7 @@ public class RepeatPlayAudioService extends Service implements Player.EventListe
 
         // A period transition means one item finished and the next began, which is reported as an
         // ended event for the previous sentence.
-        if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
             callbackPlayEnded(true);
         }
     }

@@ -72,13 +72,13 @@ public class LessonActivity extends BaseMstActivity {
         LessonActivity activity = this;
         viewBinding.lessonLayout.setLessonItemOnClickListener((pos, lesson, lessonCategory)->{
             //未解锁的关卡不能进入
-            if (!lessonCategory.isUnLocked()) {
+            if (!lessonCategory.unLocked) {
                 ToastAlone.showShort("做到三颗星，才能做下一练习");
                 return;
             }
             // Only unlocked categories reach this point, since locked ones return early with a
             // toast.
-            MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum type = MstUnitLessonBean.LessonsBean.CategoriesBean.getType(lessonCategory.getCategoryType());
+            MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum type = MstUnitLessonBean.LessonsBean.CategoriesBean.getType(lessonCategory.categoryType);
             switch (type) {
                 // 跟读，视频示范跟读
                 case LISTENING:
@@ -88,7 +88,7 @@ public class LessonActivity extends BaseMstActivity {
                     // The two flags follow from the type: the first is true only for LISTENING and
                     // REPETITION, the second only for LISTENING and LISTENING_VIDEO. The last
                     // argument is always false here.
-                    CourseRepeatActivity.start(activity, lesson.getLessonId(), type ==
+                    CourseRepeatActivity.start(activity, lesson.lessonId, type ==
                             MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum.LISTENING || type == MstUnitLessonBean
                             .LessonsBean.CategoriesBean.CategoryTypeEnum.REPETITION, type ==
                             MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum.LISTENING || type ==
@@ -121,7 +121,7 @@ public class LessonActivity extends BaseMstActivity {
         super.onCreate(savedInstanceState);
         // The observer is registered after super.onCreate, which is where the view model used here
         // gets set up through the onCreate hooks.
-        lessonViewModel.lessonCategoryListLiveData().observe(this,(ArchReturnData<List<Lesson>> listArchReturnData)->{
+        lessonViewModel.lessonCategoryListLiveData().observe(this,(ArchReturnData<Lesson> listArchReturnData)->{
             parseData(listArchReturnData,lesson -> {
                 YXLog.e(TAG,new Gson().toJson(lesson));
                 // Position 0 is always passed, so each delivery replaces the layout's data from

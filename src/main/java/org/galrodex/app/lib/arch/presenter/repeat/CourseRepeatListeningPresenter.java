@@ -218,7 +218,7 @@ public class CourseRepeatListeningPresenter extends BaseCourseRepeatPresenter {
     }
 
     public void clickPlaySeed() {
-        int speedPos = mCourseRepeatViewModel.changePlaySpeedLevel();
+        float speedPos = mCourseRepeatViewModel.changePlaySpeedLevel();
         basePresenterVoicePlaySpeed(speedPos);
     }
 

@@ -167,13 +167,10 @@ public class CourseRepeatActivity extends BaseMstActivity {
                             tvScoreInfo.setVisibility(ViewGroup.VISIBLE);
                         })
         );
-        addSubscription(
-                ViewExt.click(tvScore, v -> {
-                    tvScoreInfo.setVisibility(ViewGroup.INVISIBLE);
-                })
-        );
+        ViewExt.click(tvScore, v -> {
+            tvScoreInfo.setVisibility(ViewGroup.INVISIBLE);
+        });
 
-        addSubscription(
                 ViewExt.click(tvStudyTip, v -> {
                     new AlertDialog.Builder(v.getContext())
                             .setTitle("学习提示")
@@ -182,8 +179,7 @@ public class CourseRepeatActivity extends BaseMstActivity {
                                 dialog.dismiss();
                             })
                             .show();
-                })
-        );
+                });
 
         initCS();
 

@@ -258,7 +258,7 @@ public class CourseRepeatReadingFragment extends BaseCourseRepeatFragment {
 
         // Each sentence pushed by the view model is handed back to the presenter as if its list
         // item had been clicked.
-        mCourseRepeatViewModel.studySentenceLiveData().observe(this, (PlayList.Item item) -> courseRepeatReadingPresenter.clickPlayListItem(item));
+        mCourseRepeatViewModel.studySentenceLiveData().observe(this, (PlayList.SingleItem item) -> courseRepeatReadingPresenter.clickPlayListItem(item));
     }
 
     @Override

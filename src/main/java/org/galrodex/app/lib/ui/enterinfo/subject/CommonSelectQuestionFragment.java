@@ -285,7 +285,7 @@ public final class CommonSelectQuestionFragment extends BaseSubjectFragment {
             appCompatButton.setBackgroundResource(R.drawable.mst_app_enter_info_btn_bg_select_item);
             appCompatButton.setStateListAnimator(null);
             appCompatButton.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_SP);
-            ViewExt.click(appCompatButton, consumer);
+            ViewExt.click(appCompatButton, consumer::call);
             viewBinding.itemsLayout.addView(appCompatButton, new ConstraintLayout.LayoutParams(btnW, btnH));
             ids.add(id);
         }

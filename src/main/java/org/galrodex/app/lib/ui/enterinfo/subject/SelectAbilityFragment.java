@@ -161,7 +161,7 @@ public final class SelectAbilityFragment extends BaseSubjectFragment {
 				btn.setBackgroundResource(R.drawable.mst_app_enter_info_btn_bg_select_item);
 				btn.setStateListAnimator(null);
 				btn.setAutoSizeTextTypeUniformWithConfiguration(8, 14, 1, TypedValue.COMPLEX_UNIT_SP);
-				ViewExt.click(btn, consumer);
+				ViewExt.click(btn, consumer::call);
 				ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(btnW, btnH);
 				veilImavAll.addView(btn, layoutParams);
 				ids.add(id);

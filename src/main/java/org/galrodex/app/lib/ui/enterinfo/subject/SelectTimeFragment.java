@@ -113,7 +113,7 @@ public final class SelectTimeFragment extends BaseSubjectFragment {
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spaceHeight);
 				viewBinding.itemsLayout.addView(space, lp);
 			}
-			ViewExt.click(button, consumer);
+			ViewExt.click(button, consumer::call);
 		}
 	}
 	

@@ -1,0 +1,8 @@
+package org.galrodex.app.lib.bean;
+
+/**
+ * The period a ranking covers.
+ */
+public enum RankTimeType {
+    TODAY, WEEK
+}

@@ -1,0 +1,67 @@
+package org.galrodex.app.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.galrodex.app.lib.R;
+
+/**
+ * Views of mst_app_soundmark_item_lesson_section_result_no_data, found once at bind time; bind fails on a
+ * view that is missing.
+ */
+public final class MstAppSoundmarkItemLessonSectionResultNoDataBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvSort;
+
+  private MstAppSoundmarkItemLessonSectionResultNoDataBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSort) {
+    this.rootView = rootView;
+    this.tvSort = tvSort;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MstAppSoundmarkItemLessonSectionResultNoDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MstAppSoundmarkItemLessonSectionResultNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mst_app_soundmark_item_lesson_section_result_no_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MstAppSoundmarkItemLessonSectionResultNoDataBinding bind(@NonNull View rootView) {
+    return new MstAppSoundmarkItemLessonSectionResultNoDataBinding((LinearLayout) rootView,
+        need(rootView, R.id.tvSort));
+  }
+
+  private static <T extends View> T need(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          .concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
+  }
+}
