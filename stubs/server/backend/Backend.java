@@ -38,6 +38,7 @@ public final class Backend {
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
         WeiKeApiHandler.register(router);
+        MstApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", router);
         server.start();

@@ -77,6 +77,8 @@ final class State {
     final Map<Integer, JsonObject> trials = new HashMap<>();
     /** Courses each student has opened. */
     final Map<Integer, Set<Integer>> studied = new HashMap<>();
+    /** Per student: the Mst classroom's progress (best scores, exercises handed in, level tests, sign-ins). */
+    final Map<Integer, JsonObject> mst = new HashMap<>();
     /** Courses each teacher teaches. */
     final Map<Integer, Set<Integer>> teaching = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();

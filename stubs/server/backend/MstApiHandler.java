@@ -1,0 +1,358 @@
+// Stand-in for the app's backend server: the Mst classroom of org.galrodex.app.lib.http.api.MstApi.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The shipped course (data.json "mst") has units of lessons; a lesson has its exercises (categories, in order), words
+ * and sentences. A student's progress is kept per account: the best score of each exercise, every exercise handed in,
+ * level tests and sign-in days. An exercise gives stars from its best score (see {@link #stars}); the first exercise
+ * of a lesson is open, each next one opens once the one before has a star. CURRICULUM_DATA (the lesson's data) is
+ * always open and has no stars.
+ */
+final class MstApiHandler {
+    static final int FULL_STAR = 3;
+
+    private MstApiHandler() {
+    }
+
+    static void register(Router r) {
+        r.post("/mst/course", MstApiHandler::course);
+        r.post("/mst/course/unit", MstApiHandler::unit);
+        r.post("/mst/lesson/preview", c -> Call.obj("words", words(lesson(c)), "sentences", sentences(lesson(c)),
+                "cultures", new JsonArray()));
+        r.post("/mst/lesson/submit", MstApiHandler::submit);
+        r.post("/mst/phonogram/lesson/submit", MstApiHandler::submit);
+        r.post("/mst/lesson/data", MstApiHandler::lessonData);
+        r.post("/mst/learn/list", MstApiHandler::learnList);
+        r.post("/mst/test", c -> Call.obj("details", mst(c).getAsJsonArray("levelTest")));
+        r.post("/mst/test/submit", MstApiHandler::testSubmit);
+        r.post("/mst/route", c -> {
+            JsonArray tests = progress(c).getAsJsonArray("tests");
+            return tests.size() == 0 ? Call.obj("state", "UN_TEST")
+                    : Call.obj("state", "FINISH", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
+        });
+        r.post("/mst/user", MstApiHandler::user);
+        r.post("/mst/user/sign", c -> {
+            JsonArray signs = progress(c).getAsJsonArray("signs");
+            String today = day(System.currentTimeMillis());
+            if (!signs.contains(new com.google.gson.JsonPrimitive(today))) {
+                signs.add(today);
+            }
+            return true;
+        });
+        r.post("/mst/student/daily", MstApiHandler::daily);
+        r.post("/mst/micro/course/type/list", c -> {
+            List<JsonElement> types = new ArrayList<>();
+            c.state.array("courseTypes").forEach(t -> {
+                if (t.getAsJsonObject().get("parentId").getAsInt() == c.num("typeId")) {
+                    types.add(t);
+                }
+            });
+            return types;
+        });
+        r.post("/mst/collect/audio/team", c -> Call.obj("trainingGrades", List.of(Call.obj("id", 1,
+                "title", mst(c).getAsJsonObject("course").get("title")))));
+    }
+
+    /** Stars from a best score: 3 from 90, 2 from 75, 1 from 60, else none. */
+    static int stars(int score) {
+        return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
+    }
+
+    private static JsonObject mst(Call c) {
+        return c.state.data.getAsJsonObject("mst");
+    }
+
+    /** The student's progress, made on first use. */
+    private static JsonObject progress(Call c) {
+        return c.state.mst.computeIfAbsent(c.user().id, id -> Call.obj("best", new JsonObject(), "submits", new JsonArray(),
+                "tests", new JsonArray(), "signs", new JsonArray()));
+    }
+
+    private static List<JsonObject> units(Call c) {
+        List<JsonObject> units = new ArrayList<>();
+        mst(c).getAsJsonArray("units").forEach(u -> units.add(u.getAsJsonObject()));
+        return units;
+    }
+
+    private static JsonObject lesson(Call c) {
+        int id = c.num("lessonId");
+        for (JsonObject u : units(c)) {
+            for (JsonElement l : u.getAsJsonArray("lessons")) {
+                if (l.getAsJsonObject().get("lessonId").getAsInt() == id) {
+                    return l.getAsJsonObject();
+                }
+            }
+        }
+        throw Call.refuse("没有此课程");
+    }
+
+    private static int best(Call c, int lessonId, String category) {
+        JsonElement b = progress(c).getAsJsonObject("best").get(lessonId + ":" + category);
+        return b == null ? -1 : b.getAsInt();
+    }
+
+    /** The lesson's exercises with the student's stars, open and done flags. */
+    private static JsonObject lessonRow(Call c, JsonObject lesson) {
+        int lessonId = lesson.get("lessonId").getAsInt();
+        JsonArray categories = new JsonArray();
+        boolean open = true;
+        for (JsonElement e : lesson.getAsJsonArray("categories")) {
+            String type = e.getAsString();
+            boolean data = "CURRICULUM_DATA".equals(type);
+            int best = best(c, lessonId, type);
+            int star = best < 0 ? 0 : stars(best);
+            categories.add(Call.obj("categoryType", type, "title", type, "titleEn", type, "unLocked", data || open,
+                    "completed", star > 0, "process", best >= 0, "learning", open && star == 0 && !data,
+                    "fullStar", data ? 0 : FULL_STAR, "obtainedStar", star));
+            if (!data) {
+                open = open && star > 0;
+            }
+        }
+        return Call.obj("lessonId", lessonId, "title", lesson.get("title"), "titleEn", lesson.get("titleEn"), "image", "",
+                "compulsory", true, "state", true, "categories", categories);
+    }
+
+    private static int lessonStars(Call c, JsonObject lesson) {
+        int stars = 0;
+        for (JsonElement cat : lessonRow(c, lesson).getAsJsonArray("categories")) {
+            stars += cat.getAsJsonObject().get("obtainedStar").getAsInt();
+        }
+        return stars;
+    }
+
+    /** The unit holding the lesson asked for, else the one of the lesson handed in last, else the first. */
+    private static Object unit(Call c) {
+        int lessonId = c.has("lessonId") ? c.num("lessonId") : 0;
+        JsonArray submits = progress(c).getAsJsonArray("submits");
+        if (lessonId == 0 && submits.size() > 0) {
+            lessonId = submits.get(submits.size() - 1).getAsJsonObject().get("lessonId").getAsInt();
+        }
+        JsonObject found = units(c).get(0);
+        for (JsonObject u : units(c)) {
+            for (JsonElement l : u.getAsJsonArray("lessons")) {
+                if (l.getAsJsonObject().get("lessonId").getAsInt() == lessonId) {
+                    found = u;
+                }
+            }
+        }
+        JsonArray lessons = new JsonArray();
+        found.getAsJsonArray("lessons").forEach(l -> lessons.add(lessonRow(c, l.getAsJsonObject())));
+        return Call.obj("title", found.get("title"), "titleEn", found.get("titleEn"), "searchLessonId", lessonId,
+                "lessons", lessons);
+    }
+
+    private static Object course(Call c) {
+        JsonObject course = mst(c).getAsJsonObject("course");
+        JsonArray details = new JsonArray();
+        for (JsonObject u : units(c)) {
+            int stars = 0;
+            int full = 0;
+            for (JsonElement l : u.getAsJsonArray("lessons")) {
+                stars += lessonStars(c, l.getAsJsonObject());
+                for (JsonElement cat : lessonRow(c, l.getAsJsonObject()).getAsJsonArray("categories")) {
+                    full += cat.getAsJsonObject().get("fullStar").getAsInt();
+                }
+            }
+            details.add(Call.obj("unitId", u.get("unitId"), "title", u.get("title"), "titleEn", u.get("titleEn"),
+                    "trainingType", course.get("trainingType"), "fullStar", full, "obtainedStar", stars, "image", "",
+                    "lessonId", u.getAsJsonArray("lessons").get(0).getAsJsonObject().get("lessonId"),
+                    "learning", stars > 0 && stars < full, "compulsory", true, "state", true, "process", stars > 0));
+        }
+        return Call.obj("trainingType", course.get("trainingType"), "title", course.get("title"), "details", details);
+    }
+
+    private static JsonArray words(JsonObject lesson) {
+        JsonArray words = new JsonArray();
+        lesson.getAsJsonArray("words").forEach(w -> {
+            JsonObject o = w.getAsJsonObject().deepCopy();
+            o.addProperty("gradeType", "WORD");
+            o.addProperty("audio", "");
+            words.add(o);
+        });
+        return words;
+    }
+
+    private static JsonArray sentences(JsonObject lesson) {
+        JsonArray sentences = new JsonArray();
+        lesson.getAsJsonArray("sentences").forEach(s -> {
+            JsonObject o = s.getAsJsonObject().deepCopy();
+            o.addProperty("gradeType", "SENTENCE");
+            o.addProperty("audio", "");
+            sentences.add(o);
+        });
+        return sentences;
+    }
+
+    /** An exercise handed in: kept, and its score kept as the best when it is. */
+    private static Object submit(Call c) {
+        JsonObject lesson = lesson(c);
+        String category = c.need("categoryType", "缺少练习类型");
+        int lessonId = lesson.get("lessonId").getAsInt();
+        JsonObject p = progress(c);
+        JsonObject record = c.body.deepCopy();
+        record.addProperty("time", System.currentTimeMillis());
+        p.getAsJsonArray("submits").add(record);
+        int score = c.num("score");
+        boolean wasDone = stars(Math.max(0, best(c, lessonId, category))) > 0;
+        if (score > best(c, lessonId, category)) {
+            p.getAsJsonObject("best").addProperty(lessonId + ":" + category, score);
+        }
+        boolean lessonDone = true;
+        for (JsonElement cat : lessonRow(c, lesson).getAsJsonArray("categories")) {
+            JsonObject o = cat.getAsJsonObject();
+            lessonDone = lessonDone && (o.get("fullStar").getAsInt() == 0 || o.get("completed").getAsBoolean());
+        }
+        return Call.obj("categoryCompleted", !wasDone && stars(score) > 0, "lessonCompleted", lessonDone, "unitCompleted", false);
+    }
+
+    private static List<JsonObject> submits(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        progress(c).getAsJsonArray("submits").forEach(s -> list.add(s.getAsJsonObject()));
+        return list;
+    }
+
+    private static Object lessonData(Call c) {
+        JsonObject lesson = lesson(c);
+        long duration = 0;
+        for (JsonObject s : submits(c)) {
+            if (s.get("lessonId").getAsInt() == lesson.get("lessonId").getAsInt() && s.has("duration")) {
+                duration += s.get("duration").getAsLong();
+            }
+        }
+        Account me = c.user();
+        return Call.obj("lessonId", lesson.get("lessonId"), "title", lesson.get("title"), "titleEn", lesson.get("titleEn"),
+                "username", me.nickname(), "avatar", "", "countStar", lessonStars(c, lesson),
+                "countKnowledge", lesson.getAsJsonArray("words").size() + lesson.getAsJsonArray("sentences").size(),
+                "countDuration", duration);
+    }
+
+    /** The sentences practised in a lesson (the details of its exercises), with how often each score level was reached. */
+    private static Object learnList(Call c) {
+        int lessonId = c.num("lessonId");
+        java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject s : submits(c)) {
+            if (s.get("lessonId").getAsInt() != lessonId || !s.has("details") || !s.get("details").isJsonArray()) {
+                continue;
+            }
+            for (JsonElement d : s.getAsJsonArray("details")) {
+                JsonObject detail = d.getAsJsonObject();
+                String text = detail.has("text") ? detail.get("text").getAsString() : String.valueOf(detail.get("id"));
+                JsonObject row = rows.computeIfAbsent(text, t -> Call.obj("text", t, "audio", "", "studyCount",
+                        Call.obj("levelOne", 0, "levelTwo", 0, "levelThree", 0, "levelFour", 0), "wordsDetails", new JsonArray()));
+                if (detail.has("audio")) {
+                    row.add("audio", detail.get("audio"));
+                }
+                int score = detail.has("score") ? detail.get("score").getAsInt() : 0;
+                String level = score >= 86 ? "levelFour" : score >= 76 ? "levelThree" : score >= 60 ? "levelTwo" : "levelOne";
+                JsonObject count = row.getAsJsonObject("studyCount");
+                count.addProperty(level, count.get(level).getAsInt() + 1);
+            }
+        }
+        return c.page(new ArrayList<>(rows.values()));
+    }
+
+    /** A level test handed in: its level comes from the score. */
+    private static Object testSubmit(Call c) {
+        int score = c.num("score");
+        String title = "";
+        for (JsonElement l : mst(c).getAsJsonArray("levels")) {
+            if (score >= l.getAsJsonObject().get("from").getAsInt()) {
+                title = l.getAsJsonObject().get("title").getAsString();
+            }
+        }
+        JsonObject result = Call.obj("title", title, "url", "", "image", "", "video", "");
+        progress(c).getAsJsonArray("tests").add(Call.obj("score", score, "duration", c.num("duration"),
+                "details", c.body.get("details"), "result", result, "time", System.currentTimeMillis()));
+        return result;
+    }
+
+    private static Object user(Call c) {
+        Account me = c.user();
+        JsonObject p = progress(c);
+        int stars = 0;
+        for (JsonObject u : units(c)) {
+            for (JsonElement l : u.getAsJsonArray("lessons")) {
+                stars += lessonStars(c, l.getAsJsonObject());
+            }
+        }
+        JsonObject totals = totals(c, 0, Long.MAX_VALUE);
+        JsonArray tests = p.getAsJsonArray("tests");
+        JsonObject testInfo = tests.size() == 0 ? Call.obj("state", "UN_TEST")
+                : Call.obj("state", "FINISH", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
+        JsonArray sentences = c.state.data.getAsJsonArray("dailySentences");
+        return Call.obj("studentId", me.id, "username", me.nickname(), "avatar", "", "countStar", stars,
+                "countDuration", totals.get("countDuration"), "countRecord", totals.get("countRecord"),
+                "score", totals.get("score"), "countKnowledge", totals.get("countKnowledge"),
+                "studyDays", p.getAsJsonArray("signs").size(),
+                "sign", p.getAsJsonArray("signs").contains(new com.google.gson.JsonPrimitive(day(System.currentTimeMillis()))),
+                "testInfo", testInfo, "dailySentence", sentences.size() == 0 ? null
+                        : sentences.get((int) (System.currentTimeMillis() / 86_400_000L % sentences.size())));
+    }
+
+    /** Sums of the exercises handed in between two times: duration, recordings, average score, exercises by kind. */
+    private static JsonObject totals(Call c, long from, long to) {
+        long duration = 0;
+        int records = 0;
+        int valid = 0;
+        int scoreSum = 0;
+        int n = 0;
+        java.util.Map<String, Integer> kinds = new java.util.HashMap<>();
+        java.util.Set<Integer> lessons = new java.util.HashSet<>();
+        for (JsonObject s : submits(c)) {
+            long t = s.get("time").getAsLong();
+            if (t < from || t >= to) {
+                continue;
+            }
+            duration += s.has("duration") ? s.get("duration").getAsLong() : 0;
+            records += s.has("countRecord") ? s.get("countRecord").getAsInt() : 0;
+            valid += s.has("countValidRecord") ? s.get("countValidRecord").getAsInt() : 0;
+            scoreSum += s.has("score") ? s.get("score").getAsInt() : 0;
+            n++;
+            kinds.merge(s.get("categoryType").getAsString(), 1, Integer::sum);
+            lessons.add(s.get("lessonId").getAsInt());
+        }
+        return Call.obj("countDuration", duration, "countRecord", records, "countValidRecord", valid,
+                "recordRate", records == 0 ? "0%" : valid * 100 / records + "%", "score", n == 0 ? 0 : scoreSum / n,
+                "countKnowledge", lessons.size(), "sumPreview", kinds.getOrDefault("PREVIEW", 0),
+                "sumListening", kinds.getOrDefault("LISTENING", 0) + kinds.getOrDefault("LISTENING_VIDEO", 0),
+                "sumRepetition", kinds.getOrDefault("REPETITION", 0) + kinds.getOrDefault("REPETITION_VIDEO", 0),
+                "sumRehearsal", kinds.getOrDefault("ROLE_REHEARSAL", 0), "sumTest", kinds.getOrDefault("KEY_SENTENCE", 0));
+    }
+
+    /** The study data of the day (dateType 1), week (2) or month (3) of selectedDate (yyyy-MM-dd). */
+    private static Object daily(Call c) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        try {
+            cal.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(c.need("selectedDate", "缺少日期")));
+        } catch (java.text.ParseException e) {
+            throw Call.refuse("日期有误");
+        }
+        int field = c.num("dateType") == 2 ? java.util.Calendar.WEEK_OF_YEAR : c.num("dateType") == 3 ? java.util.Calendar.MONTH
+                : java.util.Calendar.DAY_OF_YEAR;
+        if (field == java.util.Calendar.WEEK_OF_YEAR) {
+            cal.set(java.util.Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+        } else if (field == java.util.Calendar.MONTH) {
+            cal.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        long from = cal.getTimeInMillis();
+        cal.add(field, 1);
+        JsonObject o = totals(c, from, cal.getTimeInMillis());
+        Account me = c.user();
+        o.addProperty("studentId", me.id);
+        o.addProperty("username", me.nickname());
+        return o;
+    }
+
+    private static String day(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(ms));
+    }
+}
