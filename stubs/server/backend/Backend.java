@@ -99,6 +99,15 @@ public final class Backend {
         }
     }
 
+    /** The best score the student with this phone or e-mail has handed in for an Mst exercise, or -1. */
+    public int mstBestScoreOf(String phoneOrEmail, int lessonId, String category) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            com.google.gson.JsonElement best = p == null ? null : p.getAsJsonObject("best").get(lessonId + ":" + category);
+            return best == null ? -1 : best.getAsInt();
+        }
+    }
+
     /** The file uploaded under this key, or null. */
     public byte[] uploadOf(String key) {
         synchronized (state) {

@@ -37,12 +37,14 @@ import org.robolectric.shadows.ShadowActivity;
 public class MstCourseTest {
 
     /** A registered student who allowed the classroom the microphone, camera and storage when it asked. */
-    static void studentSignedIn() {
+    static String studentSignedIn() {
         freshInstall();
-        registerStudent(loginOrRegister(), newPhone(), "secret-pass");
+        String phone = newPhone();
+        registerStudent(loginOrRegister(), phone, "secret-pass");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        return phone;
     }
 
     @Before

@@ -1,0 +1,113 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstCourseTest.firstLesson;
+import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
+import static org.galrodex.app.lib.MstCourseTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** Previewing a lesson: hear and read each word aloud, scored by the speech service, and hand in the score. */
+@RunWith(RobolectricTestRunner.class)
+public class MstPreviewStudyTest {
+    private String phone;
+
+    @Before
+    public void setUp() {
+        phone = studentSignedIn();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The microphone hears a voice (200 Hz with harmonics) for speechMs, then silence. */
+    static void microphoneHears(int speechMs, int silenceMs) {
+        int rate = 16000;
+        short[] audio = new short[(speechMs + silenceMs) * rate / 1000];
+        for (int i = 0; i < speechMs * rate / 1000; i++) {
+            double t = (double) i / rate;
+            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
+        }
+        int[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = 0;
+                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
+                    data[offset + n] = (byte) audio[pos[0]];
+                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
+                }
+                return n;
+            }
+        });
+    }
+
+    /** The view of the study page the screen shows. */
+    private static View page(FragmentActivity study, int pos) {
+        for (Fragment f : study.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("pos", -1) == pos && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
+        MstMainActivity main = launch(MstMainActivity.class);
+        firstLesson(main).getChildAt(1).performClick();
+        Activity preview = next(main);
+        RecyclerView list = preview.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        list.findViewById(R.id.btnNextStep).performClick();
+
+        FragmentActivity study = next(preview);
+        waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
+        View word = page(study, 0);
+        assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
+
+        microphoneHears(1200, 6000);
+        word.findViewById(R.id.imavBtnRecordAudio).performClick();
+        TextView score = word.findViewById(R.id.tvScore);
+        waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
+        int read = Integer.parseInt(score.getText().toString());
+        assertTrue(read > 0 && read <= 100);
+
+        study.findViewById(R.id.imavClose).performClick();
+        settle(study);
+        study.findViewById(R.id.btnExitStudy).performClick();
+        // the course behind it may open the lesson's data on its own; the star screen follows the hand-in
+        String started;
+        do {
+            started = nextScreenName(study);
+        } while (!StudyGetStarActivity.class.getName().equals(started));
+        // a quarter of the lesson read aloud (no more than half) counts 50, whatever its score
+        assertEquals(50, backend().mstBestScoreOf(phone, 101, "PREVIEW"));
+    }
+}
