@@ -108,6 +108,18 @@ public final class Backend {
         }
     }
 
+    /** The score and level ("score title") of the last level test the student with this phone or e-mail handed in, or null. */
+    public String mstLevelTestOf(String phoneOrEmail) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            if (p == null || p.getAsJsonArray("tests").size() == 0) {
+                return null;
+            }
+            JsonObject last = p.getAsJsonArray("tests").get(p.getAsJsonArray("tests").size() - 1).getAsJsonObject();
+            return last.get("score").getAsInt() + " " + last.getAsJsonObject("result").get("title").getAsString();
+        }
+    }
+
     /** The file uploaded under this key, or null. */
     public byte[] uploadOf(String key) {
         synchronized (state) {

@@ -40,7 +40,8 @@ public class MstCourseTest {
     static String studentSignedIn() {
         freshInstall();
         String phone = newPhone();
-        registerStudent(loginOrRegister(), phone, "secret-pass");
+        // the new student is routed to the first questions, which this classroom does not need
+        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,0 +1,77 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
+import static org.galrodex.app.lib.MstPreviewStudyTest.microphoneHears;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.galrodex.app.lib.ui.level_test.EnterTestActivity;
+import org.galrodex.app.lib.ui.level_test.LevelTestResultActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+/** The level test: a choice question, a sentence read aloud, then the level the answers give. */
+@RunWith(RobolectricTestRunner.class)
+public class MstLevelTestTest {
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The view of the question page holding a view with this id and text (or any text), once shown. */
+    private static View question(FragmentActivity test, int id) {
+        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getView() != null && f.getView().findViewById(id) != null
+                    && f.getView().findViewById(id).isShown()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void studentAnswersTheLevelTestAndGetsALevel() {
+        String phone = studentSignedIn();
+        Activity enter = launch(EnterTestActivity.class);
+        tap(enter, R.id.btnEnterTest);
+        Activity prepare = next(enter);
+        tap(prepare, R.id.btnStartLevelTest);
+        FragmentActivity test = next(prepare);
+
+        waitUntil(() -> question(test, R.id.chooseAnswer) != null);
+        ViewGroup options = question(test, R.id.chooseAnswer).findViewById(R.id.chooseAnswer);
+        assertEquals("morning", options.getChildAt(0).getTag());
+        options.getChildAt(0).performClick();
+
+        waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
+        View spoken = question(test, R.id.btnRecordVoice);
+        microphoneHears(1200, 6000);
+        spoken.findViewById(R.id.btnRecordVoice).performClick();
+        View next = spoken.findViewById(R.id.btnRightImage);
+        waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        next.performClick();
+
+        assertEquals(LevelTestResultActivity.class.getName(), nextScreenName(test));
+        String[] level = backend().mstLevelTestOf(phone).split(" ", 2);
+        int score = Integer.parseInt(level[0]);
+        assertTrue("the right choice counts 100 of the average", score >= 50);
+        assertEquals(score >= 85 ? "Level 3 高级" : score >= 60 ? "Level 2 中级" : "Level 1 入门", level[1]);
+    }
+}
