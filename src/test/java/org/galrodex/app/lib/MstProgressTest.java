@@ -36,7 +36,7 @@ public class MstProgressTest {
         return got.get(0).getData();
     }
 
-    private static void handIn(int score) {
+    static void handIn(int score) {
         result(MstDataRepository.getInstance().requestMstLessonSubmit(
                 new MstLessonSubmitReqBean(101, score, 120L, CategoryTypeEnum.PREVIEW, 4, 3), true));
     }

@@ -23,7 +23,7 @@ public class DailyAttendanceActivity extends BaseMstListActivity {
     protected void onCreateBindView() {
         super.onCreateBindView();
         MstUserBean user = MstUserBean.fromJson(getIntent().getStringExtra(PARAM_USER));
-        tvTitle.setText(user.sign ? "今日已签到" : "今日未签到");
+        tvTitle.setText("每日签到");
         String en = user.dailySentence == null ? "" : user.dailySentence.introduceEn;
         String cn = user.dailySentence == null ? "" : user.dailySentence.introduceCn;
         adapter.setRows(Arrays.asList(en, cn, String.format(Locale.CHINA, "已学习 %d 天", user.studyDays)));
