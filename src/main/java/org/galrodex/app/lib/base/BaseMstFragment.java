@@ -65,6 +65,15 @@ public abstract class BaseMstFragment extends Fragment {
      * dialog and shows its error.
      */
     public <T> void parseData(ArchReturnData<T> data, Consumer<T> consumer) {
+        parseData(data, consumer, true, msg -> {
+        });
+    }
+
+    /**
+     * As parseData, but a failed request goes to onError with its message (shown too when
+     * showError).
+     */
+    public <T> void parseData(ArchReturnData<T> data, Consumer<T> consumer, boolean showError, Consumer<String> onError) {
         if (data == null) {
             return;
         }
@@ -72,7 +81,10 @@ public abstract class BaseMstFragment extends Fragment {
             consumer.accept(data.getData());
         } else {
             dismissLoading();
-            ToastAlone.showShort(data.getFriendErrorMsg());
+            if (showError) {
+                ToastAlone.showShort(data.getFriendErrorMsg());
+            }
+            onError.accept(data.getFriendErrorMsg());
         }
     }
 
@@ -116,6 +128,13 @@ public abstract class BaseMstFragment extends Fragment {
         if (activity != null) {
             callback.accept(activity);
         }
+    }
+
+    /**
+     * Runs the task on the main thread while the fragment has its host.
+     */
+    protected void runOnUiThread(Runnable task) {
+        handler.post(() -> actNonNull(activity -> task.run()));
     }
 
     /**

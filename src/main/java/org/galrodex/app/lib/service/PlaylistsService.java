@@ -77,22 +77,21 @@ public class PlaylistsService extends Service implements Player.EventListener, P
         // The notification, and with it the foreground state, exists only above API 22; on older
         // versions playback runs with no notification.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-            playerNotificationManager = PlayerNotificationManager.createWithNotificationChannel(this, "PlaylistsService", R.string.mst_app_voice_play, 123, this);
-            playerNotificationManager.setSmallIcon(R.drawable.mst_app_play_voice_icon_3);
-            playerNotificationManager.setNotificationListener(new PlayerNotificationManager.NotificationListener() {
+            playerNotificationManager = PlayerNotificationManager.createWithNotificationChannel(this, "PlaylistsService", R.string.mst_app_voice_play, 123, this, new PlayerNotificationManager.NotificationListener() {
                 @Override
-                public void onNotificationStarted(int notificationId, Notification notification) {
+                public void onNotificationPosted(int notificationId, Notification notification, boolean ongoing) {
                     // Promotes the service to foreground once the notification is shown, so
                     // playback continues while no screen is bound.
                     PlaylistsService.this.startForeground(notificationId, notification);
                 }
 
                 @Override
-                public void onNotificationCancelled(int notificationId) {
+                public void onNotificationCancelled(int notificationId, boolean dismissedByUser) {
                     // Dismissing the notification stops the whole service.
                     PlaylistsService.this.stopSelf();
                 }
             });
+            playerNotificationManager.setSmallIcon(R.drawable.mst_app_play_voice_icon_3);
             // Zero increments hide the rewind and fast-forward buttons in the notification.
             playerNotificationManager.setRewindIncrementMs(0);
             playerNotificationManager.setFastForwardIncrementMs(0);
@@ -390,8 +389,6 @@ public class PlaylistsService extends Service implements Player.EventListener, P
                 return "seek 定位";
             case Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT:
                 return "DISCONTINUITY_REASON_SEEK_ADJUSTMENT";
-            case Player.DISCONTINUITY_REASON_AD_INSERTION:
-                return "DISCONTINUITY_REASON_AD_INSERTION";
             case Player.DISCONTINUITY_REASON_INTERNAL:
                 return "DISCONTINUITY_REASON_INTERNAL";
         }

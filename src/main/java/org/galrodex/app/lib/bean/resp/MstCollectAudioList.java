@@ -3,12 +3,16 @@ package org.galrodex.app.lib.bean.resp;
 import java.util.List;
 
 /**
- * The audios of a playlist: each the audio of a lesson section the student collected.
+ * The audios of a playlist (each the audio of a lesson section) and the playlists the student has.
  */
 public class MstCollectAudioList {
     public long teamId;
     public String teamName;
     public List<Music> sectionAudios;
+    /**
+     * The playlists an audio can be added to.
+     */
+    public List<MstCollectAudioTeam.TrainingGrades> collectTeams;
 
     public static class Music {
         private long id;

@@ -11,10 +11,11 @@ import org.galrodex.app.lib.base.BaseMstListActivity;
 import org.galrodex.app.lib.bean.resp.MstCollectAudioTeam;
 
 /**
- * The student's audio playlists, one per course level.
+ * The student's audio playlists, one per course level; a tap opens one.
  */
 public class VoicePlaylistsActivity extends BaseMstListActivity {
     private VoicePlaylistsViewModel viewModel;
+    private final List<MstCollectAudioTeam.TrainingGrades> teams = new ArrayList<>();
 
     @Override
     protected void onCreateInitViewModel() {
@@ -28,7 +29,9 @@ public class VoicePlaylistsActivity extends BaseMstListActivity {
         viewModel.collectAudioLiveData().observe(this, data -> parseData(data, team -> {
             dismissLoading();
             List<String> rows = new ArrayList<>();
+            teams.clear();
             if (team.trainingGrades != null) {
+                teams.addAll(team.trainingGrades);
                 for (MstCollectAudioTeam.TrainingGrades g : team.trainingGrades) {
                     rows.add(g.title);
                 }
@@ -37,6 +40,12 @@ public class VoicePlaylistsActivity extends BaseMstListActivity {
         }));
         showLoading();
         viewModel.requestCollectAudio();
+    }
+
+    @Override
+    protected void onRowClick(int position) {
+        MstCollectAudioTeam.TrainingGrades team = teams.get(position);
+        SinglePlaylistsActivity.start(this, team.id, team.title, false);
     }
 
     public static void start(Context context) {
