@@ -154,7 +154,7 @@ public class CourseClassTimePresenter implements TimerCover.FollowCallback, Reco
             progress = null;
         }
         MstLessonSubmitReqBean mstLessonSubmitReqBean = new MstLessonSubmitReqBean(mCourseClassTimeViewModel.getLessonId(), score,
-                studyDuration, MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum.COURSE_EXPLAIN,
+                (long) studyDuration, MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum.COURSE_EXPLAIN,
                 getAllStudyCount(), getValidStudyCount());
         mstLessonSubmitReqBean.sysExplainId = mCourseClassTimeViewModel.getStudyClassTime().sysExplainId;
         mMstLessonSubmitViewModel.requestLessonSubmit(mstLessonSubmitReqBean);

@@ -9,20 +9,21 @@ import java.util.Locale;
 
 import org.galrodex.app.lib.arch.viewmodel.course.CourseClassTimeListViewModel;
 import org.galrodex.app.lib.base.BaseMstListActivity;
-import org.galrodex.app.lib.bean.classtime.ClassTime;
 
 /**
- * The explanation videos of a lesson, one row each.
+ * The explanation videos of a lesson, one row each; a tap opens one.
  */
 public class ClassTimeListActivity extends BaseMstListActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
 
     private CourseClassTimeListViewModel viewModel;
+    private int lessonId;
 
     @Override
     protected void onCreateInitViewModel() {
+        lessonId = getIntent().getIntExtra(PARAM_LESSON_ID, 0);
         viewModel = CourseClassTimeListViewModel.getInstance(this);
-        viewModel.setLessonId(getIntent().getIntExtra(PARAM_LESSON_ID, 0));
+        viewModel.setLessonId(lessonId);
     }
 
     @Override
@@ -39,6 +40,11 @@ public class ClassTimeListActivity extends BaseMstListActivity {
         }));
         showLoading();
         viewModel.requestData();
+    }
+
+    @Override
+    protected void onRowClick(int position) {
+        ClassTimeActivity.start(this, lessonId, position);
     }
 
     public static void start(Context context, int lessonId) {

@@ -133,7 +133,7 @@ public class PlayVideoFragment extends BaseMstFragment {
         courseClassTimeViewModel.getClassTimeLiveData().observe(this, classTime -> {
             parseData(classTime, t -> {
 
-                String id = t.id;
+                long id = t.id;
                 // The saved progress counts as recoverable only if this hash of the whole
                 // ClassTime serialized to JSON matches. Any change to the content's fields makes
                 // old progress unrecoverable.
