@@ -12,10 +12,10 @@ import java.util.List;
 
 /**
  * The shipped course (data.json "mst") has units of lessons; a lesson has its exercises (categories, in order), words
- * and sentences. A student's progress is kept per account: the best score of each exercise, every exercise handed in,
- * level tests and sign-in days. An exercise gives stars from its best score (see {@link #stars}); the first exercise
- * of a lesson is open, each next one opens once the one before has a star. CURRICULUM_DATA (the lesson's data) is
- * always open and has no stars.
+ * and sentences. A student's progress is kept per account: the best score of each exercise, every exercise handed
+ * in, level tests, answers to the entrance oral test and sign-in days. An exercise gives stars from its best score
+ * (see {@link #stars}); the first exercise of a lesson is open, each next one opens once the one before has a star.
+ * CURRICULUM_DATA (the lesson's data) is always open and has no stars.
  */
 final class MstApiHandler {
     static final int FULL_STAR = 3;
@@ -38,6 +38,14 @@ final class MstApiHandler {
             JsonArray tests = progress(c).getAsJsonArray("tests");
             return tests.size() == 0 ? Call.obj("state", "UN_TEST")
                     : Call.obj("state", "FINISH", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
+        });
+        r.post("/mst/enrol/test/list", c -> Call.obj("list", mst(c).getAsJsonArray("oralTest")));
+        r.post("/mst/enrol/test/submit", c -> {
+            c.need("questionType", "缺少题型");
+            JsonObject answer = c.body.deepCopy();
+            answer.addProperty("time", System.currentTimeMillis());
+            progress(c).getAsJsonArray("oral").add(answer);
+            return new JsonObject();
         });
         r.post("/mst/user", MstApiHandler::user);
         r.post("/mst/user/sign", c -> {
@@ -74,7 +82,7 @@ final class MstApiHandler {
     /** The student's progress, made on first use. */
     private static JsonObject progress(Call c) {
         return c.state.mst.computeIfAbsent(c.user().id, id -> Call.obj("best", new JsonObject(), "submits", new JsonArray(),
-                "tests", new JsonArray(), "signs", new JsonArray()));
+                "tests", new JsonArray(), "signs", new JsonArray(), "oral", new JsonArray()));
     }
 
     private static List<JsonObject> units(Call c) {
