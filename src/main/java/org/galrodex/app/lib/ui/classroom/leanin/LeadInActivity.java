@@ -13,9 +13,11 @@ import cn.com.garlevel.common.ext.ViewExt;
 import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.classroom.LeadInViewModel;
 import org.galrodex.app.lib.base.BaseMstActivity;
+import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
 
 /**
- * The lead-in of a classroom lesson: what the lesson is about; Start records the lead-in as done.
+ * The lead-in of a classroom lesson: what the lesson is about; Start records the lead-in as done and
+ * goes on to the lesson's outline.
  */
 public class LeadInActivity extends BaseMstActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
@@ -56,6 +58,7 @@ public class LeadInActivity extends BaseMstActivity {
         }));
         leadInViewModel.submitResultLiveData().observe(this, data -> parseData(data, bean -> {
             dismissLoading();
+            CourseOutlineActivity.start(this, lessonId);
             finish();
         }));
         showLoading();

@@ -205,7 +205,7 @@ public final class PlayVideoFragment extends BaseMstFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Pausing study pauses the video. Clearing the pause does not resume it.
-        pauseStudyViewModel.pauseStudyLiveData().observeInFragment(this, pause -> {
+        pauseStudyViewModel.pauseStudyLiveData().observe(getViewLifecycleOwner(), pause -> {
             if (pause) {
                 vb.videoView.pause();
             }
