@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +66,11 @@ public class MstCourseTest {
         return (SingleLessonLayout) pages.getChildAt(0);
     }
 
+    /** The row of the lesson card's exercise at this place. */
+    static View exercise(SingleLessonLayout lesson, int pos) {
+        return ((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(pos);
+    }
+
     @Test
     public void studentSeesTheUnitItsLessonsAndSwitchesUnit() {
         MstMainActivity main = launch(MstMainActivity.class);
@@ -71,12 +78,12 @@ public class MstCourseTest {
         assertEquals("1/2", text(main, R.id.tvCourseTitle2));
 
         SingleLessonLayout lesson = firstLesson(main);
-        assertEquals("你好 Hello", ((TextView) lesson.getChildAt(0)).getText().toString());
+        assertEquals("你好", ((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString());
         // the second exercise stays locked until the first has a star
-        lesson.getChildAt(2).performClick();
+        exercise(lesson, 1).performClick();
         assertEquals("做到三颗星，才能做下一练习", waitForToast());
         // the first opens
-        lesson.getChildAt(1).performClick();
+        exercise(lesson, 0).performClick();
         assertEquals(CoursePreviewActivity.class.getName(), nextScreenName(main));
 
         tap(main, R.id.imavCourseList);

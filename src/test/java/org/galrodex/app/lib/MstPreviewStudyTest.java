@@ -79,7 +79,7 @@ public class MstPreviewStudyTest {
     @Test
     public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
         MstMainActivity main = launch(MstMainActivity.class);
-        firstLesson(main).getChildAt(1).performClick();
+        MstCourseTest.exercise(firstLesson(main), 0).performClick();
         Activity preview = next(main);
         RecyclerView list = preview.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
