@@ -120,6 +120,18 @@ public final class Backend {
         }
     }
 
+    /** The kinds of the entrance oral test questions the student with this phone or e-mail answered, in order. */
+    public List<String> mstOralAnswersOf(String phoneOrEmail) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            List<String> kinds = new ArrayList<>();
+            if (p != null) {
+                p.getAsJsonArray("oral").forEach(a -> kinds.add(a.getAsJsonObject().get("questionType").getAsString()));
+            }
+            return kinds;
+        }
+    }
+
     /** The file uploaded under this key, or null. */
     public byte[] uploadOf(String key) {
         synchronized (state) {
