@@ -28,6 +28,10 @@ final class MstApiHandler {
         r.post("/mst/course/unit", MstApiHandler::unit);
         r.post("/mst/lesson/preview", c -> Call.obj("words", words(lesson(c)), "sentences", sentences(lesson(c)),
                 "cultures", new JsonArray()));
+        r.post("/mst/lesson/practice", c -> {
+            JsonObject lesson = lesson(c);
+            return Call.obj("lessonId", lesson.get("lessonId"), "details", lesson.has("practice") ? lesson.get("practice") : new JsonArray());
+        });
         r.post("/mst/lesson/submit", MstApiHandler::submit);
         r.post("/mst/phonogram/lesson/submit", MstApiHandler::submit);
         r.post("/mst/lesson/data", MstApiHandler::lessonData);
