@@ -167,9 +167,9 @@ public class CourseRepeatActivity extends BaseMstActivity {
                             tvScoreInfo.setVisibility(ViewGroup.VISIBLE);
                         })
         );
-        ViewExt.click(tvScore, v -> {
-            tvScoreInfo.setVisibility(ViewGroup.INVISIBLE);
-        });
+                ViewExt.click(tvScore, v -> {
+                    tvScoreInfo.setVisibility(ViewGroup.INVISIBLE);
+                });
 
                 ViewExt.click(tvStudyTip, v -> {
                     new AlertDialog.Builder(v.getContext())
