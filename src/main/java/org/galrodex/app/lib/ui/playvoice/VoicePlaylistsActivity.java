@@ -2,20 +2,28 @@ package org.galrodex.app.lib.ui.playvoice;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
+import cn.com.garlevel.common.ext.ViewExt;
 
+import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.VoicePlaylistsViewModel;
-import org.galrodex.app.lib.base.BaseMstListActivity;
+import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.bean.resp.MstCollectAudioTeam;
+import org.galrodex.app.lib.databinding.MstAppActVoicePlaylistsBinding;
 
 /**
  * The student's audio playlists, one per course level; a tap opens one.
  */
-public class VoicePlaylistsActivity extends BaseMstListActivity {
+public class VoicePlaylistsActivity extends BaseMstActivity {
+    private MstAppActVoicePlaylistsBinding vb;
     private VoicePlaylistsViewModel viewModel;
-    private final List<MstCollectAudioTeam.TrainingGrades> teams = new ArrayList<>();
+
+    @Override
+    protected void onCreateLoadIntentData(Bundle savedInstanceState) {
+    }
 
     @Override
     protected void onCreateInitViewModel() {
@@ -23,29 +31,35 @@ public class VoicePlaylistsActivity extends BaseMstListActivity {
     }
 
     @Override
-    protected void onCreateBindView() {
-        super.onCreateBindView();
-        tvTitle.setText("我的音频列表");
-        viewModel.collectAudioLiveData().observe(this, data -> parseData(data, team -> {
-            dismissLoading();
-            List<String> rows = new ArrayList<>();
-            teams.clear();
-            if (team.trainingGrades != null) {
-                teams.addAll(team.trainingGrades);
-                for (MstCollectAudioTeam.TrainingGrades g : team.trainingGrades) {
-                    rows.add(g.title);
-                }
-            }
-            adapter.setRows(rows);
-        }));
-        showLoading();
-        viewModel.requestCollectAudio();
+    protected int onCreateLayoutId() {
+        return -1;
     }
 
     @Override
-    protected void onRowClick(int position) {
-        MstCollectAudioTeam.TrainingGrades team = teams.get(position);
-        SinglePlaylistsActivity.start(this, team.id, team.title, false);
+    protected View viewBinding() {
+        vb = MstAppActVoicePlaylistsBinding.inflate(getLayoutInflater());
+        return vb.getRoot();
+    }
+
+    @Override
+    protected void onCreateBindView() {
+        ViewExt.click(vb.customBar.getLeftImage(), v -> finish());
+        vb.customBar.setTitle("我的音频列表");
+        viewModel.collectAudioLiveData().observe(this, data -> parseData(data, team -> {
+            dismissLoading();
+            vb.llAllPlayList.removeAllViews();
+            if (team.trainingGrades == null) {
+                return;
+            }
+            for (MstCollectAudioTeam.TrainingGrades grade : team.trainingGrades) {
+                TextView row = (TextView) getLayoutInflater().inflate(R.layout.mst_app_item_simple_text, vb.llAllPlayList, false);
+                row.setText(grade.title);
+                ViewExt.click(row, v -> SinglePlaylistsActivity.start(this, grade.id, grade.title, false));
+                vb.llAllPlayList.addView(row);
+            }
+        }));
+        showLoading();
+        viewModel.requestCollectAudio();
     }
 
     public static void start(Context context) {

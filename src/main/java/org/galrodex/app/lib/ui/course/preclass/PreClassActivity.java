@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.adapter.RecyclerViewMultiTypeAdapterBinding;
 import cn.com.garlevel.common.ext.ViewExt;
@@ -16,7 +12,6 @@ import cn.com.garlevel.common.utils.ToastAlone;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.course.PreClassViewModel;
 import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.bean.preclass.Answer;
@@ -26,15 +21,18 @@ import org.galrodex.app.lib.bean.preclass.Fill;
 import org.galrodex.app.lib.bean.preclass.InterveneQuestion;
 import org.galrodex.app.lib.bean.preclass.SmallTitle;
 import org.galrodex.app.lib.bean.resp.MstLessonPreClassBean;
+import org.galrodex.app.lib.databinding.MstAppActPreClassBinding;
 
 /**
- * The pre-class exercise of a lesson (or of a course unit): its questions (choose, fill in, answer)
- * one under another; submitting sends every answer and closes the screen.
+ * The pre-class exercise of a lesson (or of a course unit): its introduction, which opens and
+ * closes, then its questions (choose, fill in, answer) one under another; submitting sends every
+ * answer and closes the screen.
  */
 public class PreClassActivity extends BaseMstActivity {
     private static final String PARAM = "param";
 
     private PreClassParam param;
+    private MstAppActPreClassBinding vb;
     private PreClassViewModel preClassViewModel;
     private RecyclerViewMultiTypeAdapterBinding adapterBinding;
 
@@ -51,17 +49,24 @@ public class PreClassActivity extends BaseMstActivity {
 
     @Override
     protected int onCreateLayoutId() {
-        return R.layout.mst_app_act_simple_list;
+        return -1;
+    }
+
+    @Override
+    protected View viewBinding() {
+        vb = MstAppActPreClassBinding.inflate(getLayoutInflater());
+        return vb.getRoot();
     }
 
     @Override
     protected void onCreateBindView() {
-        ViewExt.click(findViewById(R.id.imavBack), v -> finish());
-        ((TextView) findViewById(R.id.tvTitle)).setText("课前导学");
-        Button btnSubmit = findViewById(R.id.btnAction);
-        btnSubmit.setText("提交");
-        btnSubmit.setVisibility(View.VISIBLE);
-        ViewExt.click(btnSubmit, v -> {
+        vb.tvDesTitle.setText("课前导学");
+        ViewExt.click(vb.vOpenDesClick, v -> preClassViewModel.setOpenDes(!preClassViewModel.isOpenDes()));
+        preClassViewModel.openDesLiveData().observe(this, open -> {
+            vb.tvDesInfo.setVisibility(open ? View.VISIBLE : View.GONE);
+            vb.tvOpenDesInfo.setText(open ? "收起" : "展开");
+        });
+        ViewExt.click(vb.btnSubmit, v -> {
             if (preClassViewModel.getPageData() == null) {
                 return;
             }
@@ -69,7 +74,7 @@ public class PreClassActivity extends BaseMstActivity {
             preClassViewModel.submit();
         });
 
-        adapterBinding = new RecyclerViewMultiTypeAdapterBinding(findViewById(R.id.recyclerView));
+        adapterBinding = new RecyclerViewMultiTypeAdapterBinding(vb.recyclerview);
         PreClassAdapter.ItemCheckCallback noCheck = () -> {
         };
         adapterBinding.register(SmallTitle.class, new PreClassAdapter.InfoViewBinder());
@@ -89,6 +94,8 @@ public class PreClassActivity extends BaseMstActivity {
 
     private void refresh(MstLessonPreClassBean bean) {
         dismissLoading();
+        vb.tvDesInfo.setText(bean.interveneVideo == null ? "" : bean.interveneVideo.text);
+        preClassViewModel.setOpenDes(preClassViewModel.isOpenDes());
         List<Object> items = new ArrayList<>();
         items.add(new SmallTitle("课前导学", "Pre-class"));
         List<InterveneQuestion> questions = bean.interveneQuestions == null ? new ArrayList<>() : bean.interveneQuestions;

@@ -2,21 +2,20 @@ package org.galrodex.app.lib.ui.course.unitlevel;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.ext.ViewExt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.UnitListViewModel;
 import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.bean.UnitListBean;
 import org.galrodex.app.lib.bean.resp.MstCourseUnitListBean;
+import org.galrodex.app.lib.databinding.MstAppActUnitListBinding;
 import org.galrodex.app.lib.ui.course.adapter.UnitListAdapter;
 
 /**
@@ -26,6 +25,7 @@ import org.galrodex.app.lib.ui.course.adapter.UnitListAdapter;
 public class UnitListActivity extends BaseMstActivity {
     public static final String RESULT_PARAM_LESSON_ID = "lessonId";
 
+    private MstAppActUnitListBinding vb;
     private UnitListViewModel unitListViewModel;
     private UnitListAdapter adapter;
 
@@ -40,22 +40,28 @@ public class UnitListActivity extends BaseMstActivity {
 
     @Override
     protected int onCreateLayoutId() {
-        return R.layout.mst_app_act_simple_list;
+        return -1;
+    }
+
+    @Override
+    protected View viewBinding() {
+        vb = MstAppActUnitListBinding.inflate(getLayoutInflater());
+        return vb.getRoot();
     }
 
     @Override
     protected void onCreateBindView() {
-        ViewExt.click(findViewById(R.id.imavBack), v -> finish());
-        ((TextView) findViewById(R.id.tvTitle)).setText("课程单元");
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        ViewExt.click(vb.customBar.getLeftImage(), v -> finish());
+        vb.customBar.setTitle("课程单元");
+        vb.imavSwitchLevel.setVisibility(View.GONE);
+        vb.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UnitListAdapter(new ArrayList<>(), item -> {
             if (item.getItemType() == UnitListBean.UnitListType.TYPE_CONTENT) {
                 setResult(RESULT_OK, new Intent().putExtra(RESULT_PARAM_LESSON_ID, item.content.lessonId));
                 finish();
             }
         });
-        recyclerView.setAdapter(adapter);
+        vb.recyclerView.setAdapter(adapter);
         unitListViewModel.mstCourseUnitList().observe(this, data -> parseData(data, this::refresh));
         showLoading();
         unitListViewModel.requestMstCourseUnitList(null);
