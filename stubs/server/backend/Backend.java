@@ -45,6 +45,7 @@ public final class Backend {
         SoundmarkApiHandler.register(router);
         ExercisesApiHandler.register(router);
         EasyZoneHandler.register(router);
+        MstApiHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
@@ -114,6 +115,39 @@ public final class Backend {
             List<JsonObject> list = new ArrayList<>();
             state.complaints.stream().filter(c -> c.get("accountId").getAsInt() == id).forEach(c -> list.add(c.deepCopy()));
             return list;
+        }
+    }
+
+    /** The best score the student with this phone or e-mail has handed in for an Mst exercise, or -1. */
+    public int mstBestScoreOf(String phoneOrEmail, int lessonId, String category) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            com.google.gson.JsonElement best = p == null ? null : p.getAsJsonObject("best").get(lessonId + ":" + category);
+            return best == null ? -1 : best.getAsInt();
+        }
+    }
+
+    /** The score and level ("score title") of the last level test the student with this phone or e-mail handed in, or null. */
+    public String mstLevelTestOf(String phoneOrEmail) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            if (p == null || p.getAsJsonArray("tests").size() == 0) {
+                return null;
+            }
+            JsonObject last = p.getAsJsonArray("tests").get(p.getAsJsonArray("tests").size() - 1).getAsJsonObject();
+            return last.get("score").getAsInt() + " " + last.getAsJsonObject("result").get("title").getAsString();
+        }
+    }
+
+    /** The kinds of the entrance oral test questions the student with this phone or e-mail answered, in order. */
+    public List<String> mstOralAnswersOf(String phoneOrEmail) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            List<String> kinds = new ArrayList<>();
+            if (p != null) {
+                p.getAsJsonArray("oral").forEach(a -> kinds.add(a.getAsJsonObject().get("questionType").getAsString()));
+            }
+            return kinds;
         }
     }
 

@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.common.preference.PreferencesManager;
 import cn.com.garlevel.user.UserManager;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -56,7 +58,9 @@ public final class AppDriver {
      * Application with empty storage, but the app keeps its preference stores in a static cache
      * (made while the new Application started): that cache is emptied and the user store set up
      * again. Robolectric does not start the manifest's content providers: they are started here,
-     * as Android does before the app runs; WorkManager's keeps the first test's start.
+     * as Android does before the app runs; WorkManager's keeps the first test's start. The screens
+     * of earlier tests stay alive under Robolectric: they keep their place on the app's event bus,
+     * so the bus starts anew, as it does with a new process.
      */
     @SuppressWarnings("unchecked")
     public static void freshInstall() {
@@ -66,6 +70,9 @@ public final class AppDriver {
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
             UserManager.init(app);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 try {
