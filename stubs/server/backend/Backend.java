@@ -124,6 +124,17 @@ public final class Backend {
         }
     }
 
+    /** A student who called the teacher elsewhere rates it (1..5 stars) with a comment, as the teacher's pages then list it. */
+    public void comment(String teacherPhone, int rating, String content) {
+        synchronized (state) {
+            Account s = state.newAccount(State.STUDENT, "", "", State.randomToken(), "Lily");
+            long now = System.currentTimeMillis();
+            state.comments.add(0, Call.obj("id", state.nextId(), "workRecordId", 0, "teacherId", account(teacherPhone).id,
+                    "studentId", s.id, "nickName", s.nickname(), "avatarOri", "", "rating", rating, "content", content,
+                    "dtComment", now, "dtCommentStr", State.time(now), "type", 1, "parentId", 0));
+        }
+    }
+
     /** A student registers with this phone on another device; returns the new account's id. */
     public int newStudent(String phone) {
         synchronized (state) {

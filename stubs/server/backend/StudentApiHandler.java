@@ -106,7 +106,7 @@ final class StudentApiHandler {
                 && a.get("teacherId").getAsInt() == t.id && a.get("studentId").getAsInt() == me.id
                 && Math.abs(a.get("time").getAsLong() - now) <= 10 * 60 * 1000);
         return Call.obj("availabletime", seconds, "teacherAvailabletime", t.teacher.get("onlineStatus").getAsInt() == 1 ? 3600 : 0,
-                "device", "android", "isAppointment", booked, "msg", "", "studentMsg", "余额可通话" + seconds / 60 + "分钟",
+                "device", t.teacher.get("registerDevice").getAsString(), "isAppointment", booked, "msg", "", "studentMsg", "余额可通话" + seconds / 60 + "分钟",
                 "courseFlag", 0, "practiceTime", 0);
     }
 
