@@ -293,7 +293,7 @@ public class PPTDetailActivity extends WKBaseActivity {
         adapter = new FancyCoverFlowAdapter() {
             @Override
             public View getCoverFlowItem(int position, View reuseableView, ViewGroup viewGroup) {
-                CoursePPTResultBean ppt = coursePPTData.get(position);
+                CoursePPTResultBean ppt = position < coursePPTData.size() ? coursePPTData.get(position) : null;
                 ImageView imageView;
                 if (reuseableView != null) {
                     imageView = (ImageView) reuseableView;
@@ -307,12 +307,10 @@ public class PPTDetailActivity extends WKBaseActivity {
                 if ("1".equals(zoneFlag)) {
                     glide.load(ppt.url+"?imageView2/2/w/240|roundPic/radius/10").into(imageView);
                 } else {
-                    // Position 5 exists only in the non-"1" layout as the extra end card, so it
-                    // gets a local image instead of a slide URL. When there are fewer than five
-                    // slides, the extra item sits at position size, not 5, and
-                    // coursePPTData.get(position) above is then evaluated for an index equal to
-                    // the list size.
-                    if (position == 5) {
+                    // The extra end card exists only in the non-"1" layout (position 5, or
+                    // position size for fewer than five slides), so it gets a local image instead
+                    // of a slide URL.
+                    if (position == Math.min(coursePPTData.size(), 5)) {
                         imageView.setImageResource(R.mipmap.wk_ppt_image2);
                     } else {
                         glide.load(ppt.url+"?imageView2/2/w/240|roundPic/radius/10").into(imageView);

@@ -213,14 +213,13 @@ public class SPPTPreviewActivity extends WKBaseActivity {
                     img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }
-            // Outside zone data, position 5 is the extra last page and shows a bundled image
-            // instead of a slide; for fewer slides the extra page has index size, which this
-            // branch reads from the list.
+            // Outside zone data, the extra last page (index 5, or index size for fewer slides)
+            // shows a bundled image instead of a slide.
             if ("1".equals(zoneFlag)) {
                 // The query asks the image host for a copy scaled to at most 720 px wide.
                 glide.load(coursePPTData.get(position).url + "?imageView2/2/w/720").into(img);
             } else {
-                if (position == 5) {
+                if (position == Math.min(coursePPTData.size(), 5)) {
                     glide.load(R.mipmap.wk_ppt_image2).into(img);
                 } else {
                     glide.load(coursePPTData.get(position).url + "?imageView2/2/w/720").into(img);
