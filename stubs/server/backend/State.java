@@ -79,6 +79,8 @@ final class State {
     final Map<Integer, JsonObject> trials = new HashMap<>();
     /** Courses each student has opened. */
     final Map<Integer, Set<Integer>> studied = new HashMap<>();
+    /** Study progress by student/course/source (1 a course's preview, 2 a bundle): state (1 to do, 2 done) by module type. */
+    final Map<String, Map<Integer, Integer>> progress = new HashMap<>();
     /** Courses each teacher teaches. */
     final Map<Integer, Set<Integer>> teaching = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();

@@ -8,6 +8,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -23,6 +24,7 @@ final class WeiKeApiHandler {
 
     static void register(Router r) {
         registerTeacher(r);
+        registerBundles(r);
         r.post("/microCourse/studentCourse", c -> types(c, c.num("parentId")));
         r.post("/microCourse/courseTypeList", c -> types(c, c.num("typeId")));
         r.post("/microCourse/studentChangeCourseTypeList/v246", c -> Call.obj("phaseCheck", null, "listCourseMap", courses(c)));
@@ -169,6 +171,71 @@ final class WeiKeApiHandler {
         });
     }
 
+    /** The module states a bundle's course row carries, by the type code the app reports a module done with. */
+    private static final String[] BUNDLE_STATES = {null, null, "sentenceRepeatState", "picoptionsState", "completionState",
+            "wordRepeatState", "listenReadState"};
+
+    /**
+     * Bundles (shipped combos): the courses of a level, each open once the course before it has all five modules done;
+     * the one-to-one practice row counts the minutes of the student's ended calls. A course's questions of a module:
+     * type 5 reads its words aloud, the other modules have none shipped.
+     */
+    private static void registerBundles(Router r) {
+        r.post("/combo/course", c -> {
+            Account me = c.user();
+            JsonObject combo = c.state.item("combos", c.num("typeId"));
+            int level = c.num("comboLevel");
+            if (combo == null || level < 1 || level > combo.getAsJsonArray("levels").size()) {
+                throw Call.refuse("课程套餐不存在");
+            }
+            List<JsonObject> list = new ArrayList<>();
+            boolean open = true;
+            for (JsonElement id : combo.getAsJsonArray("levels").get(level - 1).getAsJsonArray()) {
+                JsonObject k = c.state.item("courses", id.getAsInt());
+                Map<Integer, Integer> done = progress(c.state, me, id.getAsInt(), 2);
+                JsonObject row = Call.obj("courseId", id, "courseName", k.get("titleEn"), "titleEn", k.get("titleEn"),
+                        "titleCn", k.get("title"), "courseDesc", k.get("typeName"), "logo", k.get("coverUrl"),
+                        "color", list.size() % 5 + 1, "locked", open ? 0 : 1);
+                for (int type = 2; type < BUNDLE_STATES.length; type++) {
+                    row.addProperty(BUNDLE_STATES[type], done.getOrDefault(type, 1));
+                    open &= done.getOrDefault(type, 1) == 2;
+                }
+                list.add(row);
+            }
+            JsonObject practice = c.state.item("courses", combo.get("practiceCourseId").getAsInt());
+            long minutes = c.state.calls.stream().filter(k -> k.get("studentId").getAsInt() == me.id && k.get("state").getAsInt() == 1)
+                    .mapToLong(k -> k.get("durationSec").getAsLong()).sum() / 60;
+            return Call.obj("courseList", list, "practiceCourse", Call.obj("courseId", practice.get("id"), "courseName", practice.get("titleEn"),
+                    "typeName", practice.get("typeName"), "practiceTime", minutes,
+                    "needTime", Math.max(0, combo.get("practiceMinutes").getAsLong() - minutes)));
+        });
+        r.post("/mergeQuestionBank/courseQuestion", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : c.state.array("words")) {
+                JsonObject w = e.getAsJsonObject();
+                if (c.num("typeId") == 5 && w.get("courseId").getAsInt() == c.num("courseId") && w.get("wordType").getAsInt() == 1) {
+                    JsonArray hint = new JsonArray();
+                    hint.add("");
+                    hint.add(w.get("translate"));
+                    list.add(Call.obj("type", 5, "question", w.get("sourceText"), "hint", hint, "img", "",
+                            "completeAnswer", w.get("sourceText"), "showPlay", true));
+                }
+            }
+            return list;
+        });
+        r.post("/mergeQuestionBank/updateFinishState", c -> {
+            if (c.state.item("courses", c.num("courseId")) == null) {
+                throw Call.refuse("课程不存在");
+            }
+            progress(c.state, c.user(), c.num("courseId"), c.num("source")).put(c.num("type"), c.num("finishState"));
+            return null;
+        });
+    }
+
+    private static Map<Integer, Integer> progress(State s, Account student, int courseId, int source) {
+        return s.progress.computeIfAbsent(student.id + "/" + courseId + "/" + source, k -> new java.util.HashMap<>());
+    }
+
     /** The courses a teacher has switched on; at first all courses of the shipped course types it teaches. */
     static java.util.Set<Integer> teaching(State s, Account t) {
         return s.teaching.computeIfAbsent(t.id, id -> {
@@ -227,7 +294,7 @@ final class WeiKeApiHandler {
             boolean studied = c.state.studied.getOrDefault(me.id, java.util.Collections.emptySet()).contains(course.get("id").getAsInt());
             list.add(Call.obj("type_id", course.get("typeId").getAsString(), "title", course.get("title"), "cover_url", course.get("coverUrl"),
                     "isHot", course.get("isHot"), "isNew", course.get("isNew"), "courseId", course.get("id"),
-                    "studyTimeStatus", studied ? 1 : 0, "isLock", false, "studyTime", 0));
+                    "studyTimeStatus", studied ? 0 : 1, "isLock", false, "studyTime", 0));
         }
         return list;
     }
