@@ -93,7 +93,10 @@ final class WeiKeApiHandler {
                 .collect(Collectors.toList()));
     }
 
-    /** Teacher side: course types applied for, and within them the courses switched on (all, when a type is applied). */
+    /**
+     * Teacher side: course types applied for (granted at once: status 2), and within them the courses switched on
+     * (status 2; all, when a type is applied; a course keeps its last teacher).
+     */
     private static void registerTeacher(Router r) {
         r.post("/microCourse/teacherApplyCourseType", c -> {
             Account t = CommonApiHandler.teacher(c);
@@ -118,7 +121,7 @@ final class WeiKeApiHandler {
             Account t = CommonApiHandler.teacher(c);
             return types(c, c.num("typeId")).stream().map(type -> Call.obj("id", type.get("id"), "name", type.get("name"),
                     "titleEn", type.get("nameEn"), "cover_url", type.get("coverUrl"), "isNew", type.get("isNew").getAsString(),
-                    "isHot", type.get("isHot").getAsString(), "status", t.teacher.getAsJsonArray("courseTypes").contains(type.get("id")) ? 1 : 0))
+                    "isHot", type.get("isHot").getAsString(), "status", t.teacher.getAsJsonArray("courseTypes").contains(type.get("id")) ? 2 : 0))
                     .collect(Collectors.toList());
         });
         r.post("/microCourse/teacherCourse", c -> {
@@ -127,7 +130,7 @@ final class WeiKeApiHandler {
             t.teacher.getAsJsonArray("courseTypes").forEach(id -> {
                 JsonObject type = c.state.item("courseTypes", id.getAsInt());
                 list.add(Call.obj("id", type.get("id"), "typeId", type.get("id"), "name", type.get("name"), "titleEn", type.get("nameEn"),
-                        "cover_url", type.get("coverUrl"), "courseNum", coursesOfType(c.state, id.getAsInt()).stream()
+                        "cover_url", type.get("coverUrl"), "status", 2, "courseNum", coursesOfType(c.state, id.getAsInt()).stream()
                                 .filter(k -> teaching(c.state, t).contains(k.get("id").getAsInt())).count()));
             });
             int from = Math.min(list.size(), c.num("startRecord"));
@@ -140,7 +143,7 @@ final class WeiKeApiHandler {
             Account t = CommonApiHandler.teacher(c);
             return coursesOfType(c.state, leafType(c).get("id").getAsInt()).stream().map(k -> Call.obj("id", k.get("id"),
                     "title", k.get("title"), "titleEn", k.get("titleEn"), "cover_url", k.get("coverUrl"), "type_id", k.get("typeId"),
-                    "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 1 : 0, "countFlag", teachers(c.state, k).size(),
+                    "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 2 : 1, "countFlag", teachers(c.state, k).size(),
                     "ppt_zip_url", "")).collect(Collectors.toList());
         });
         r.post("/microCourse/tecaherChangeCourseStatus", c -> {
@@ -149,7 +152,7 @@ final class WeiKeApiHandler {
             if (course == null || !t.teacher.getAsJsonArray("courseTypes").contains(course.get("typeId"))) {
                 throw Call.refuse("请先申请该课程类型");
             }
-            if (c.num("status") == 1) {
+            if (c.num("status") == 2) {
                 teaching(c.state, t).add(course.get("id").getAsInt());
             } else if (teachers(c.state, course).size() > 1 || !teaching(c.state, t).contains(course.get("id").getAsInt())) {
                 teaching(c.state, t).remove(course.get("id").getAsInt());

@@ -28,6 +28,7 @@ import cn.com.garlevel.weike.activities.prepare.YXStudyCompleteActivity;
 import cn.com.garlevel.weike.activities.prepare.YXStudyWordListActivity;
 import cn.com.garlevel.weike.widget.BuyTipClassDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +94,7 @@ public class BundleStudyTest {
     /** A view of a row, the list scrolled to it. */
     private static <T extends View> T rowView(Activity screen, int position, int id) {
         list(screen).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
         return list(screen).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 

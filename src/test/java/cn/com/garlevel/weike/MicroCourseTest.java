@@ -25,6 +25,7 @@ import cn.com.garlevel.weike.student.SPPTPreviewActivity;
 import cn.com.garlevel.weike.student.SubModuleActivity;
 import cn.com.garlevel.weike.student.SubModuleFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +85,7 @@ public class MicroCourseTest {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
             texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(viewId)).getText().toString());
         }
         return texts;
