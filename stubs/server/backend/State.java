@@ -81,6 +81,8 @@ final class State {
     final Map<Integer, Set<Integer>> studied = new HashMap<>();
     /** Per student: the Mst classroom's progress (best scores, exercises handed in, level tests, sign-ins). */
     final Map<Integer, JsonObject> mst = new HashMap<>();
+    /** Study progress by student/course/source (1 a course's preview, 2 a bundle): state (1 to do, 2 done) by module type. */
+    final Map<String, Map<Integer, Integer>> progress = new HashMap<>();
     /** Courses each teacher teaches. */
     final Map<Integer, Set<Integer>> teaching = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();

@@ -26,6 +26,9 @@ public class CustomRefresh extends SwipeRefreshLayout {
      * path as a pull; setRefreshing(true) alone would not call the listener.
      */
     public void autoRefresh() {
+        if (isRefreshing()) {
+            return;
+        }
         setRefreshing(true);
         if (refreshListener != null) {
             refreshListener.onRefresh();
