@@ -1,15 +1,19 @@
 package cn.com.garlevel.user;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import cn.com.garlevel.common.BaseActivity;
+import cn.com.garlevel.common.utils.KeyboardUtil;
+import cn.com.garlevel.common.utils.ToastAlone;
 
 import java.util.HashMap;
 
@@ -78,6 +82,23 @@ public abstract class UserBaseFragment extends Fragment {
         if (getActivity() != null) {
             ((BaseActivity) getActivity()).dismissLoading();
         }
+    }
+
+    /**
+     * The new password typed in the field, or null after telling the user why it can't be used.
+     */
+    protected String newPassword(EditText field) {
+        KeyboardUtil.hideTheKeyboard(requireActivity(), field);
+        String password = field.getText().toString();
+        if (TextUtils.isEmpty(password)) {
+            ToastAlone.showShort(R.string.user_login_password_not_allow_null);
+            return null;
+        }
+        if (password.length() < 8) {
+            ToastAlone.showShort(R.string.user_login_password_not_allow_length);
+            return null;
+        }
+        return password;
     }
 
     private UserBaseActivityCanLoadFragment host() {

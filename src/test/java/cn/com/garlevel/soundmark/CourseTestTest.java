@@ -3,6 +3,7 @@ package cn.com.garlevel.soundmark;
 import static cn.com.garlevel.soundmark.Student.currentPage;
 import static cn.com.garlevel.soundmark.Student.find;
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
@@ -69,7 +70,7 @@ public class CourseTestTest {
             Fragment page = currentPage(sentences);
             View next = find(page, R.id.btnNext);
             assertEquals(View.INVISIBLE, next.getVisibility());
-            Student.microphoneHears(1500, 1000);
+            microphoneHears(1500, 1000);
             find(page, R.id.btnRecordVoice).performClick();
             Student.pause(1600);
             find(page, R.id.btnRecordVoice).performClick();

@@ -1,5 +1,6 @@
 package cn.com.garlevel.soundmark;
 
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
@@ -98,27 +99,5 @@ final class Student {
             ms += word.isEmpty() ? 0 : 120 + 60 * word.length();
         }
         microphoneHears(ms, 1000);
-    }
-
-    /** The microphone hears voiced speech (a 200 Hz voice with harmonics) for speechMs, then silence. */
-    static void microphoneHears(int speechMs, int silenceMs) {
-        int rate = 16000;
-        short[] audio = new short[(speechMs + silenceMs) * rate / 1000];
-        for (int i = 0; i < speechMs * rate / 1000; i++) {
-            double t = (double) i / rate;
-            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
-        }
-        int[] pos = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = 0;
-                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
-                    data[offset + n] = (byte) audio[pos[0]];
-                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
-                }
-                return n;
-            }
-        });
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.garlevel.study;
 
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -250,23 +251,7 @@ final class Study {
             speechMs += word.isEmpty() ? 0 : 120 + 60 * word.length();
         }
         int holdMs = Math.max(1200, speechMs + 300);
-        short[] audio = new short[(holdMs + 1000) * 16];
-        for (int i = 0; i < speechMs * 16; i++) {
-            double t = i / 16000.0;
-            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
-        }
-        int[] pos = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = 0;
-                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
-                    data[offset + n] = (byte) audio[pos[0]];
-                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
-                }
-                return n;
-            }
-        });
+        microphoneHears(speechMs, holdMs - speechMs + 1000);
         View record = shownView(screen.getWindow().getDecorView(), R.id.btnRecordVoice);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         long down = System.currentTimeMillis();

@@ -31,6 +31,7 @@ import backend.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: the backend stand-in on this machine, screens started as the app starts them. */
@@ -146,6 +147,27 @@ public final class AppDriver {
     public static void settle(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         screen.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    /** The microphone hears a voice (200 Hz with a harmonic) for speechMs, then silence for silenceMs. */
+    public static void microphoneHears(int speechMs, int silenceMs) {
+        short[] audio = new short[(speechMs + silenceMs) * 16];
+        for (int i = 0; i < speechMs * 16; i++) {
+            double t = i / 16000.0;
+            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
+        }
+        int[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = 0;
+                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
+                    data[offset + n] = (byte) audio[pos[0]];
+                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
+                }
+                return n;
+            }
+        });
     }
 
     /** Waits until the toast showing is this text (a toast from before may still be on screen). */

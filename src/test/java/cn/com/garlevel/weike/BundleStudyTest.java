@@ -1,5 +1,6 @@
 package cn.com.garlevel.weike;
 
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
@@ -49,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BundleStudyTest {
-    private static final int RATE = 16000;
 
     private Activity home;
     /** The bundle screens opened; the student leaves each (it is destroyed) before opening it again. */
@@ -98,28 +98,6 @@ public class BundleStudyTest {
         return list(screen).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** The microphone hears a voice (200 Hz with a harmonic) saying the word at an even pace, then silence. */
-    private static void microphoneHears(String word) {
-        int speech = (120 + 60 * word.length()) * RATE / 1000;
-        short[] audio = new short[speech + RATE];
-        for (int i = 0; i < speech; i++) {
-            double t = (double) i / RATE;
-            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)));
-        }
-        int[] pos = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = 0;
-                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
-                    data[offset + n] = (byte) audio[pos[0]];
-                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
-                }
-                return n;
-            }
-        });
-    }
-
     /** Level 1 holds two courses; the list adds the one-to-one practice row. */
     @Test
     public void studentReadsTheWordsOfABundledCourseAloudAndTheModuleIsMarkedDone() {
@@ -141,7 +119,7 @@ public class BundleStudyTest {
                 return page != null && word.equals(((TextView) page.findViewById(R.id.tv_word)).getText().toString());
             });
             View page = current(practice);
-            microphoneHears(word);
+            microphoneHears(120 + 60 * word.length(), 1000);
             page.findViewById(R.id.ib_record).performClick();
             waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
             assertTrue(Integer.parseInt(((TextView) page.findViewById(R.id.tv_score)).getText().toString()) >= 60);

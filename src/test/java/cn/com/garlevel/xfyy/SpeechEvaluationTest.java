@@ -1,5 +1,6 @@
 package cn.com.garlevel.xfyy;
 
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,29 +29,6 @@ import org.robolectric.shadows.ShadowAudioRecord;
 /** Reading a text aloud: the recording goes to the speech service, its XML comes back as the app's Result. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechEvaluationTest {
-    private static final int RATE = 16000;
-
-    /** The microphone hears voiced speech (a 200 Hz voice with harmonics) for speechMs, then silence. */
-    private static void microphoneHears(int speechMs, int silenceMs) {
-        short[] audio = new short[(speechMs + silenceMs) * RATE / 1000];
-        for (int i = 0; i < speechMs * RATE / 1000; i++) {
-            double t = (double) i / RATE;
-            audio[i] = (short) (6000 * (Math.sin(2 * Math.PI * 200 * t) + 0.5 * Math.sin(2 * Math.PI * 400 * t)
-                    + 0.3 * Math.sin(2 * Math.PI * 600 * t)));
-        }
-        int[] pos = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = 0;
-                for (; n + 1 < size && pos[0] < audio.length; n += 2, pos[0]++) {
-                    data[offset + n] = (byte) audio[pos[0]];
-                    data[offset + n + 1] = (byte) (audio[pos[0]] >> 8);
-                }
-                return n;
-            }
-        });
-    }
 
     private static SimpleEvaluatorResult evaluate(String text) {
         Context context = RuntimeEnvironment.getApplication();

@@ -7,7 +7,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
-import static org.galrodex.app.lib.MstPreviewStudyTest.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,6 +1,5 @@
 package cn.com.garlevel.user.ui;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,7 +7,6 @@ import android.widget.EditText;
 import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.http.LLObserver;
 import cn.com.garlevel.common.utils.DeviceUtil;
-import cn.com.garlevel.common.utils.KeyboardUtil;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.utils.bizunit.Result;
@@ -61,14 +59,8 @@ public class TeacherUserEmailRegisterSecondFragment extends UserBaseFragment {
     }
 
     private void register() {
-        KeyboardUtil.hideTheKeyboard(requireActivity(), etPassword);
-        final String password = etPassword.getText().toString();
-        if (TextUtils.isEmpty(password)) {
-            ToastAlone.showShort(R.string.user_login_password_not_allow_null);
-            return;
-        }
-        if (password.length() < 8) {
-            ToastAlone.showShort(R.string.user_login_password_not_allow_length);
+        final String password = newPassword(etPassword);
+        if (password == null) {
             return;
         }
         Param param = new Param.Builder()

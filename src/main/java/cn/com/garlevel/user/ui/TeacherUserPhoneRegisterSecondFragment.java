@@ -1,12 +1,10 @@
 package cn.com.garlevel.user.ui;
 
 import android.text.InputType;
-import android.text.TextUtils;
 
 import cn.com.garlevel.common.event.LoginSuccessEvent;
 import cn.com.garlevel.common.http.LLObserver;
 import cn.com.garlevel.common.utils.DeviceUtil;
-import cn.com.garlevel.common.utils.KeyboardUtil;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.utils.bizunit.Result;
@@ -59,14 +57,8 @@ public class TeacherUserPhoneRegisterSecondFragment extends UserBaseFragment {
     }
 
     private void register() {
-        KeyboardUtil.hideTheKeyboard(requireActivity(), vb.etLoginPassword);
-        String password = vb.etLoginPassword.getText().toString();
-        if (TextUtils.isEmpty(password)) {
-            ToastAlone.showShort(R.string.user_login_password_not_allow_null);
-            return;
-        }
-        if (password.length() < 8) {
-            ToastAlone.showShort(R.string.user_login_password_not_allow_length);
+        String password = newPassword(vb.etLoginPassword);
+        if (password == null) {
             return;
         }
         Param param = new Param.Builder()
