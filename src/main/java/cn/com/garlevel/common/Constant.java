@@ -26,6 +26,8 @@ public final class Constant {
         public static final String STUDENT_ABOUT_US_URL = H5 + "student/about?version=%s";
         public static final String TEACHER_ABOUT_US_URL = H5 + "teacher/about?version=%s";
         public static final String TEACHER_INVITE_PEOPLE_URL = H5 + "teacher/invite?uid=%s";
+        public static final String STUDENT_HOMEWORK_SHARE_URL = H5 + "homework/student?homeworkId=%s&uid=%s";
+        public static final String TEACHER_HOMEWORK_SHARE_URL = H5 + "homework/teacher?homeworkId=%s";
         public static final String SHARE_TEACHER_URL = H5 + "teacher/share?uid=%s&teacherId=%s";
         public static final String STUDENT_THE_ZONE_SUMMARY_URL = H5 + "zone/summary?uid=%s&courseId=%s";
         public static final String YIXI_ZONE_SHOW_URL = H5 + "zone/show";

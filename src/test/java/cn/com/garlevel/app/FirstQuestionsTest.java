@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import cn.com.garlevel.app.ui.ChooseSexActivity;
+import cn.com.garlevel.student.StudentMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstQuestionsTest {
-    private static final String STUDENT_MAIN = "cn.com.garlevel.student.StudentMainActivity";
+    private static final Class<?> STUDENT_MAIN = StudentMainActivity.class;
 
     private String phone;
     private Activity sex;
@@ -50,12 +51,12 @@ public class FirstQuestionsTest {
         tap(target, R.id.cb_work);
         tap(target, R.id.cb_abroad);
         tap(target, R.id.btn_sure_target);
-        assertEquals(STUDENT_MAIN, nextScreenName(target));
+        assertEquals(STUDENT_MAIN, next(target).getClass());
 
         assertEquals("2", backend().profileOf(phone, "sex"));
         assertEquals("2", backend().profileOf(phone, "ageRegion"));
         assertEquals("0,0,1,0,0,1", backend().profileOf(phone, "learnTarget"));
-        assertEquals(STUDENT_MAIN, nextScreenName(launch(SplashActivity2.class)));
+        assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import org.junit.Before;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StudentAccountTest {
     private static final String CHOOSE_SEX = "cn.com.garlevel.app.ui.ChooseSexActivity";
-    private static final String STUDENT_MAIN = "cn.com.garlevel.student.StudentMainActivity";
+    private static final Class<?> STUDENT_MAIN = StudentMainActivity.class;
 
     private String phone;
 
@@ -82,7 +83,7 @@ public class StudentAccountTest {
         // relaunching, the logged-in student passes the splash to the screen the evaluation state picks
         assertEquals(CHOOSE_SEX, nextScreenName(launch(SplashActivity2.class)));
         answerEvaluation();
-        assertEquals(STUDENT_MAIN, nextScreenName(launch(SplashActivity2.class)));
+        assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.teacher.TeacherMainActivity;
 import cn.com.garlevel.user.ui.LoginActivity;
 
 import java.io.IOException;
@@ -34,7 +35,7 @@ import org.junit.runner.RunWith;
 
 @RunWith(TeacherAppRunner.class)
 public class TeacherAccountTest {
-    private static final String TEACHER_MAIN = "cn.com.garlevel.teacher.TeacherMainActivity";
+    private static final Class<?> TEACHER_MAIN = TeacherMainActivity.class;
 
     private String email;
 
@@ -70,7 +71,7 @@ public class TeacherAccountTest {
                 ((EditText) login.findViewById(R.id.etLoginUsername)).getHint().toString());
 
         tap(login, R.id.btnLogin);
-        assertEquals(TEACHER_MAIN, nextScreenName(login));
+        assertEquals(TEACHER_MAIN, next(login).getClass());
     }
 
     @Test
@@ -96,7 +97,7 @@ public class TeacherAccountTest {
         assertToast("密码错误");
         type(loginAgain, R.id.etLoginPassword, "teach-pass2");
         tap(loginAgain, R.id.btnLogin);
-        assertEquals(TEACHER_MAIN, nextScreenName(loginAgain));
+        assertEquals(TEACHER_MAIN, next(loginAgain).getClass());
     }
 
     private static void postForm(String path, String json) throws IOException {

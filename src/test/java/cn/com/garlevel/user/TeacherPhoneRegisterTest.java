@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
@@ -23,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.teacher.TeacherMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(TeacherAppRunner.class)
 public class TeacherPhoneRegisterTest {
-    private static final String TEACHER_MAIN = "cn.com.garlevel.teacher.TeacherMainActivity";
+    private static final Class<?> TEACHER_MAIN = TeacherMainActivity.class;
 
     private String phone;
     private FragmentActivity register;
@@ -67,12 +69,12 @@ public class TeacherPhoneRegisterTest {
             }
         }
         tap(register, R.id.btnOk);
-        assertEquals(TEACHER_MAIN, nextScreenName(register));
+        assertEquals(TEACHER_MAIN, next(register).getClass());
         assertEquals("Mr Brown", backend().profileOf(phone, "nickname"));
         assertEquals("Canada", backend().profileOf(phone, "region"));
 
         // registered by phone is logged in: the next launch goes straight to the teacher's main screen
-        assertEquals(TEACHER_MAIN, nextScreenName(launch(SplashActivity2.class)));
+        assertEquals(TEACHER_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
 
     @Test

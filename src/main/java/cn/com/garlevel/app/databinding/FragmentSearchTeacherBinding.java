@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.student.customview.ClearEditText;
+import cn.com.garlevel.common.widget.ClearEditText;
 
 /**
  * Binding for fragment_search_teacher; ClearEditText and the LinearLayout root are bound directly,

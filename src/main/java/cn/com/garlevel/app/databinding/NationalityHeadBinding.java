@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.student.customview.ClearEditText;
+import cn.com.garlevel.common.widget.ClearEditText;
 
 /**
  * Binding for nationality_head; its root LinearLayout is also exposed as layoutHead.

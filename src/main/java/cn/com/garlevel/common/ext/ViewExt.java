@@ -3,6 +3,9 @@ package cn.com.garlevel.common.ext;
 import android.os.SystemClock;
 import android.view.View;
 
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+
 /**
  * Click listeners that ignore repeated taps within an interval.
  */
@@ -12,14 +15,15 @@ public final class ViewExt {
     private ViewExt() {
     }
 
-    public static void click(View view, View.OnClickListener listener) {
-        click(view, listener, DEFAULT_INTERVAL);
+    public static Subscription click(View view, View.OnClickListener listener) {
+        return click(view, listener, DEFAULT_INTERVAL);
     }
 
     /**
      * A tap within intervalMs of the last handled one is dropped; 0 lets every tap through.
+     * Unsubscribing removes the listener.
      */
-    public static void click(View view, final View.OnClickListener listener, final long intervalMs) {
+    public static Subscription click(View view, final View.OnClickListener listener, final long intervalMs) {
         view.setOnClickListener(new View.OnClickListener() {
             private long last = -intervalMs;
 
@@ -33,5 +37,6 @@ public final class ViewExt {
                 listener.onClick(v);
             }
         });
+        return Subscriptions.create(() -> view.setOnClickListener(null));
     }
 }

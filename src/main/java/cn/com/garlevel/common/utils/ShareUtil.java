@@ -2,6 +2,9 @@ package cn.com.garlevel.common.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import cn.com.garlevel.common.Constant;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -27,6 +30,32 @@ public final class ShareUtil {
      */
     public void studentShareSentence(Activity activity, String text, String picUrl, String date) {
         webShare(activity, date, text, picUrl, picUrl);
+    }
+
+    /**
+     * Shares a student's answer to a homework: its page, titled with the homework, with its first
+     * picture (or, without one, its first video).
+     */
+    public void studentShareHomework(Activity activity, String title, String picUrl, String videoUrl, String homeworkId,
+                                     String uid) {
+        webShare(activity, title, title, picUrl.isEmpty() ? videoUrl : picUrl,
+                String.format(Constant.H5.STUDENT_HOMEWORK_SHARE_URL, homeworkId, uid));
+    }
+
+    /**
+     * Shares a teacher's homework: its page, with its first text and first picture.
+     */
+    public void shareHomework(Activity activity, String title, String text, String picUrl, String homeworkId) {
+        webShare(activity, title, text, picUrl, String.format(Constant.H5.TEACHER_HOMEWORK_SHARE_URL, homeworkId));
+    }
+
+    /**
+     * Shares the web page a screen shows (its extras pagerTitle, pagerUrl and pagerPicUrl).
+     */
+    public void share(Activity activity) {
+        Intent intent = activity.getIntent();
+        webShare(activity, intent.getStringExtra("pagerTitle"), intent.getStringExtra("pagerTitle"),
+                intent.getStringExtra("pagerPicUrl"), intent.getStringExtra("pagerUrl"));
     }
 
     public void webShare(Activity activity, String title, String content, String picUrl, String url) {

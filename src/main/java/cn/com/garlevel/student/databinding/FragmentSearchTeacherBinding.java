@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import cn.com.garlevel.app.student.customview.ClearEditText;
+import cn.com.garlevel.common.widget.ClearEditText;
 import cn.com.garlevel.student.R;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.com.garlevel.common.widget.custom.CustomItem;
-import cn.com.garlevel.exercises.widget.ObservableScrollView;
+import cn.com.garlevel.common.widget.ObservableScrollView;
 import cn.com.garlevel.student.R;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import cn.com.garlevel.app.AppBaseActivity;
 import cn.com.garlevel.app.AppBaseFragment;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.preference.PreferencesManager;
 import cn.com.garlevel.common.preference.UserPreferences;
 import cn.com.garlevel.common.widget.custom.CustomBar;

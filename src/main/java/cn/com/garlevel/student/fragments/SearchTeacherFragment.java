@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.AppBaseActivity;
 import cn.com.garlevel.app.AppBaseFragment;
-import cn.com.garlevel.app.student.customview.ClearEditText;
-import cn.com.garlevel.app.utils.ViewUtils;
+import cn.com.garlevel.common.widget.ClearEditText;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.BaseRecyclerViewAdapter;
 import cn.com.garlevel.common.utils.KeyboardUtil;
 import cn.com.garlevel.student.R;

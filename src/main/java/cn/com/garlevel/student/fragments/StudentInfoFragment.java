@@ -24,7 +24,7 @@ import cn.com.garlevel.app.student.customview.CustomPhotoDialog;
 import cn.com.garlevel.app.student.customview.CustomSexDialog;
 import cn.com.garlevel.app.student.event.PersonalInfoEvent;
 import cn.com.garlevel.app.utils.ImageUtils;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.qiniu.QiniuLoadManager;
 import cn.com.garlevel.common.utils.ImmutableMap;
 import cn.com.garlevel.common.utils.ToastAlone;

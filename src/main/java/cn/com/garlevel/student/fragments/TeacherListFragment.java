@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.AppBaseFragment;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.preference.PreferencesManager;
 import cn.com.garlevel.common.preference.UserPreferences;

@@ -32,7 +32,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -51,7 +50,7 @@ public class StudentPresenter extends BasePresenter {
      */
     public Observable<FeedbackCount> getFeedbackCount() {
         // The request carries no parameters; an empty map is still sent.
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         return APIManager.getAPI(StudentAPI.class)
                 .getFeedbackCount(map)
@@ -119,7 +118,7 @@ public class StudentPresenter extends BasePresenter {
      */
     public Observable<StudentIndexResultBean> getStudentIndexData() {
         // Capacity 1 because only the student id is sent.
-        Map<String, Object> map = new HashMap<>(1);
+        HashMap<String, Object> map = new HashMap<>(1);
 
         map.put("studentId", UserManager.getUserId());
 
@@ -133,7 +132,7 @@ public class StudentPresenter extends BasePresenter {
      * 请求购买信息
      */
     public Observable<PackageInfoBean> getComboList(int comboTypeId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("comboTypeId", comboTypeId);
         map.put("accountId", UserManager.getUserId());
@@ -149,7 +148,7 @@ public class StudentPresenter extends BasePresenter {
      * 兑换码支付
      */
     public Observable<Object> codePayment(int comboTypeId, String code) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("uid", UserManager.getUserId());
         map.put("comboTypeId", comboTypeId);
@@ -167,7 +166,7 @@ public class StudentPresenter extends BasePresenter {
      * 通话录音保存到七牛
      */
     public Observable<JsonObject> genQiniuTokenSaveCyvabexRecordAsCaf(String fileName, String callId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("fileName", fileName);
         map.put("callId", callId);
@@ -182,7 +181,7 @@ public class StudentPresenter extends BasePresenter {
      * 查询未读评论的数量
      */
     public Observable<JsonObject> getCommentUnreadCount() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("uid", UserManager.getUserId());
 
@@ -196,7 +195,7 @@ public class StudentPresenter extends BasePresenter {
      * 系统通知
      */
     public Observable<JsonObject> getSystemInforms() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Type 2 selects the notice category this screen asks for; the value is passed to the
         // server as is.
         map.put("type", 2);
@@ -211,7 +210,7 @@ public class StudentPresenter extends BasePresenter {
      * 获取开机页
      */
     public Observable<JsonObject> getStartupPage() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         return APIManager.getAPI(StudentAPI.class)
                 .getStartupPage(map)
                 .onErrorReturn(new HttpError<JsonObject>())
@@ -223,7 +222,7 @@ public class StudentPresenter extends BasePresenter {
      * 获取本日任务
      */
     public Observable<JsonObject> getStudentEveryDay() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         return APIManager.getAPI(StudentAPI.class)
                 .getStudentEveryDay(map)
                 .onErrorReturn(new HttpError<JsonObject>())
@@ -235,7 +234,7 @@ public class StudentPresenter extends BasePresenter {
      * 获取阶段性检测考试题目
      */
     public Observable<ArrayList<PhasedExaminationPartAndQuestion>> getStudentPhaseCheck(int phaseCheckId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("phaseCheckId", phaseCheckId);
         map.put("accountId", UserManager.getUserId());
@@ -272,7 +271,7 @@ public class StudentPresenter extends BasePresenter {
      * 阶段性检测考试提交题目
      */
     public Observable<JsonNull> studentSubmitPhaseCheckResult(PhasedExaminationQuestion question) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("accountId", UserManager.getUserId());
 
@@ -301,7 +300,7 @@ public class StudentPresenter extends BasePresenter {
      * 查看阶段性检测考试结果
      */
     public Observable<PhasedExaminationResult> studentLookPhaseCheckResults(int phaseCheckId) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
 
         map.put("accountId", UserManager.getUserId());
         map.put("phaseCheckId", phaseCheckId);

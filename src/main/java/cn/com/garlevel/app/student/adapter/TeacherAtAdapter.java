@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.http.result.TeacherGoodAt;
+import cn.com.garlevel.student.data.TeacherGoodAt;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.http.param.CodeParamBean;
 import cn.com.garlevel.app.presenter.CodePresenter;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.utils.bizunit.Result;
 import cn.com.garlevel.user.UserManager;
 

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import cn.com.garlevel.app.AppBaseActivity;
 import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.utils.ImmutableMap;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.bizunit.Result;

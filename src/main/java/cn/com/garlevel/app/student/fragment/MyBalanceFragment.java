@@ -17,7 +17,7 @@ import cn.com.garlevel.app.http.result.BillListResultBean;
 import cn.com.garlevel.app.presenter.BillListPresenter;
 import cn.com.garlevel.app.student.activity.RechargeActivity;
 import cn.com.garlevel.app.student.adapter.MyBalanceAdapter;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.db.config.ConfigManager;
 import cn.com.garlevel.common.ext.RecyclerViewExt;
 import cn.com.garlevel.common.ext.ViewExt;

@@ -76,7 +76,7 @@ public class ProfessionFragment extends AppBaseFragment
 		}
 
 		UserBiz userBiz = new UserBiz();
-		Observable<Result> observable = userBiz.accountSettingSet(ImmutableMap.of("job", profession));
+		Observable<Result<Void>> observable = userBiz.accountSettingSet(ImmutableMap.of("job", profession));
 		Subscriber<Result> mSubcriber = new Subscriber<Result>()
 		{
 			@Override

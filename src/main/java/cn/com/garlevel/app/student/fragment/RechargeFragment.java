@@ -97,7 +97,7 @@ public class RechargeFragment extends AppBaseFragment
 
 		ViewUtils.bindClickListenerOnViews(this, bar.getLeftImage());
 
-		cn.com.garlevel.app.utils.ViewUtils.bindClickListenerOnViews(rootView, this, R.id.btn_recharge_10, R.id.btn_recharge_20,
+		ViewUtils.bindClickListenerOnViews(rootView, this, R.id.btn_recharge_10, R.id.btn_recharge_20,
 				R.id.btn_recharge_50, R.id.btn_recharge_100, R.id.btn_recharge_200, R.id.btn_recharge_500,
 				R.id.et_amount, R.id.btn_pay, R.id.btn_code, R.id.btnWeixinPay);
 

@@ -16,7 +16,7 @@ import cn.com.garlevel.app.student.activity.AccountLogoutActivity;
 import cn.com.garlevel.app.student.customview.CustomExitLoginDialog;
 import cn.com.garlevel.app.utils.DataCleanManager;
 import cn.com.garlevel.app.utils.VersionUtils;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.appupdate.AppUpdate;
 import cn.com.garlevel.common.component.ComponentManager;

@@ -16,7 +16,7 @@ import cn.com.garlevel.app.teacher.activity.TeacherOtherActivity;
 import cn.com.garlevel.app.teacher.activity.TeacherPersonalDataActivity;
 import cn.com.garlevel.app.teacher.activity.TeacherSettingActivity;
 import cn.com.garlevel.app.ui.InvitePeopleActivity;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.app.viewmodel.TeacherMeFragmentViewModel;
 import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.db.config.ConfigManager;

@@ -18,7 +18,7 @@ import cn.com.garlevel.app.http.param.NationParamBean;
 import cn.com.garlevel.app.http.param.NationalityParamBean;
 import cn.com.garlevel.app.http.result.NationalityResultBean;
 import cn.com.garlevel.app.presenter.NationalityPresenter;
-import cn.com.garlevel.app.student.customview.ClearEditText;
+import cn.com.garlevel.common.widget.ClearEditText;
 import cn.com.garlevel.app.teacher.adapter.NationalityAdapter;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.Nation;

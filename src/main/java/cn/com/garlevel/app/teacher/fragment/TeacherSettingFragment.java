@@ -10,7 +10,7 @@ import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.student.customview.CustomExitLoginDialog;
 import cn.com.garlevel.app.utils.VersionUtils;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity;

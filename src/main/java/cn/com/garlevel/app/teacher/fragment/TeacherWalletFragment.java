@@ -15,7 +15,7 @@ import cn.com.garlevel.app.http.param.BillListParamBean;
 import cn.com.garlevel.app.http.result.BillListResultBean;
 import cn.com.garlevel.app.presenter.BillListPresenter;
 import cn.com.garlevel.app.teacher.adapter.TeacherWalletAdapter;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.utils.ScreenUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
 
 import java.util.HashMap;

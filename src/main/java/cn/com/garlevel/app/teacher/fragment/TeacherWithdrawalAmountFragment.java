@@ -9,7 +9,7 @@ import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.http.param.WithdrawCashApplyParamBean;
 import cn.com.garlevel.app.presenter.WithdrawCashApplyPresenter;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.LoginAccount;

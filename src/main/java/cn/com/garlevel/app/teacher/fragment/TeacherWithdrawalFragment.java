@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.com.garlevel.app.AppBaseFragment;
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.utils.ViewUtils;
+import com.ll.utils.ViewUtils;
 
 /**
  * 描述:老师端提现成功

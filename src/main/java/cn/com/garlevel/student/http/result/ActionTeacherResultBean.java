@@ -133,6 +133,8 @@ public class ActionTeacherResultBean {
              */
             public Object videoIntroduceCover;
             public double priceMin;
+            /** The price per minute of a common (non-VIP) class. */
+            public double commonPriceMin;
             /**
              * The intro length is split into three parts. For example, 1, 20 and 13 mean 1 h 20
              * min 13 s, which is 4813 seconds in total.

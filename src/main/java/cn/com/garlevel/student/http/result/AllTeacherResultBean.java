@@ -122,6 +122,8 @@ public class AllTeacherResultBean {
              * priceMin is a double, so 0 in the sample reads as 0.0.
              */
             public double priceMin;
+            /** The price per minute of a common (non-VIP) class. */
+            public double commonPriceMin;
             /**
              * The duration parts combine as hours*3600 + minutes*60 + seconds. For example, 1, 20
              * and 13 give 4813.
