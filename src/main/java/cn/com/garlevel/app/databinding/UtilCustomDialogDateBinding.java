@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cn.com.garlevel.app.R;
 
-import com.ll.utils.dialog.date.WheelView;
+import cn.com.garlevel.app.widget.WheelView;
 
 /**
  * Holds R.layout.util_custom_dialog_date with five WheelView fields (year, month, day, hour, mins)
