@@ -281,6 +281,22 @@ public final class Backend {
         }
     }
 
+    /** The payments of the open orders of the user with this phone or e-mail reach the service (a test's own call). */
+    public void payOrders(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            state.orders.stream().filter(o -> o.get("accountId").getAsInt() == id).forEach(o -> PayApiHandler.paid(state, o));
+        }
+    }
+
+    /** A student the teacher with this phone taught elsewhere pays it for the lesson: income in its wallet. */
+    public void income(String teacherPhone, double amount) {
+        synchronized (state) {
+            Account s = state.newAccount(State.STUDENT, "", "", State.randomToken(), "Lily");
+            MoneyHandler.bill(state, account(teacherPhone), 4, "通话收入", amount, s);
+        }
+    }
+
     private Account account(String phoneOrEmail) {
         Account a = state.find(phoneOrEmail, 0);
         if (a == null) {

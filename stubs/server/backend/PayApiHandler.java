@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Each pay request opens an order for the amount; no payment ever reaches the stand-in, so every order stays
- * "unpaid" and no balance changes (balances grow only through exchange codes).
+ * "unpaid" and no balance changes, unless a test's own call says its payment arrived ({@link #paid}).
  */
 final class PayApiHandler {
     private PayApiHandler() {
@@ -27,6 +27,16 @@ final class PayApiHandler {
             return status(c.state.orders.stream().filter(o -> o.get("orderId").getAsString().equals(c.str("orderId"))
                     && o.get("accountId").getAsInt() == me).findFirst().orElseThrow(() -> Call.refuse("订单不存在")));
         });
+    }
+
+    /** The payment of an order reached the service (Alipay's or WeChat's notice): a recharge tops up the balance. */
+    static void paid(State s, JsonObject order) {
+        if (!order.get("status").getAsString().equals("success")) {
+            order.addProperty("status", "success");
+            if (order.get("commodityType").getAsInt() == 0) {
+                MoneyHandler.bill(s, s.accounts.get(order.get("accountId").getAsInt()), 1, "充值", order.get("amount").getAsDouble(), null);
+            }
+        }
     }
 
     private static JsonObject order(Call c, String channel) {

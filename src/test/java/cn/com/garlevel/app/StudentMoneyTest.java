@@ -1,0 +1,139 @@
+package cn.com.garlevel.app;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.common.widget.custom.CustomBar;
+import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.user.bizlogic.UserBiz;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** A student's money: balance and bills, recharge (left unpaid by the payment stand-ins), exchange codes. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentMoneyTest {
+    private String phone;
+    private StudentMainActivity main;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        phone = newPhone();
+        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
+        boolean[] answered = {false};
+        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
+                .subscribe(result -> answered[0] = !result.isError());
+        waitUntil(() -> answered[0]);
+    }
+
+    /** The main screen, its me tab, then the balance row. */
+    private FragmentActivity balanceScreen() {
+        if (main == null) {
+            main = next(launch(SplashActivity2.class));
+            settle(main);
+            tap(main, R.id.tab_me);
+        }
+        tap(main, R.id.ctl_balance);
+        FragmentActivity screen = next(main);
+        settle(screen);
+        return screen;
+    }
+
+    private static String balanceShown(FragmentActivity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_blance)).getText().toString();
+    }
+
+    /** The recharge screen, from the balance screen's title. */
+    private static FragmentActivity rechargeScreen(FragmentActivity balance) {
+        ((CustomBar) balance.findViewById(R.id.cb_title)).getRightTitle().performClick();
+        FragmentActivity screen = next(balance);
+        settle(screen);
+        return screen;
+    }
+
+    private void redeem(FragmentActivity recharge, String code) {
+        type(recharge, R.id.et_code, code);
+        tap(recharge, R.id.tv_sure);
+    }
+
+    private double balance() {
+        return Double.parseDouble(backend().profileOf(phone, "balance"));
+    }
+
+    @Test
+    public void studentSeesBalanceAndBills() {
+        backend().credit(phone, 30);
+        FragmentActivity screen = balanceScreen();
+        waitUntil(() -> balanceShown(screen).equals("￥30.0"));
+        RecyclerView bills = screen.findViewById(R.id.me_recyclerView);
+        waitUntil(() -> bills.getAdapter().getItemCount() == 2); // the header, one bill
+        TextView amount = bills.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money);
+        assertEquals("+ 30.00", amount.getText().toString());
+    }
+
+    @Test
+    public void rechargeStaysUnpaidUntilThePaymentReachesTheService() {
+        FragmentActivity recharge = rechargeScreen(balanceScreen());
+        tap(recharge, R.id.btn_recharge_50);
+        tap(recharge, R.id.btn_pay);
+        assertToast("支付宝支付失败");
+        assertEquals(Collections.singletonList("alipay 50.0 unpaid"), backend().ordersOf(phone));
+        assertEquals(0, balance(), 0);
+
+        backend().payOrders(phone);
+        recharge.finish();
+        FragmentActivity again = balanceScreen();
+        waitUntil(() -> balanceShown(again).equals("￥50.0"));
+        assertEquals(Collections.singletonList("alipay 50.0 success"), backend().ordersOf(phone));
+    }
+
+    @Test
+    public void exchangeCodeAddsItsValueOnce() {
+        FragmentActivity recharge = rechargeScreen(balanceScreen());
+        tap(recharge, R.id.btn_code);
+        settle(recharge);
+        redeem(recharge, "study100");
+        assertToast(recharge.getString(R.string.s_code_success));
+        assertEquals(100, balance(), 0);
+        ShadowToast.reset();
+        redeem(recharge, "STUDY100");
+        assertToast("兑换码已被使用");
+        assertEquals(100, balance(), 0);
+    }
+
+    @Test
+    public void emptyOrUnknownCodeIsRefused() {
+        FragmentActivity recharge = rechargeScreen(balanceScreen());
+        tap(recharge, R.id.btn_code);
+        settle(recharge);
+        redeem(recharge, " ");
+        assertToast(recharge.getString(R.string.s_content_null));
+        redeem(recharge, "NOSUCHCODE");
+        assertToast("兑换码无效");
+        assertEquals(0, balance(), 0);
+    }
+}
