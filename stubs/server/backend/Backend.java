@@ -77,6 +77,13 @@ public final class Backend {
         }
     }
 
+    /** A field of the teacher data kept for the teacher with this phone, as text. */
+    public String teacherOf(String phone, String key) {
+        synchronized (state) {
+            return account(phone).teacher.get(key).getAsString();
+        }
+    }
+
     /** The feedback texts the user with this phone or e-mail sent, oldest first. */
     public List<String> feedbackOf(String phoneOrEmail) {
         synchronized (state) {

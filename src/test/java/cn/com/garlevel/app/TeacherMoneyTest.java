@@ -10,6 +10,8 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.GridView;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
@@ -28,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
-/** A teacher's wallet: income bills, and withdrawals with their limits (each test has its own shipped teacher). */
+/** A teacher's money: wallet income, withdrawals with their limits, the price per minute (each test has its own shipped teacher). */
 @RunWith(TeacherAppRunner.class)
 public class TeacherMoneyTest {
     private TeacherMainActivity main;
@@ -118,6 +121,23 @@ public class TeacherMoneyTest {
         tap(wallet, R.id.btn_completed);
         FragmentActivity again = wallet();
         waitUntil(() -> shown(again, R.id.tv_balance_num).equals("¥180.00"));
+    }
+
+    @Test
+    public void teacherSetsThePricePerMinuteFromMe() {
+        login("13900000001");
+        tap(main, R.id.tab_me);
+        tap(main, R.id.ci_modify_money);
+        FragmentActivity screen = next(main);
+        settle(screen);
+        TextView save = ((CustomBar) screen.findViewById(R.id.cb_title)).getRightTitle();
+        shadowOf(screen).setCurrentFocus(screen.findViewById(R.id.et_price)); // the user taps into the field
+        type(screen, R.id.et_price, "abc");
+        assertFalse("a price must be a number", save.isEnabled());
+        type(screen, R.id.et_price, "3.5");
+        tap(screen, R.id.tv_right_title);
+        waitUntil(screen::isFinishing);
+        assertEquals("3.5", backend().teacherOf("13900000001", "priceMin"));
     }
 
     @Test
