@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomBar;
+import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 
@@ -88,6 +89,8 @@ public class StudentMoneyTest {
     public void studentSeesBalanceAndBills() {
         backend().credit(phone, 30);
         FragmentActivity screen = balanceScreen();
+        CustomItem row = main.findViewById(R.id.ctl_balance);
+        waitUntil(() -> row.getRightTextView().getText().toString().equals("¥30.0"));
         waitUntil(() -> balanceShown(screen).equals("￥30.0"));
         RecyclerView bills = screen.findViewById(R.id.me_recyclerView);
         waitUntil(() -> bills.getAdapter().getItemCount() == 2); // the header, one bill
