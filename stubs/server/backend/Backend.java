@@ -77,6 +77,13 @@ public final class Backend {
         }
     }
 
+    /** A field of the teacher data kept for the teacher with this phone, as text. */
+    public String teacherOf(String phone, String key) {
+        synchronized (state) {
+            return account(phone).teacher.get(key).getAsString();
+        }
+    }
+
     /** The feedback texts the user with this phone or e-mail sent, oldest first. */
     public List<String> feedbackOf(String phoneOrEmail) {
         synchronized (state) {
@@ -278,6 +285,22 @@ public final class Backend {
                 }
             }
             return orders;
+        }
+    }
+
+    /** The payments of the open orders of the user with this phone or e-mail reach the service (a test's own call). */
+    public void payOrders(String phoneOrEmail) {
+        synchronized (state) {
+            int id = account(phoneOrEmail).id;
+            state.orders.stream().filter(o -> o.get("accountId").getAsInt() == id).forEach(o -> PayApiHandler.paid(state, o));
+        }
+    }
+
+    /** A student the teacher with this phone taught elsewhere pays it for the lesson: income in its wallet. */
+    public void income(String teacherPhone, double amount) {
+        synchronized (state) {
+            Account s = state.newAccount(State.STUDENT, "", "", State.randomToken(), "Lily");
+            MoneyHandler.bill(state, account(teacherPhone), 4, "通话收入", amount, s);
         }
     }
 
