@@ -21,9 +21,11 @@ import java.util.TreeSet;
 import java.util.stream.Collectors;
 
 /**
- * A teacher's free times are set per weekday (weekType 1 = Monday .. 7 = Sunday) as slot ids: slot n starts
- * (n - 1) half hours after midnight. A student books a free slot on a date for a deposit of 10, which is returned
- * when the student cancels at least two hours ahead or the teacher cancels (at most 3 times a month).
+ * A teacher's free times are set per weekday (weekType 1 = Monday .. 7 = Sunday) as half hours ("HH:mm", the
+ * app shows them as sent; kept as slot n, starting (n - 1) half hours after midnight). A student books a free time
+ * on a date for a deposit of 10: all of it is returned when the student cancels at least two hours ahead or the
+ * teacher cancels (at most 3 times a month), half of it when the student cancels later; a teacher cancelling
+ * within two hours pays 5.
  */
 final class AppointmentHandler {
     static final double DEPOSIT = 10;
@@ -66,7 +68,7 @@ final class AppointmentHandler {
     }
 
     private static String join(TreeSet<Integer> ids) {
-        return ids.stream().map(String::valueOf).collect(Collectors.joining(","));
+        return ids.stream().map(AppointmentHandler::slotTime).collect(Collectors.joining(","));
     }
 
     private static String slotTime(int slot) {
@@ -87,17 +89,21 @@ final class AppointmentHandler {
         String date = c.need("date", "请选择日期");
         int day = date.matches("[1-7]") ? Integer.parseInt(date) : LocalDate.parse(date).getDayOfWeek().getValue();
         TreeSet<Integer> slots = new TreeSet<>();
-        for (String id : c.str("appointmentIds").split(",")) {
-            if (!id.trim().isEmpty()) {
-                int slot = Integer.parseInt(id.trim());
-                if (slot < 1 || slot > 48) {
-                    throw Call.refuse("时间段不存在");
-                }
-                slots.add(slot);
+        for (String time : c.str("appointmentIds").split(",")) {
+            if (!time.trim().isEmpty()) {
+                slots.add(slot(time.trim()));
             }
         }
         week(c.state, t.id).put(day, slots);
         return null;
+    }
+
+    /** The slot of a half hour "HH:mm"; any other time is refused. */
+    static int slot(String time) {
+        if (!time.matches("([01][0-9]|2[0-3]):[03]0")) {
+            throw Call.refuse("时间段不存在");
+        }
+        return LocalTime.parse(time).toSecondOfDay() / 1800 + 1;
     }
 
     /** The teacher's slots on a day, each free (flag "0") or booked (flag "1", with the student). */
@@ -139,37 +145,50 @@ final class AppointmentHandler {
                 date = date.plusYears(1);
             }
             for (JsonElement t : d.getAsJsonObject().getAsJsonArray("time")) {
-                String time = t.getAsJsonObject().get("min").getAsString();
-                int slot = LocalTime.parse(time).toSecondOfDay() / 1800 + 1;
-                if (!week(c.state, teacher.id).get(date.getDayOfWeek().getValue()).contains(slot) || !slotTime(slot).equals(time)) {
-                    return failed(2, "老师该时间不可预约");
-                }
-                long millis = millis(date, time);
-                if (millis < System.currentTimeMillis()) {
-                    return failed(2, "该时间已过");
-                }
-                if (active(c.state).stream().anyMatch(a -> a.get("teacherId").getAsInt() == teacher.id && a.get("time").getAsLong() == millis)) {
-                    return failed(2, "该时间已被预约");
-                }
-                times.add(millis);
+                times.add(millis(date, t.getAsJsonObject().get("min").getAsString()));
             }
         }
-        if (times.isEmpty()) {
-            return failed(2, "请选择时间");
+        String refused = times.isEmpty() ? "请选择时间" : null;
+        for (int i = 0; refused == null && i < times.size(); i++) {
+            refused = refusal(c.state, teacher, times.get(i));
+        }
+        if (refused != null) {
+            return failed(2, refused);
         }
         if (student.profile.get("balance").getAsDouble() < DEPOSIT * times.size()) {
             return failed(1, "余额不足，请先充值");
         }
         for (long millis : times) {
-            JsonObject a = Call.obj("id", c.state.nextId(), "teacherId", teacher.id, "studentId", student.id,
-                    "courseId", c.num("courseId"), "time", millis, "cancelled", false);
-            c.state.appointments.add(a);
-            MoneyHandler.bill(c.state, student, 12, "预约保证金", -DEPOSIT, teacher);
-            String when = State.time(millis).substring(5, 16);
-            ImApiHandler.appointmentMessage(c.state, teacher, a, "New appointment", student.nickname() + " booked you at " + when);
-            ImApiHandler.appointmentMessage(c.state, student, a, "预约成功", "你已预约 " + teacher.nickname() + " " + when);
+            book(c.state, student, teacher, millis, c.num("courseId"));
         }
         return Call.obj("flag", true);
+    }
+
+    /** Why the teacher can't be booked at that time, or null when it is a free time of the teacher's. */
+    static String refusal(State s, Account teacher, long millis) {
+        LocalDateTime at = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
+        int slot = at.toLocalTime().toSecondOfDay() / 1800 + 1;
+        if (!week(s, teacher.id).get(at.getDayOfWeek().getValue()).contains(slot) || !slotTime(slot).equals(at.toLocalTime().toString())) {
+            return "老师该时间不可预约";
+        }
+        if (millis < System.currentTimeMillis()) {
+            return "该时间已过";
+        }
+        if (active(s).stream().anyMatch(a -> a.get("teacherId").getAsInt() == teacher.id && a.get("time").getAsLong() == millis)) {
+            return "该时间已被预约";
+        }
+        return null;
+    }
+
+    /** The student books the teacher at that time, paying the deposit; both are told. */
+    static void book(State s, Account student, Account teacher, long millis, int courseId) {
+        JsonObject a = Call.obj("id", s.nextId(), "teacherId", teacher.id, "studentId", student.id,
+                "courseId", courseId, "time", millis, "cancelled", false);
+        s.appointments.add(a);
+        MoneyHandler.bill(s, student, 12, "预约保证金", -DEPOSIT, teacher);
+        String when = State.time(millis).substring(5, 16);
+        ImApiHandler.appointmentMessage(s, teacher, a, "New appointment", student.nickname() + " booked you at " + when);
+        ImApiHandler.appointmentMessage(s, student, a, "预约成功", "你已预约 " + teacher.nickname() + " " + when);
     }
 
     /** s_t is student or teacher; the appointment id comes as appointmentId (or appointmentTeacherStudentId, appointmentIds). */
@@ -195,15 +214,17 @@ final class AppointmentHandler {
                 ImApiHandler.appointmentMessage(c.state, other, ap, byTeacher ? "预约已取消" : "Appointment cancelled",
                         a.nickname() + (byTeacher ? " 取消了 " : " cancelled ") + State.time(ap.get("time").getAsLong()).substring(5, 16));
             }
-            if (byTeacher || ap.get("time").getAsLong() - System.currentTimeMillis() >= TWO_HOURS) {
-                MoneyHandler.bill(c.state, c.state.accounts.get(ap.get("studentId").getAsInt()), 13, "退还保证金", DEPOSIT,
-                        c.state.accounts.get(ap.get("teacherId").getAsInt()));
+            boolean early = ap.get("time").getAsLong() - System.currentTimeMillis() >= TWO_HOURS;
+            MoneyHandler.bill(c.state, c.state.accounts.get(ap.get("studentId").getAsInt()), 13, "退还保证金",
+                    byTeacher || early ? DEPOSIT : DEPOSIT / 2, c.state.accounts.get(ap.get("teacherId").getAsInt()));
+            if (byTeacher && !early) {
+                MoneyHandler.bill(c.state, a, 12, "Late cancellation", -DEPOSIT / 2, other);
             }
         }
         return null;
     }
 
-    private static List<JsonObject> active(State s) {
+    static List<JsonObject> active(State s) {
         return s.appointments.stream().filter(a -> !a.get("cancelled").getAsBoolean()).collect(Collectors.toList());
     }
 

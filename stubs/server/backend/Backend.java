@@ -281,6 +281,56 @@ public final class Backend {
         }
     }
 
+    /** The teacher with this phone sets its free times ("HH:mm") of a weekday (1 Monday .. 7 Sunday), as its app does. */
+    public void setFreeTimes(String teacherPhone, int weekday, String... times) {
+        synchronized (state) {
+            java.util.TreeSet<Integer> slots = new java.util.TreeSet<>();
+            for (String time : times) {
+                slots.add(AppointmentHandler.slot(time));
+            }
+            AppointmentHandler.week(state, account(teacherPhone).id).put(weekday, slots);
+        }
+    }
+
+    /** The free times the teacher with this phone has set for a weekday (1 Monday .. 7 Sunday), "HH:mm" each. */
+    public List<String> freeTimesOf(String teacherPhone, int weekday) {
+        synchronized (state) {
+            List<String> times = new ArrayList<>();
+            for (int slot : AppointmentHandler.week(state, account(teacherPhone).id).get(weekday)) {
+                times.add(java.time.LocalTime.MIN.plusMinutes((slot - 1) * 30L).toString());
+            }
+            return times;
+        }
+    }
+
+    /** The student with this phone books the teacher at that time on another device, paying the deposit, if the service lets it. */
+    public void book(String studentPhone, String teacherPhone, long time) {
+        synchronized (state) {
+            Account teacher = account(teacherPhone);
+            String refused = AppointmentHandler.refusal(state, teacher, time);
+            if (refused != null) {
+                throw new IllegalStateException(refused);
+            }
+            AppointmentHandler.book(state, account(studentPhone), teacher, time, 0);
+        }
+    }
+
+    /** The appointments of the user with this phone that are not cancelled, in booking order: "yyyy-MM-dd HH:mm other side's nickname". */
+    public List<String> appointmentsOf(String phone) {
+        synchronized (state) {
+            int id = account(phone).id;
+            List<String> list = new ArrayList<>();
+            for (JsonObject a : AppointmentHandler.active(state)) {
+                boolean asTeacher = a.get("teacherId").getAsInt() == id;
+                if (asTeacher || a.get("studentId").getAsInt() == id) {
+                    list.add(State.time(a.get("time").getAsLong()).substring(0, 16) + " "
+                            + state.accounts.get(a.get(asTeacher ? "studentId" : "teacherId").getAsInt()).nickname());
+                }
+            }
+            return list;
+        }
+    }
+
     private Account account(String phoneOrEmail) {
         Account a = state.find(phoneOrEmail, 0);
         if (a == null) {

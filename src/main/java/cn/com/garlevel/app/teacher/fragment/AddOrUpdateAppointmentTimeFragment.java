@@ -25,8 +25,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * A weekday's free times (ComponentManager id app_AddOrUpdateAppointmentTimeFragment, argument
- * "param": the day's SetAppointmentTimeFragment.ShowData as JSON): the day's 48 half hours to tick,
- * those set ticked; saving stores them for that weekday and goes back to the week.
+ * "param": the day's SetAppointmentTimeFragment.ShowData as JSON): the day's 48 half hours ("HH:mm") to
+ * tick, those set ticked; saving stores them for that weekday and goes back to the week.
  */
 public class AddOrUpdateAppointmentTimeFragment extends AppBaseFragment {
     private static final int SLOTS = 48;
@@ -63,7 +63,7 @@ public class AddOrUpdateAppointmentTimeFragment extends AppBaseFragment {
             for (int i = 0; i < boxes.length; i++) {
                 int id = slot + i;
                 boxes[i].setText(String.format(Locale.US, "%02d:%02d", (id - 1) / 2, (id - 1) % 2 * 30));
-                boxes[i].setChecked(day.appointmentTime.contains(String.valueOf(id)));
+                boxes[i].setChecked(day.appointmentTime.contains(boxes[i].getText().toString()));
                 slots.add(boxes[i]);
             }
         }
@@ -71,14 +71,14 @@ public class AddOrUpdateAppointmentTimeFragment extends AppBaseFragment {
 
     @Override
     public void onClickTopBarRightTxt() {
-        StringBuilder ids = new StringBuilder();
-        for (int i = 0; i < slots.size(); i++) {
-            if (slots.get(i).isChecked()) {
-                ids.append(ids.length() == 0 ? "" : ",").append(i + 1);
+        StringBuilder times = new StringBuilder();
+        for (CheckBox slot : slots) {
+            if (slot.isChecked()) {
+                times.append(times.length() == 0 ? "" : ",").append(slot.getText());
             }
         }
         showLoading();
-        addSubscription(new AppointmentPresenter().setTeacherAppointmentTime(String.valueOf(day.week), ids.toString())
+        addSubscription(new AppointmentPresenter().setTeacherAppointmentTime(String.valueOf(day.week), times.toString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     ToastAlone.showShort(R.string.t_appointment_time_saved);
