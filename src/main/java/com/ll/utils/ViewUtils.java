@@ -30,12 +30,17 @@ public final class ViewUtils {
         }
     }
 
+    /** A view not (yet) in the screen, as a fragment's while it builds its view, is left alone. */
     public static void showView(View view) {
-        view.setVisibility(View.VISIBLE);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
     }
 
     public static void hideView(View view) {
-        view.setVisibility(View.GONE);
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     public static void showViews(Activity activity, int... ids) {

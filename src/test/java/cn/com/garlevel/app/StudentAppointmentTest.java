@@ -17,12 +17,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +39,7 @@ import cn.com.garlevel.app.student.activity.MyBalanceActivity;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.student.activities.ScreenTeacherActivity;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 
@@ -43,7 +47,10 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -161,6 +168,40 @@ public class StudentAppointmentTest {
         SMyAppointmentActivity screen = next(main);
         waitUntil(() -> text(screen.getWindow().getDecorView(), R.id.tv_title).startsWith("我的预约"));
         return screen;
+    }
+
+    private List<String> teacherNames() {
+        List<String> names = new ArrayList<>();
+        RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
+        for (int i = 0; i < teachers.getAdapter().getItemCount(); i++) {
+            names.add(text(item(main, R.id.home_recyclerView, i), R.id.tv_name));
+        }
+        return names;
+    }
+
+    @Test
+    public void studentFiltersTheTeachersAndFindsOneByName() {
+        tap(main, R.id.tab_teacher);
+        waitUntil(() -> teacherNames().size() == 3);
+        tap(main, R.id.ib_search);
+        ScreenTeacherActivity filter = next(main);
+        filter.getWindow().getDecorView().findViewWithTag("12000").performClick(); // women
+        filter.getWindow().getDecorView().findViewWithTag("43000").performClick(); // dearest first
+        tap(filter, R.id.screening_sure);
+        assertTrue(filter.isFinishing());
+        waitUntil(() -> teacherNames().equals(Arrays.asList("Emma", "Maria")));
+        ImageButton filterButton = main.findViewById(R.id.ib_search);
+        assertEquals(R.mipmap.wk_home_screen2, shadowOf(filterButton.getDrawable()).getCreatedFromResId());
+
+        tap(main, R.id.ib_search);
+        ScreenTeacherActivity search = next(main);
+        tap(search, R.id.btn_screening_search);
+        settle(search);
+        type(search, R.id.et_name, "oli");
+        ((TextView) search.findViewById(R.id.et_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        item(search, R.id.home_recyclerView, 0).performClick();
+        TeacherDetailsActivity details = next(search);
+        waitUntil(() -> "Oliver".equals(text(details.getWindow().getDecorView(), R.id.txt_teacher_name)));
     }
 
     @Test
