@@ -12,8 +12,10 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** A teacher's appointments: the free times it sets for students to book, the bookings students made, cancelling one. */
 @RunWith(TeacherAppRunner.class)
@@ -75,7 +78,8 @@ public class TeacherAppointmentTest {
     /** The home screen's Appointments entry: the list of the teacher's coming appointments, once loaded. */
     private static TeacherOtherActivity appointments(TeacherMainActivity main) {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(grid.getAdapter().getView(5, null, grid), 5, 5);
+        waitUntil(() -> grid.getChildCount() == 6);
+        grid.performItemClick(grid.getChildAt(5), 5, 5);
         TeacherOtherActivity list = next(main);
         waitUntil(() -> title(list).startsWith("My appointments"));
         return list;
@@ -167,9 +171,15 @@ public class TeacherAppointmentTest {
             backend().book(student, EMMA, tomorrowAt(minutes / 60, minutes % 60));
         }
         TeacherMainActivity main = login(EMMA);
+        ShadowNotificationManager notifications = shadowOf(main.getSystemService(NotificationManager.class));
+        waitUntil(() -> notifications.size() == 1);
+        assertEquals("You have 4 unread new appointments.", shadowOf(notifications.getAllNotifications().get(0)).getContentText());
+        View remind = ((GridView) main.findViewById(R.id.cgv_teacher_selection)).getChildAt(5).findViewById(R.id.vRemindTip);
+        assertEquals(View.VISIBLE, remind.getVisibility());
 
         for (int cancelled = 0; cancelled < 3; cancelled++) {
             TeacherOtherActivity list = appointments(main);
+            assertEquals(0, notifications.size());
             assertEquals("My appointments (" + (4 - cancelled) + ")", title(list));
             View first = row(list, 0);
             assertEquals("Lily", text(first, R.id.tv_student_name));
