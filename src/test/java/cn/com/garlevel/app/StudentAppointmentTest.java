@@ -37,11 +37,17 @@ import cn.com.garlevel.app.student.activity.AppointmentTeacherActivity;
 import cn.com.garlevel.app.student.activity.CancelAppointmentActivity;
 import cn.com.garlevel.app.student.activity.MyBalanceActivity;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
+import cn.com.garlevel.app.student.activity.StudentOtherActivity;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.student.activities.ScreenTeacherActivity;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.im.general.IMInitialize;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -56,6 +62,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A student books a teacher's free time from the teacher's page, sees it among his appointments and cancels it. */
@@ -78,7 +85,7 @@ public class StudentAppointmentTest {
         new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
                 .subscribe(result -> answered[0] = !result.isError());
         waitUntil(() -> answered[0]);
-        backend().setFreeTimes(EMMA, TOMORROW.getDayOfWeek().getValue(), "09:00", "09:30", "10:00", "10:30", "11:00");
+        backend().setFreeTimes(EMMA, TOMORROW.getDayOfWeek().getValue(), "09:00", "09:30", "10:00", "10:30", "11:00", "11:30");
         main = next(launch(SplashActivity2.class));
         settle(main);
     }
@@ -98,8 +105,8 @@ public class StudentAppointmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The teachers tab, Emma's page, its appointment button: the screen of Emma's times, on tomorrow's tab. */
-    private View emmasTimesTomorrow() {
+    /** Emma's page, opened from the teachers tab. */
+    private TeacherDetailsActivity emmasPage() {
         tap(main, R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
         waitUntil(() -> teachers.getAdapter().getItemCount() == 3);
@@ -111,6 +118,12 @@ public class StudentAppointmentTest {
         }
         TeacherDetailsActivity details = next(main);
         waitUntil(() -> !text(details.getWindow().getDecorView(), R.id.txt_teacher_name).isEmpty());
+        return details;
+    }
+
+    /** The appointment button of Emma's page: the screen of Emma's times, on tomorrow's tab. */
+    private View emmasTimesTomorrow() {
+        TeacherDetailsActivity details = emmasPage();
         tap(details, R.id.btn_appointment);
         times = next(details);
         ViewPager days = times.findViewById(R.id.viewPager);
@@ -223,6 +236,23 @@ public class StudentAppointmentTest {
         View row = item(mine, R.id.appointment_recyclerView, 0);
         assertEquals("Emma", text(row, R.id.tv_teacher_name));
         assertEquals(TOMORROW.format(DateTimeFormatter.ofPattern("MM-dd")) + " 09:00", text(row, R.id.tv_time));
+    }
+
+    @Test
+    public void aStudentWhoBookedTheTeacherWritesToItInsteadOfBookingAgain() {
+        backend().credit(phone, 10);
+        backend().book(phone, EMMA, at(TOMORROW.atTime(11, 30)));
+        IMInitialize.getInstance().initIM(RuntimeEnvironment.getApplication()); // the app started again: its chat signs in
+        waitUntil(() -> EMClient.getInstance().isLoggedInBefore());
+        TeacherDetailsActivity details = emmasPage();
+        tap(details, R.id.btn_appointment);
+        StudentOtherActivity write = next(details);
+        String prefilled = "您已预约 " + TOMORROW.format(DateTimeFormatter.ofPattern("MM-dd")) + " 11:30";
+        assertEquals(prefilled, ((TextView) write.findViewById(R.id.et_opinion)).getText().toString());
+        tap(write, R.id.btn_submit);
+        assertTrue(write.isFinishing());
+        EMConversation chat = EMClient.getInstance().chatManager().getConversation("garlevel_" + backend().profileOf(EMMA, "id"));
+        assertEquals(prefilled, ((EMTextMessageBody) chat.getLastMessage().getBody()).getMessage());
     }
 
     @Test
