@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(TeacherAppRunner.class)
 public class TeacherAppointmentTest {
     private static final String EMMA = "13900000001";
+    private static final String OLIVER = "13900000002";
 
     @Before
     public void setUp() {
@@ -166,11 +167,11 @@ public class TeacherAppointmentTest {
         backend().newStudent(student);
         backend().credit(student, 40);
         int weekday = LocalDate.now().plusDays(1).getDayOfWeek().getValue();
-        backend().setFreeTimes(EMMA, weekday, "10:00", "10:30", "11:00", "11:30");
+        backend().setFreeTimes(OLIVER, weekday, "10:00", "10:30", "11:00", "11:30");
         for (int minutes = 600; minutes < 720; minutes += 30) {
-            backend().book(student, EMMA, tomorrowAt(minutes / 60, minutes % 60));
+            backend().book(student, OLIVER, tomorrowAt(minutes / 60, minutes % 60));
         }
-        TeacherMainActivity main = login(EMMA);
+        TeacherMainActivity main = login(OLIVER);
         ShadowNotificationManager notifications = shadowOf(main.getSystemService(NotificationManager.class));
         waitUntil(() -> notifications.size() == 1);
         assertEquals("You have 4 unread new appointments.", shadowOf(notifications.getAllNotifications().get(0)).getContentText());
@@ -193,7 +194,7 @@ public class TeacherAppointmentTest {
             type(cancel, R.id.et_opinion, "I am ill");
             tap(cancel, R.id.btn_submit);
             assertToast(cancel.getString(R.string.cancel_appointment_done));
-            assertEquals(3 - cancelled, backend().appointmentsOf(EMMA).size());
+            assertEquals(3 - cancelled, backend().appointmentsOf(OLIVER).size());
         }
         assertEquals("30.0", backend().profileOf(student, "balance"));
 
@@ -203,6 +204,6 @@ public class TeacherAppointmentTest {
         assertEquals("Sorry. No cancellation available this month. ", text(dialog.getWindow().getDecorView(), android.R.id.message));
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(Collections.singletonList(LocalDate.now().plusDays(1) + " 11:30 Lily"), backend().appointmentsOf(EMMA));
+        assertEquals(Collections.singletonList(LocalDate.now().plusDays(1) + " 11:30 Lily"), backend().appointmentsOf(OLIVER));
     }
 }
