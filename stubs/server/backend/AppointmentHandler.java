@@ -71,7 +71,7 @@ final class AppointmentHandler {
         return ids.stream().map(AppointmentHandler::slotTime).collect(Collectors.joining(","));
     }
 
-    private static String slotTime(int slot) {
+    static String slotTime(int slot) {
         return LocalTime.MIN.plusMinutes((slot - 1) * 30L).toString();
     }
 

@@ -297,7 +297,7 @@ public final class Backend {
         synchronized (state) {
             List<String> times = new ArrayList<>();
             for (int slot : AppointmentHandler.week(state, account(teacherPhone).id).get(weekday)) {
-                times.add(java.time.LocalTime.MIN.plusMinutes((slot - 1) * 30L).toString());
+                times.add(AppointmentHandler.slotTime(slot));
             }
             return times;
         }
