@@ -165,13 +165,6 @@ public final class Backend {
         }
     }
 
-    /** Tops up the balance of the user with this phone or e-mail, as a payment that reached the service would. */
-    public void topUp(String phoneOrEmail, double amount) {
-        synchronized (state) {
-            MoneyHandler.bill(state, account(phoneOrEmail), 1, "充值", amount, null);
-        }
-    }
-
     /** The Talk in course's rounds of a lesson that the student with this phone has passed (as if sent from their result pages). */
     public void passRounds(String phone, int lessonId, String... rounds) {
         synchronized (state) {

@@ -48,7 +48,7 @@ public class BuyCourseTest {
         pay.performClick();
         assertToast("余额不足，请先充值");
 
-        backend().topUp(student.phone, 120);
+        backend().credit(student.phone, 120);
         ShadowToast.reset();
         Student.pause(1100);
         pay.performClick();

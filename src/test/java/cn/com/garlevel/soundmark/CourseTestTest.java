@@ -50,7 +50,7 @@ public class CourseTestTest {
     @Test
     public void eachSentenceIsReadAloudAndTheScoreComesBack() {
         Student student = new Student();
-        backend().topUp(student.phone, 99);
+        backend().credit(student.phone, 99);
         Student.call(SoundmarkBiz.INSTANCE.payForCourse(Student.COURSE));
         FragmentActivity test = student.open(from -> CourseTestActivity.start(from, Student.COURSE, 1));
 

@@ -72,7 +72,7 @@ final class Student {
 
     /** Bought (paid with money put on the balance) and its entrance test handed in with this score. */
     void studying(int entranceScore) {
-        backend().topUp(phone, 99);
+        backend().credit(phone, 99);
         call(SoundmarkBiz.INSTANCE.payForCourse(COURSE));
         call(SoundmarkBiz.INSTANCE.putEntranceTestResult(COURSE, "", null, new ArrayList<>(), 1, entranceScore));
     }

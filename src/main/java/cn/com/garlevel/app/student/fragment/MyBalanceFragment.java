@@ -119,9 +119,7 @@ public class MyBalanceFragment extends AppBaseFragment {
     private void refreshList() {
         recyclerView.stopScroll();
         pageIndex = 1;
-        // A refresh asks for 10 rows while load-more asks for PAGE_SIZE (20) per page, so page 2
-        // starts at a different offset than the first page ended.
-        request(1, 10);
+        request(1, PAGE_SIZE);
         requestUserInfo();
 
     }
