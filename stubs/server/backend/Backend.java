@@ -40,6 +40,7 @@ public final class Backend {
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
+        PhaseCheckHandler.register(router);
         WeiKeApiHandler.register(router);
         WorkHandler.register(router);
         SoundmarkApiHandler.register(router);

@@ -93,6 +93,9 @@ final class State {
     final Map<Integer, JsonObject> evaluating = new HashMap<>();
     /** Per student: the Talk in course's results, practice figures, favourites and recent lessons (EasyZoneHandler). */
     final Map<Integer, JsonObject> easyZone = new HashMap<>();
+    /** Phase check answers by student/check; package levels bought by student/package (StudentApiHandler). */
+    final Map<String, JsonObject> phaseAnswers = new HashMap<>();
+    final Map<String, Set<Integer>> packages = new HashMap<>();
     private int nextId = 1000;
 
     State() {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: cn.com.garlevel.student.http.StudentAPI and the teacher pages of WeiKeAPI (list, favourites, details, comments, album).
+// Stand-in for the app's backend server: cn.com.garlevel.student.http.StudentAPI (its phase checks in PhaseCheckHandler) and the teacher pages of WeiKeAPI (list, favourites, details, comments, album).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -62,7 +63,7 @@ final class StudentApiHandler {
         r.post("/startPage/studentEveryDay", c -> {
             JsonArray list = new JsonArray();
             long day = 24 * 3600 * 1000L;
-            long today = System.currentTimeMillis() / day * day;
+            long today = System.currentTimeMillis();
             JsonArray sentences = c.state.array("dailySentences");
             for (int i = 0; i < sentences.size(); i++) {
                 JsonObject s = sentences.get(i).getAsJsonObject().deepCopy();
@@ -71,11 +72,54 @@ final class StudentApiHandler {
             }
             return Call.obj("listStartPage", list);
         });
+        r.post("/combo/findComboList", c -> {
+            JsonObject combo = combo(c);
+            Set<Integer> bought = bought(c);
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : combo.getAsJsonArray("goods")) {
+                JsonObject level = g.getAsJsonObject().deepCopy();
+                level.addProperty("isBuy", bought.contains(level.get("comboLevel").getAsInt()) ? 1 : 0);
+                goods.add(level);
+            }
+            return Call.obj("comboTypeId", combo.get("id"), "name", combo.get("name"), "htmlUrl", c.state.url + combo.get("htmlUrl").getAsString(),
+                    "comboList", goods);
+        });
+        r.post("/combo/exchange", c -> {
+            String code = c.str("code");
+            for (JsonElement e : combo(c).getAsJsonArray("codes")) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
+                    if (!c.state.usedCodes.add(code)) {
+                        throw Call.refuse("兑换码已被使用");
+                    }
+                    bought(c).add(e.getAsJsonObject().get("comboLevel").getAsInt());
+                    return null;
+                }
+            }
+            throw Call.refuse("兑换码无效");
+        });
     }
 
-    /** The student home: banners and a card per top course type with its course types; no other zones are shipped. */
+    /** A course package (a shipped combo): its levels, their prices and the exchange codes that give a level. */
+    private static JsonObject combo(Call c) {
+        JsonObject combo = c.state.item("combos", c.num("comboTypeId"));
+        if (combo == null) {
+            throw Call.refuse("课程套餐不存在");
+        }
+        return combo;
+    }
+
+    /** The levels of the package this student has. */
+    private static Set<Integer> bought(Call c) {
+        return c.state.packages.computeIfAbsent(c.user().id + "/" + c.num("comboTypeId"), k -> new java.util.TreeSet<>());
+    }
+
+    /**
+     * The student home: banners, the phonetics course with the student's state in it (1 to buy, 2 bought, 3 studying),
+     * a card per top course type with its course types; no other zones are shipped.
+     */
     private static Object indexLatest(Call c) {
-        c.user();
+        JsonObject course = SoundmarkApiHandler.DATA.getAsJsonArray("courses").get(0).getAsJsonObject();
+        JsonObject enrolment = SoundmarkApiHandler.progress(c).getAsJsonObject("courses").getAsJsonObject(course.get("cid").getAsString());
         JsonArray cards = new JsonArray();
         JsonArray types = c.state.array("courseTypes");
         for (JsonElement e : types) {
@@ -91,7 +135,10 @@ final class StudentApiHandler {
                 cards.add(Call.obj("id", top.get("id"), "title", top.get("name"), "titleEn", top.get("nameEn"), "courses", courses));
             }
         }
-        return Call.obj("banners", c.state.array("banners"), "cards", cards, "countDown", 0, "classType", 0, "pronunciationType", 0);
+        return Call.obj("banners", c.state.array("banners"), "cards", cards, "countDown", 0, "classType", 0,
+                "pronunciation", Call.obj("id", course.get("cid"), "image", course.get("imgUrl"), "shareTitle", course.get("shareTitle"),
+                        "shareImage", course.get("shareImg"), "shareBrief", course.get("shareBrief")),
+                "pronunciationType", enrolment == null ? 1 : enrolment.get("state").getAsInt());
     }
 
     /** Before a call: the seconds the student's balance pays for at the teacher's price per minute. */

@@ -27,7 +27,7 @@ final class WeiKeApiHandler {
         registerBundles(r);
         r.post("/microCourse/studentCourse", c -> types(c, c.num("parentId")));
         r.post("/microCourse/courseTypeList", c -> types(c, c.num("typeId")));
-        r.post("/microCourse/studentChangeCourseTypeList/v246", c -> Call.obj("phaseCheck", null, "listCourseMap", courses(c)));
+        r.post("/microCourse/studentChangeCourseTypeList/v246", c -> Call.obj("phaseCheck", PhaseCheckHandler.of(c, c.num("typeId")), "listCourseMap", courses(c)));
         r.post("/microCourse/studentChangeCourseTypeList", c -> courses(c));
         r.post("/microCourse/getStudentCoursePPTByCourseId", c -> {
             JsonObject course = course(c);

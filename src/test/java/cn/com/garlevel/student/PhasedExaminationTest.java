@@ -1,0 +1,161 @@
+package cn.com.garlevel.student;
+
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.student.activities.PhasedExaminationActivity;
+import cn.com.garlevel.student.adapter.PhasedExaminationViewPagerAdapter;
+import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.weike.student.SubModuleActivity;
+import cn.com.garlevel.weike.student.SubModuleFragment;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The phase check of a course type (Interviews: two words to write from hearing them, five points each), opened from
+ * the course type's list as the home tab's card opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhasedExaminationTest {
+    private Activity home;
+    private SubModuleActivity interviews;
+    private PhasedExaminationActivity exam;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        home = Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "check-pass1");
+        nextScreenName(home); // the new student's first questions
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("typeId", 2);
+        params.put("title", "职场英语");
+        params.put("courseId", 22);
+        ComponentManager.getInstance().startActivity(home, "app_SubModuleActivity", params);
+        interviews = next(home);
+    }
+
+    /** The check's row (after the course) of the Interviews list, once loaded. */
+    private View checkRow() {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            settle(interviews);
+            for (Fragment f : interviews.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SubModuleFragment && f.getArguments().getInt("typeId") == 22 && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.wk_recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
+        return list[0].findViewHolderForAdapterPosition(1).itemView;
+    }
+
+    /** Opens the check from its row and starts it: its pager, once the questions left have come. */
+    private ViewPager startCheck(int pages) {
+        assertEquals("面试阶段考核", ((TextView) checkRow().findViewById(R.id.wk_title)).getText().toString());
+        checkRow().performClick();
+        exam = next(interviews);
+        settle(exam);
+        assertEquals("Words of a job interview.", ((TextView) exam.findViewById(R.id.tvDes)).getText().toString());
+        tap(exam, R.id.btnStart);
+        settle(exam);
+        ViewPager pager = exam.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter().getCount() == pages);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the part's page moves on by itself
+        return pager;
+    }
+
+    /** The page of the question showing. */
+    private static View question(ViewPager pager, String hint) {
+        View[] page = new View[1];
+        waitUntil(() -> {
+            Fragment f = ((PhasedExaminationViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(pager.getCurrentItem());
+            page[0] = f == null ? null : f.getView();
+            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString());
+        });
+        return page[0];
+    }
+
+    private static void answer(ViewPager pager, String hint, String word) {
+        View page = question(pager, hint);
+        ((EditText) page.findViewById(R.id.et_input)).setText(word);
+        page.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    /** The results screen the finished check opens, with its total and its part's row once shown. */
+    private RecyclerView results() {
+        PhasedExaminationActivity screen = next(exam);
+        settle(screen);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aStudentAnswersTheCheckAndSeesTheResults() {
+        ViewPager pager = startCheck(3);
+        answer(pager, "面试", "Interview");
+        answer(pager, "薪水", "wages");
+        RecyclerView results = results();
+        assertEquals("5", text(results, 0, R.id.tvScore));
+        assertEquals("听写单词(10)", text(results, 1, R.id.tvTitle));
+        assertEquals("5分", text(results, 1, R.id.tvScore));
+    }
+
+    /** Leaving keeps the answers given; a question whose time runs out counts unanswered; a finished check shows its results. */
+    @Test
+    public void progressIsKeptAndAQuestionLeftUnansweredScoresNothing() {
+        ViewPager pager = startCheck(3);
+        answer(pager, "面试", "interviews");
+        question(pager, "薪水");
+        tap(exam, R.id.btn_close);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(exam.isFinishing());
+
+        pager = startCheck(2);
+        question(pager, "薪水");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+        RecyclerView results = results();
+        assertEquals(View.VISIBLE, results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imavDone).getVisibility());
+        assertEquals("0分", text(results, 1, R.id.tvScore));
+
+        waitUntil(() -> { // the list reloads once the check is finished
+            checkRow().performClick();
+            return shadowOf(interviews).getNextStartedActivity().getIntExtra("pageType", 0) == 2000;
+        });
+    }
+}
