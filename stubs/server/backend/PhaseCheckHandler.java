@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
@@ -52,7 +53,7 @@ final class PhaseCheckHandler {
                 throw Call.refuse("题目不存在");
             }
             answers(c).add(id, Call.obj("answer", c.str("answer"), "isRight", c.num("isRight")));
-            return null;
+            return JsonNull.INSTANCE;
         });
         r.post("/phaseCheck/studentLookResults", c -> {
             JsonObject answers = answers(c);

@@ -144,6 +144,7 @@ public class PhasedExaminationTest {
         question(pager, "薪水");
         tap(exam, R.id.btn_close);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exam.isFinishing());
 
         pager = startCheck(2);
