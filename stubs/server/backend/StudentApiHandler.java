@@ -135,7 +135,13 @@ final class StudentApiHandler {
                 cards.add(Call.obj("id", top.get("id"), "title", top.get("name"), "titleEn", top.get("nameEn"), "courses", courses));
             }
         }
-        return Call.obj("banners", c.state.array("banners"), "cards", cards, "countDown", 0, "classType", 0,
+        JsonArray banners = new JsonArray();
+        for (JsonElement e : c.state.array("banners")) { // the pages banners link to are this server's
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            banner.addProperty("params", banner.get("params").getAsString().replace("\"/h5/", "\"" + c.state.url + "/h5/"));
+            banners.add(banner);
+        }
+        return Call.obj("banners", banners, "cards", cards, "countDown", 0, "classType", 0,
                 "pronunciation", Call.obj("id", course.get("cid"), "image", course.get("imgUrl"), "shareTitle", course.get("shareTitle"),
                         "shareImage", course.get("shareImg"), "shareBrief", course.get("shareBrief")),
                 "pronunciationType", enrolment == null ? 1 : enrolment.get("state").getAsInt());

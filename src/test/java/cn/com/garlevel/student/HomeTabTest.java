@@ -1,5 +1,6 @@
 package cn.com.garlevel.student;
 
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -46,6 +48,7 @@ import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The student's home tab (StudentHomeFragment2): the index the server sends and the screens its entries open. */
@@ -109,8 +112,8 @@ public class HomeTabTest {
             Intent intent = opens(pages.getChildAt(i).findViewById(R.id.sdvAdPic));
             fromBanners.add(intent.getComponent().getClassName());
             if (intent.getComponent().getClassName().equals(BannerDetailActivity.class.getName())) {
-                assertEquals("Book a teacher", intent.getStringExtra("title"));
-                assertEquals("/h5/bookTeacher", intent.getStringExtra("jumpUrl"));
+                BannerDetailActivity page = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
+                assertEquals(backend().url() + "/h5/bookTeacher", shadowOf((WebView) page.findViewById(R.id.wbWebview)).getLastLoadedUrl());
             }
         }
         assertEquals(Set.of(BannerDetailActivity.class.getName(), StudentCourseActivity.class.getName()), fromBanners);
@@ -121,7 +124,9 @@ public class HomeTabTest {
         tap(main, R.id.rlYyffjh);
         assertEquals(BuyActivity.class.getName(), nextScreenName(next(main)));
         tap(main, R.id.rlWeike);
-        assertEquals(StudentCourseActivity.class.getName(), nextScreenName(main));
+        StudentCourseActivity courses = next(main);
+        settle(courses);
+        assertTrue(courses.getSupportFragmentManager().findFragmentByTag("app_StudentWeiKeMainFragment").isAdded());
 
         // the phonetics course, not bought yet, offers it
         assertEquals(BuyActivity.class.getName(), opens(row(3)).getComponent().getClassName());
