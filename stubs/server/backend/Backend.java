@@ -247,6 +247,14 @@ public final class Backend {
         }
     }
 
+    /** The student has booked the teacher at this time (a booking as the app makes it, deposit aside). */
+    public void bookAppointment(String studentPhone, String teacherPhone, long time) {
+        synchronized (state) {
+            state.appointments.add(Call.obj("id", state.nextId(), "teacherId", account(teacherPhone).id,
+                    "studentId", account(studentPhone).id, "courseId", 0, "time", time, "cancelled", false));
+        }
+    }
+
     /** The service books the applied trial class of this student with the teacher, a shipped course and the start time. */
     public void bookTrial(String studentPhone, String teacherPhone, int courseId, long start) {
         synchronized (state) {

@@ -17,6 +17,8 @@ import java.util.stream.Collectors;
  * upload token of StudentAPI are answered by {@link FeedbackApiHandler}, {@link WeiKeApiHandler}, {@link CommonModuleHandlers}.
  */
 final class StudentApiHandler {
+    private static final long DAY = 24 * 3600 * 1000L;
+
     private StudentApiHandler() {
     }
 
@@ -62,12 +64,11 @@ final class StudentApiHandler {
         r.post("/work/studentStart", StudentApiHandler::studentStart);
         r.post("/startPage/studentEveryDay", c -> {
             JsonArray list = new JsonArray();
-            long day = 24 * 3600 * 1000L;
             long today = System.currentTimeMillis();
             JsonArray sentences = c.state.array("dailySentences");
             for (int i = 0; i < sentences.size(); i++) {
                 JsonObject s = sentences.get(i).getAsJsonObject().deepCopy();
-                s.addProperty("showTime", today - i * day);
+                s.addProperty("showTime", today - i * DAY);
                 list.add(s);
             }
             return Call.obj("listStartPage", list);
@@ -115,7 +116,8 @@ final class StudentApiHandler {
 
     /**
      * The student home: banners, the phonetics course with the student's state in it (1 to buy, 2 bought, 3 studying),
-     * a card per top course type with its course types; no other zones are shipped.
+     * a card per top course type with its course types, the time (ms) to the student's next appointment that day; no other
+     * zones are shipped.
      */
     private static Object indexLatest(Call c) {
         JsonObject course = SoundmarkApiHandler.DATA.getAsJsonArray("courses").get(0).getAsJsonObject();
@@ -141,7 +143,11 @@ final class StudentApiHandler {
             banner.addProperty("params", banner.get("params").getAsString().replace("\"/h5/", "\"" + c.state.url + "/h5/"));
             banners.add(banner);
         }
-        return Call.obj("banners", banners, "cards", cards, "countDown", 0, "classType", 0,
+        long now = System.currentTimeMillis();
+        long countDown = c.state.appointments.stream().filter(a -> !a.get("cancelled").getAsBoolean()
+                && a.get("studentId").getAsInt() == c.user().id && a.get("time").getAsLong() > now && a.get("time").getAsLong() - now < DAY)
+                .mapToLong(a -> a.get("time").getAsLong() - now).min().orElse(0);
+        return Call.obj("banners", banners, "cards", cards, "countDown", countDown, "classType", 0,
                 "pronunciation", Call.obj("id", course.get("cid"), "image", course.get("imgUrl"), "shareTitle", course.get("shareTitle"),
                         "shareImage", course.get("shareImg"), "shareBrief", course.get("shareBrief")),
                 "pronunciationType", enrolment == null ? 1 : enrolment.get("state").getAsInt());

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.activities.BannerDetailActivity;
 import cn.com.garlevel.student.activities.StudentCourseActivity;
@@ -54,16 +55,21 @@ import org.robolectric.RobolectricTestRunner;
 /** The student's home tab (StudentHomeFragment2): the index the server sends and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private final String phone = newPhone();
     private StudentMainActivity main;
 
     @Before
     public void setUp() {
         freshInstall();
-        nextScreenName(registerStudent(loginOrRegister(), newPhone(), "home-pass1"));
+        nextScreenName(registerStudent(loginOrRegister(), phone, "home-pass1"));
         boolean[] answered = {false};
         new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
                 .subscribe(result -> answered[0] = !result.isError());
         waitUntil(() -> answered[0]);
+    }
+
+    /** The student starts the app: the main screen, its home tab first. */
+    private void start() {
         main = next(launch(SplashActivity2.class));
         settle(main);
     }
@@ -97,6 +103,7 @@ public class HomeTabTest {
 
     @Test
     public void homeShowsTheIndexAndEachEntryOpensItsScreen() {
+        start();
         RecyclerView list = tab(0).getView().findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 11);
         List<String> titles = new ArrayList<>();
@@ -113,7 +120,7 @@ public class HomeTabTest {
             fromBanners.add(intent.getComponent().getClassName());
             if (intent.getComponent().getClassName().equals(BannerDetailActivity.class.getName())) {
                 BannerDetailActivity page = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();
-                assertEquals(backend().url() + "/h5/bookTeacher", shadowOf((WebView) page.findViewById(R.id.wbWebview)).getLastLoadedUrl());
+                assertEquals(backend().url() + "/h5/bookTeacher", shadowOf((WebView) page.findViewById(R.id.wb_webview)).getLastLoadedUrl());
             }
         }
         assertEquals(Set.of(BannerDetailActivity.class.getName(), StudentCourseActivity.class.getName()), fromBanners);
@@ -142,8 +149,19 @@ public class HomeTabTest {
         assertEquals(0, more.getIntExtra("courseId", 0));
     }
 
+    /** An appointment starting within half an hour shows on the home tab, with the time left, and opens the appointments. */
+    @Test
+    public void anAppointmentSoonShowsItsCountdown() {
+        backend().bookAppointment(phone, "13900000001", System.currentTimeMillis() + 20 * 60 * 1000 + 30_000);
+        start();
+        waitUntil(() -> main.findViewById(R.id.tvAppointmentTip).getVisibility() == View.VISIBLE);
+        assertEquals("预约\n00:20", ((TextView) main.findViewById(R.id.tvAppointmentTip)).getText().toString());
+        assertEquals(SMyAppointmentActivity.class.getName(), opens(main.findViewById(R.id.tvAppointmentTip)).getComponent().getClassName());
+    }
+
     @Test
     public void theSentenceOfTheDayShowsTodaysSentence() {
+        start();
         tap(main, R.id.tab_me);
         waitUntil(() -> tab(3).isResumed());
         tab(3).getView().findViewById(R.id.ctl_day_sentence).performClick();
