@@ -144,8 +144,9 @@ final class StudentApiHandler {
             banners.add(banner);
         }
         long now = System.currentTimeMillis();
+        int me = c.user().id;
         long countDown = c.state.appointments.stream().filter(a -> !a.get("cancelled").getAsBoolean()
-                && a.get("studentId").getAsInt() == c.user().id && a.get("time").getAsLong() > now && a.get("time").getAsLong() - now < DAY)
+                && a.get("studentId").getAsInt() == me && a.get("time").getAsLong() > now && a.get("time").getAsLong() - now < DAY)
                 .mapToLong(a -> a.get("time").getAsLong() - now).min().orElse(0);
         return Call.obj("banners", banners, "cards", cards, "countDown", countDown, "classType", 0,
                 "pronunciation", Call.obj("id", course.get("cid"), "image", course.get("imgUrl"), "shareTitle", course.get("shareTitle"),
