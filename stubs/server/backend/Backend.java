@@ -40,6 +40,7 @@ public final class Backend {
         CommonModuleHandlers.register(router);
         FeedbackApiHandler.register(router);
         StudentApiHandler.register(router);
+        PhaseCheckHandler.register(router);
         WeiKeApiHandler.register(router);
         WorkHandler.register(router);
         SoundmarkApiHandler.register(router);
@@ -243,6 +244,14 @@ public final class Backend {
                 }
             }
             return calls;
+        }
+    }
+
+    /** The student has booked the teacher at this time (a booking as the app makes it, deposit aside). */
+    public void bookAppointment(String studentPhone, String teacherPhone, long time) {
+        synchronized (state) {
+            state.appointments.add(Call.obj("id", state.nextId(), "teacherId", account(teacherPhone).id,
+                    "studentId", account(studentPhone).id, "courseId", 0, "time", time, "cancelled", false));
         }
     }
 
