@@ -1,0 +1,155 @@
+package cn.com.garlevel.student;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.FragmentLoader;
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.common.widget.custom.CustomItem;
+import cn.com.garlevel.user.bizlogic.UserBiz;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentProfileTest {
+    private static final String PASSWORD = "first-pass";
+    private String phone;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        phone = newPhone();
+    }
+
+    /** A new student who chose self-study as learning goal, on the main screen's "me" tab. */
+    private StudentMainActivity meTab() {
+        nextScreenName(registerStudent(loginOrRegister(), phone, PASSWORD));
+        boolean[] answered = {false};
+        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
+                .subscribe(result -> answered[0] = !result.isError());
+        waitUntil(() -> answered[0]);
+        StudentMainActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        tap(main, R.id.tab_me);
+        return main;
+    }
+
+    /** The screen the row opens from the "me" tab, with its first fragment shown. */
+    private static FragmentActivity open(Activity main, int row) {
+        tap(main, row);
+        FragmentActivity screen = next(main);
+        settle(screen);
+        return screen;
+    }
+
+    /** Taps a row that opens a fragment of the screen and waits for it. */
+    private static void openFragment(FragmentActivity screen, int row, String fragmentId) {
+        tap(screen, row);
+        settle(screen);
+        assertEquals(fragmentId, FragmentLoader.current(screen).getTag());
+    }
+
+    /** Logs in from the login-or-register screen; returns the main screen it leads to. */
+    private StudentMainActivity logIn(Activity entry, String password) {
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        type(login, cn.com.garlevel.user.R.id.etLoginUsername, phone);
+        type(login, cn.com.garlevel.user.R.id.etLoginPassword, password);
+        tap(login, cn.com.garlevel.user.R.id.btnLogin);
+        StudentMainActivity main = next(login);
+        settle(main);
+        return main;
+    }
+
+    private static void tapInDialog(int viewId) {
+        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+    }
+
+    private static String right(Activity screen, int row) {
+        return ((CustomItem) screen.findViewById(row)).getRightTextView().getText().toString();
+    }
+
+    private static void waitForRow(FragmentActivity screen, int row, String text) {
+        waitUntil(() -> {
+            settle(screen);
+            return screen.findViewById(row) != null && text.equals(right(screen, row));
+        });
+    }
+
+    @Test
+    public void studentEditsProfileAndSeesItAgain() {
+        StudentMainActivity main = meTab();
+        FragmentActivity info = open(main, R.id.layout_editor);
+
+        openFragment(info, R.id.ci_name, "app_ModifyNicknameFragment");
+        type(info, R.id.et_input_nick_name, "Lucy");
+        tap(info, R.id.tv_ok);
+        waitForRow(info, R.id.ci_name, "Lucy");
+
+        tap(info, R.id.ci_sex);
+        tapInDialog(R.id.tv_woman);
+        waitForRow(info, R.id.ci_sex, info.getString(R.string.sex_woman));
+
+        tap(info, R.id.ci_birthday);
+        tapInDialog(R.id.tv_cancel);
+        waitForRow(info, R.id.ci_birthday, "1992-10-1");
+
+        tap(info, R.id.ci_city);
+        tapInDialog(R.id.tv_sure);
+        waitForRow(info, R.id.ci_city, "北京市");
+
+        openFragment(info, R.id.ci_profes, "app_ProfessionFragment");
+        type(info, R.id.et_profession, "Engineer");
+        tap(info, R.id.tv_right_title);
+        waitForRow(info, R.id.ci_profes, "Engineer");
+
+        openFragment(info, R.id.ci_target, "app_LearnGoalsFragment");
+        assertEquals(true, ((CheckBox) info.findViewById(R.id.cb_self)).isChecked());
+        ((CheckBox) info.findViewById(R.id.cb_tourism)).setChecked(true);
+        tap(info, R.id.btn_sure_target);
+        waitUntil(() -> "app_StudentInfoFragment".equals(FragmentLoader.current(info).getTag()));
+
+        assertEquals("Lucy", backend().profileOf(phone, "nickname"));
+        assertEquals("2", backend().profileOf(phone, "sex"));
+        assertEquals("1992-10-1", backend().profileOf(phone, "birthdayStr"));
+        assertEquals("北京市", backend().profileOf(phone, "city"));
+        assertEquals("Engineer", backend().profileOf(phone, "job"));
+        assertEquals("1,0,0,1,0,0", backend().profileOf(phone, "learnTarget"));
+
+        // the next launch shows them from the profile the server sends
+        StudentMainActivity other = next(launch(SplashActivity2.class));
+        settle(other);
+        tap(other, R.id.tab_me);
+        waitUntil(() -> "Lucy".equals(((TextView) other.findViewById(R.id.tv_nickname)).getText().toString()));
+        FragmentActivity again = open(other, R.id.layout_editor);
+        waitForRow(again, R.id.ci_name, "Lucy");
+        assertEquals(info.getString(R.string.sex_woman), right(again, R.id.ci_sex));
+        assertEquals("1992-10-1", right(again, R.id.ci_birthday));
+        assertEquals("Engineer", right(again, R.id.ci_profes));
+    }
+}
