@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StudentProfileTest {
     private static final String PASSWORD = "first-pass";
+    private static final String LOGIN_OR_REGISTER = "cn.com.garlevel.user.ui.LoginAndRegisterActivity";
     private String phone;
 
     @Before
@@ -74,16 +75,10 @@ public class StudentProfileTest {
         assertEquals(fragmentId, FragmentLoader.current(screen).getTag());
     }
 
-    /** Logs in from the login-or-register screen; returns the main screen it leads to. */
-    private StudentMainActivity logIn(Activity entry, String password) {
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
+    private void logIn(Activity login, String password) {
         type(login, cn.com.garlevel.user.R.id.etLoginUsername, phone);
         type(login, cn.com.garlevel.user.R.id.etLoginPassword, password);
         tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        StudentMainActivity main = next(login);
-        settle(main);
-        return main;
     }
 
     private static void tapInDialog(int viewId) {
@@ -151,5 +146,72 @@ public class StudentProfileTest {
         assertEquals(info.getString(R.string.sex_woman), right(again, R.id.ci_sex));
         assertEquals("1992-10-1", right(again, R.id.ci_birthday));
         assertEquals("Engineer", right(again, R.id.ci_profes));
+    }
+
+    @Test
+    public void studentChangesPasswordLogsOutAndLogsInWithTheNewOne() {
+        FragmentActivity settings = open(meTab(), R.id.ctl_set);
+        openFragment(settings, R.id.ci_pwd, "app_ChangePasswordFragment");
+        type(settings, R.id.et_old_pwd, PASSWORD);
+        type(settings, R.id.et_new_pwd, "second-pass");
+        tap(settings, R.id.btn_change_pwd);
+        assertToast(settings.getString(R.string.change_pwd_done));
+        waitUntil(() -> "app_StudentSettingFragment".equals(FragmentLoader.current(settings).getTag()));
+
+        tap(settings, R.id.btn_exit);
+        tapInDialog(R.id.tv_exit);
+        assertEquals(LOGIN_OR_REGISTER, nextScreenName(settings));
+        waitUntil(settings::isFinishing);
+
+        Activity entry = next(launch(SplashActivity2.class));
+        assertEquals("the next launch asks to log in", LOGIN_OR_REGISTER, entry.getClass().getName());
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        ShadowToast.reset();
+        logIn(login, PASSWORD);
+        assertToast("密码错误");
+        logIn(login, "second-pass");
+        assertEquals(StudentMainActivity.class.getName(), nextScreenName(login));
+    }
+
+    @Test
+    public void profileAndPasswordRules() {
+        StudentMainActivity main = meTab();
+        FragmentActivity settings = open(main, R.id.ctl_set);
+        openFragment(settings, R.id.ci_pwd, "app_ChangePasswordFragment");
+        tap(settings, R.id.btn_change_pwd);
+        assertToast(settings.getString(R.string.change_pwd_old));
+        type(settings, R.id.et_old_pwd, PASSWORD);
+        type(settings, R.id.et_new_pwd, "short");
+        tap(settings, R.id.btn_change_pwd);
+        assertToast(settings.getString(R.string.change_pwd_tip));
+        type(settings, R.id.et_old_pwd, "not-my-pass");
+        type(settings, R.id.et_new_pwd, "second-pass");
+        tap(settings, R.id.btn_change_pwd);
+        assertToast("原密码错误");
+        assertEquals("app_ChangePasswordFragment", FragmentLoader.current(settings).getTag());
+        settings.finish();
+
+        FragmentActivity info = open(main, R.id.layout_editor);
+        openFragment(info, R.id.ci_name, "app_ModifyNicknameFragment");
+        tap(info, R.id.iv_clear_input_content);
+        tap(info, R.id.tv_ok);
+        assertToast(info.getString(R.string.modify_nickname_hint));
+        assertEquals("Lily", backend().profileOf(phone, "nickname"));
+        info.onBackPressed();
+        settle(info);
+
+        openFragment(info, R.id.ci_profes, "app_ProfessionFragment");
+        type(info, R.id.et_profession, "  ");
+        tap(info, R.id.tv_right_title);
+        assertToast(info.getString(R.string.s_content_null));
+        info.onBackPressed();
+        settle(info);
+
+        openFragment(info, R.id.ci_target, "app_LearnGoalsFragment");
+        ((CheckBox) info.findViewById(R.id.cb_self)).setChecked(false);
+        tap(info, R.id.btn_sure_target);
+        assertToast(info.getString(R.string.s_target_prompt));
+        assertEquals("1,0,0,0,0,0", backend().profileOf(phone, "learnTarget"));
     }
 }
