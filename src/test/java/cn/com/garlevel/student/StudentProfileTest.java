@@ -14,12 +14,14 @@ import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
@@ -27,6 +29,10 @@ import cn.com.garlevel.common.FragmentLoader;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.user.bizlogic.UserBiz;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +46,8 @@ public class StudentProfileTest {
     private static final String PASSWORD = "first-pass";
     private static final String LOGIN_OR_REGISTER = "cn.com.garlevel.user.ui.LoginAndRegisterActivity";
     private String phone;
+    /** The launcher that led to the main screen; it stays to hear the app's exit event. */
+    private Activity splash;
 
     @Before
     public void setUp() {
@@ -54,7 +62,8 @@ public class StudentProfileTest {
         new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
                 .subscribe(result -> answered[0] = !result.isError());
         waitUntil(() -> answered[0]);
-        StudentMainActivity main = next(launch(SplashActivity2.class));
+        splash = launch(SplashActivity2.class);
+        StudentMainActivity main = next(splash);
         settle(main);
         tap(main, R.id.tab_me);
         return main;
@@ -213,5 +222,38 @@ public class StudentProfileTest {
         tap(info, R.id.btn_sure_target);
         assertToast(info.getString(R.string.s_target_prompt));
         assertEquals("1,0,0,0,0,0", backend().profileOf(phone, "learnTarget"));
+    }
+
+    @Test
+    public void studentCleansTheCache() throws IOException {
+        StudentMainActivity main = meTab();
+        File lesson = new File(main.getExternalFilesDir("garlevel"), "lesson.zip");
+        Files.write(lesson.toPath(), new byte[2048]);
+        FragmentActivity settings = open(main, R.id.ctl_set);
+        assertEquals("2.0KB", right(settings, R.id.ci_clean));
+
+        tap(settings, R.id.ci_clean);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertToast("清理完毕");
+        assertFalse(lesson.exists());
+        assertEquals("", right(settings, R.id.ci_clean));
+    }
+
+    @Test
+    public void studentCancelsTheAccount() {
+        FragmentActivity settings = open(meTab(), R.id.ctl_set);
+        tap(settings, R.id.ci_logout);
+        Activity cancel = next(settings);
+        tap(cancel, R.id.btnNext);
+        tapInDialog(R.id.btnUpdateNow);
+        assertToast("注销成功，App马上退出");
+        assertEquals(LOGIN_OR_REGISTER, nextScreenName(splash));
+
+        Activity entry = next(launch(SplashActivity2.class));
+        assertEquals(LOGIN_OR_REGISTER, entry.getClass().getName());
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        logIn(login, PASSWORD);
+        assertToast("账号不存在");
     }
 }
