@@ -15,9 +15,13 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -28,6 +32,7 @@ import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.FragmentLoader;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomItem;
+import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import java.io.File;
@@ -255,5 +260,22 @@ public class StudentProfileTest {
         Activity login = next(entry);
         logIn(login, PASSWORD);
         assertToast("账号不存在");
+    }
+
+    @Test
+    public void studentTakesAnAvatarPhoto() {
+        FragmentActivity info = open(meTab(), R.id.layout_editor);
+        tap(info, R.id.layout_head);
+        tapInDialog(R.id.tv_camera);
+        Intent capture = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888));
+        shadowOf(info).receiveResult(capture, Activity.RESULT_OK, photo);
+        assertToast("修改头像成功");
+
+        String avatar = backend().profileOf(phone, "avatarOri");
+        byte[] uploaded = backend().uploadOf(avatar.substring(avatar.lastIndexOf('/') + 1));
+        assertEquals("a JPEG", (byte) 0xFF, uploaded[0]);
+        assertEquals(avatar, UserManager.getLoginAccount().avatarOri);
     }
 }
