@@ -137,6 +137,16 @@ public class StudentProfileTest {
         tap(info, R.id.tv_right_title);
         waitForRow(info, R.id.ci_profes, "Engineer");
 
+        openFragment(info, R.id.ci_school, "app_SchoolFragment");
+        type(info, R.id.et_school, "No. 1 Middle School");
+        tap(info, R.id.tv_right_title);
+        waitForRow(info, R.id.ci_school, "No. 1 Middle School");
+
+        tap(info, R.id.layoout_level);
+        tapInDialog(R.id.tv_level3);
+        String level = info.getString(R.string.level_intermediate);
+        waitUntil(() -> level.equals(((TextView) info.findViewById(R.id.level_rightText)).getText().toString()));
+
         openFragment(info, R.id.ci_target, "app_LearnGoalsFragment");
         assertEquals(true, ((CheckBox) info.findViewById(R.id.cb_self)).isChecked());
         ((CheckBox) info.findViewById(R.id.cb_tourism)).setChecked(true);
@@ -148,6 +158,8 @@ public class StudentProfileTest {
         assertEquals("1992-10-1", backend().profileOf(phone, "birthdayStr"));
         assertEquals("北京市", backend().profileOf(phone, "city"));
         assertEquals("Engineer", backend().profileOf(phone, "job"));
+        assertEquals("No. 1 Middle School", backend().profileOf(phone, "school"));
+        assertEquals(level, backend().profileOf(phone, "languageLevel"));
         assertEquals("1,0,0,1,0,0", backend().profileOf(phone, "learnTarget"));
 
         // the next launch shows them from the profile the server sends
@@ -160,6 +172,7 @@ public class StudentProfileTest {
         assertEquals(info.getString(R.string.sex_woman), right(again, R.id.ci_sex));
         assertEquals("1992-10-1", right(again, R.id.ci_birthday));
         assertEquals("Engineer", right(again, R.id.ci_profes));
+        assertEquals("No. 1 Middle School", right(again, R.id.ci_school));
     }
 
     @Test
