@@ -10,21 +10,33 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.com.garlevel.app.utils.VersionUtils;
 import cn.com.garlevel.app.widget.WheelView;
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.FragmentLoader;
+import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,5 +142,29 @@ public class TeacherProfileTest {
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(settings));
         waitUntil(settings::isFinishing);
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(launch(SplashActivity2.class)));
+    }
+
+    /** The web screen the app opened: its title and the page it loaded, which the server serves. */
+    private static void assertWebScreen(Activity web, String title, String url) throws IOException {
+        assertEquals(title, ((CustomBar) web.findViewById(R.id.title)).getTitle().getText().toString());
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>teacher</h1>"));
+        }
+    }
+
+    @Test
+    public void teacherReadsTheFaqAndAboutUs() throws IOException {
+        TeacherMainActivity main = meTab();
+        tap(main, R.id.tab_home);
+        ((GridView) main.findViewById(R.id.cgv_teacher_selection)).performItemClick(null, 3, 0);
+        Activity faq = next(main);
+        assertWebScreen(faq, faq.getString(R.string.t_faq_title), Constant.Net.BASE_WEB_URL + "/h5/teacher/faq");
+
+        tap(main, R.id.tab_me);
+        FragmentActivity settings = open(main, R.id.ci_setting);
+        tap(settings, R.id.ci_about_us);
+        assertWebScreen(next(settings), "关于我们",
+                String.format(Constant.H5.TEACHER_ABOUT_US_URL, VersionUtils.getVersionNum(settings)));
     }
 }
