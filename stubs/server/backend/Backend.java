@@ -219,6 +219,15 @@ public final class Backend {
         }
     }
 
+    /** The teacher of this student's last call grades (A..D) and comments the student, on the teacher's device. */
+    public void teacherComments(String studentPhone, String grade, String content) {
+        synchronized (state) {
+            int id = account(studentPhone).id;
+            JsonObject k = state.calls.stream().filter(x -> x.get("studentId").getAsInt() == id).reduce((a, b) -> b).get();
+            WorkHandler.teacherComment(k, state.accounts.get(k.get("teacherId").getAsInt()), content, grade);
+        }
+    }
+
     /** A student registers with this phone on another device; returns the new account's id. */
     public int newStudent(String phone) {
         synchronized (state) {

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
  * ends with the first end report: its length is what the student's app timed (durationSec), else the server's clock.
  * Ending charges the student the teacher's price for each minute begun, no more than the balance (bill type 3), and
  * pays it to the teacher (bill type 4). The student then comments the call (rating 1..5, shown on the teacher's
- * page), the teacher comments the student.
+ * page), the teacher grades and comments the student (shown in the teacher's own lists and to the student).
  */
 final class WorkHandler {
     private WorkHandler() {
@@ -45,15 +45,7 @@ final class WorkHandler {
             return c.state.comments.stream().filter(m -> m.get("workRecordId").equals(k.get("id"))).findFirst().orElse(null);
         });
         r.post("/work/comment/v20", c -> {
-            JsonObject k = mine(c);
-            if (c.user().id != k.get("teacherId").getAsInt()) {
-                throw Call.refuse("只有上课的老师可以评价学生");
-            }
-            k.add("teaContent", Call.obj("content", c.str("content"), "ratingStr", c.str("ratingStr"),
-                    "pronunciationComment", c.str("pronunciationComment"), "grammarComment", c.str("grammarComment"),
-                    "vocabularyComment", c.str("vocabularyComment")));
-            k.addProperty("teaComment", 1);
-            k.addProperty("teacherIsComment", 1);
+            teacherComment(mine(c), c.user(), c.str("content"), c.str("ratingStr"));
             return null;
         });
         r.post("/work/comment/detail/v20", c -> {
@@ -133,6 +125,23 @@ final class WorkHandler {
                 .orElseThrow(() -> Call.refuse("通话记录不存在"));
     }
 
+    /** The teacher of the ended call grades the student (A..D) and comments, once; the student reads it. */
+    static void teacherComment(JsonObject k, Account me, String content, String grade) {
+        if (me.id != k.get("teacherId").getAsInt()) {
+            throw Call.refuse("只有上课的老师可以评价学生");
+        }
+        if (k.get("state").getAsInt() != 1) {
+            throw Call.refuse("通话结束后才能评价");
+        }
+        if (k.get("teaComment").getAsInt() == 1) {
+            throw Call.refuse("已评价过该学生");
+        }
+        rating(grade);
+        k.add("teaContent", Call.obj("content", content, "ratingStr", grade));
+        k.addProperty("teaComment", 1);
+        k.addProperty("teacherIsComment", 1);
+    }
+
     private static Object studentComment(Call c) {
         JsonObject k = mine(c);
         Account me = c.user();
@@ -191,6 +200,12 @@ final class WorkHandler {
         row.addProperty("realName", other.nickname());
         row.addProperty("durationSecStr", sec / 60 + "分" + sec % 60 + "秒");
         row.addProperty("durationSecHms", String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60));
+        if (me.id == t.id && k.get("teaContent").isJsonObject()) {
+            // the teacher's lists show the teacher's own comment and grade
+            JsonObject mine = k.getAsJsonObject("teaContent");
+            row.add("comment", mine.get("content"));
+            row.addProperty("rating", rating(mine.get("ratingStr").getAsString()));
+        }
         return row;
     }
 }

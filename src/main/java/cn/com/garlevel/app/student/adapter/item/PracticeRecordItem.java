@@ -8,6 +8,7 @@ import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.databinding.StudentRecordItemBinding;
 import cn.com.garlevel.app.http.result.RecordResultBean;
 import cn.com.garlevel.app.student.fragment.PracticeRecordFragment;
+import cn.com.garlevel.app.ui.ShowTeacherCommentOnStudentActivity;
 import cn.com.garlevel.common.db.call_recorder.CallRecorder;
 import cn.com.garlevel.common.utils.bitmap.BitmapUtils;
 
@@ -18,7 +19,7 @@ import kale.adapter.item.AdapterItem;
 /**
  * One practice call in the student's record list: the teacher, when, the recording (tap to play;
  * a recording kept only on this device can be uploaded), the teacher's rating and comment. In batch
- * mode (isMove) the row shows its check box.
+ * mode (isMove) the row shows its check box. Once the teacher commented the student, tapping the row shows it.
  */
 public class PracticeRecordItem implements AdapterItem<RecordResultBean.WorkRecordPage.RowsEntity> {
     private final PracticeRecordFragment fragment;
@@ -59,6 +60,8 @@ public class PracticeRecordItem implements AdapterItem<RecordResultBean.WorkReco
         vb.tvToEvaluate.setVisibility(rated ? View.GONE : View.VISIBLE);
         vb.tvTeacherComm.setText(entity.comment);
         vb.tvTeacherComm.setVisibility(entity.comment == null || entity.comment.isEmpty() ? View.GONE : View.VISIBLE);
+        vb.getRoot().setOnClickListener(entity.teaComment == 1
+                ? v -> ShowTeacherCommentOnStudentActivity.start(v.getContext(), entity.id) : null);
 
         CallRecorder local = fragment.isExistsInLocal(callId) ? fragment.getVoiceLocalPath(callId) : null;
         boolean canUpload = local != null && !local.isUpload();
