@@ -1,0 +1,169 @@
+package cn.com.garlevel.student;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.app.http.param.CallCommentParamBean;
+import cn.com.garlevel.app.presenter.CallCommentPresenter;
+import cn.com.garlevel.app.student.fragment.PlayWorkRecordVoiceFragment;
+import cn.com.garlevel.app.ui.ShowTeacherCommentOnStudentActivity;
+import cn.com.garlevel.common.FragmentLoader;
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.common.widget.custom.CustomRefresh;
+import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.user.bizlogic.UserBiz;
+
+import com.cyvabex.cloud.lemon.MtcCall;
+import com.cyvabex.cloud.lemon.MtcCli;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The student's practice records: the lessons had with teachers, their recordings and the teachers' comments. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeRecordTest {
+    private static final String EMMA = "13900000001";
+
+    private String phone;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        phone = Registration.newPhone();
+        Activity screen = next(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
+        Talk.getInstance().register(screen);
+        Talk.getInstance().login(false);
+        lesson(screen);
+    }
+
+    @After
+    public void tearDown() {
+        Talk.getInstance().logout();
+    }
+
+    /** The student calls Emma, who answers; they talk 90 seconds and she hangs up; the student skips rating her. */
+    private void lesson(Activity screen) {
+        String emma = backend().profileOf(EMMA, "id");
+        backend().credit(phone, 5);
+        MtcCli.loginElsewhere(emma);
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("startCallActivityReceiver")
+                .putExtra("number", emma).putExtra("peerDisplayName", "Teacher")
+                .putExtra("remain_time", "150").putExtra("teacherAvailabletime", "3600"));
+        waitUntil(() -> MtcCall.ringingAt(emma) != null);
+        MtcCall.answerElsewhere(emma);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        MtcCall.termElsewhere(emma);
+        waitUntil(() -> !backend().callsOf(phone).isEmpty() && backend().callsOf(phone).get(0).get("state").getAsInt() == 1);
+        nextScreenName(screen);
+    }
+
+    /** From the main screen's "me" tab, the practice records (the student chose a learning goal before). */
+    private FragmentActivity records() {
+        boolean[] answered = {false};
+        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
+                .subscribe(result -> answered[0] = !result.isError());
+        waitUntil(() -> answered[0]);
+        FragmentActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        tap(main, R.id.tab_me);
+        tap(main, R.id.ctl_record);
+        FragmentActivity records = next(main);
+        settle(records);
+        return records;
+    }
+
+    private static View lessonRow(Activity records) {
+        RecyclerView list = records.findViewById(R.id.me_recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(0);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void studentSeesTheLessonPlaysItsRecordingAndReadsTheTeachersComment() {
+        FragmentActivity records = records();
+        View lesson = lessonRow(records);
+        assertEquals("Emma", text(lesson, R.id.tv_name));
+        assertEquals("1′30″", text(lesson, R.id.tv_record));
+        assertEquals("not rated yet", View.VISIBLE, lesson.findViewById(R.id.tv_toEvaluate).getVisibility());
+
+        lesson.findViewById(R.id.layout_record).performClick();
+        settle(records);
+        Fragment player = FragmentLoader.current(records).getChildFragmentManager().findFragmentByTag("PlayWorkRecordVoiceFragment");
+        assertTrue(player instanceof PlayWorkRecordVoiceFragment);
+        long callId = backend().callsOf(phone).get(0).get("callId").getAsLong();
+        assertTrue("the recording made on this device", player.getArguments().getString("voiceUrl").endsWith(callId + ".amr"));
+        ((PlayWorkRecordVoiceFragment) player).dismiss();
+
+        lesson.performClick();
+        assertNull("no comment of the teacher yet", shadowOf(records).getNextStartedActivity());
+        backend().teacherComments(phone, "A", "Great progress with questions");
+        ((CustomRefresh) records.findViewById(R.id.me_refresh)).autoRefresh();
+        waitUntil(() -> {
+            lessonRow(records).performClick();
+            return shadowOf(records).peekNextStartedActivity() != null;
+        });
+        ShowTeacherCommentOnStudentActivity comment = next(records);
+        View shown = comment.getWindow().getDecorView();
+        waitUntil(() -> text(shown, R.id.tvStudentPerformance).equals("Great progress with questions"));
+        assertEquals("[课堂表现]", text(shown, R.id.tvStudentPerformanceFlag));
+    }
+
+    /** The tip about recordings not uploaded shows until the student acknowledges it; only the teacher comments the student. */
+    @Test
+    public void uploadTipShowsOnceAndTheStudentCannotCommentTheLesson() {
+        records();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("录音未上传", shadowOf(tip).getTitle().toString());
+        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.reset();
+        records();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        CallCommentParamBean comment = new CallCommentParamBean();
+        comment.workRecordId = backend().callsOf(phone).get(0).get("id").getAsInt();
+        comment.ratingStr = "A";
+        comment.content = "I did well";
+        Throwable[] refused = new Throwable[1];
+        new CallCommentPresenter().setComment(comment).subscribe(ok -> { }, e -> refused[0] = e);
+        waitUntil(() -> refused[0] != null);
+        assertEquals("只有上课的老师可以评价学生", refused[0].getMessage());
+        assertEquals(0, backend().callsOf(phone).get(0).get("teaComment").getAsInt());
+    }
+}
