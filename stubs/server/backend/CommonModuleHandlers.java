@@ -71,7 +71,7 @@ final class CommonModuleHandlers {
     /**
      * The app's web screens: any GET under /h5/ is a small page titled with the page name; accounts named by a
      * number in the rest of the path or in the query (user, teacher) are shown from the state. The feedback page
-     * links to the app's feedback screens.
+     * links to the app's feedback screens, the teacher's invite page to the app's share panel.
      */
     static final class H5Pages {
         static void register(Router r) {
@@ -99,6 +99,10 @@ final class CommonModuleHandlers {
                 // the app opens its own feedback screens for these links (CommonWebActivity)
                 html.append("<p><a href=\"yixi://milestone_feedback\">我要反馈</a></p>")
                         .append("<p><a href=\"yixi://milestone_feedback_history\">反馈记录</a></p>");
+            }
+            if ("teacher/invite".equals(c.vars.get("*"))) {
+                // the invite page's button asks the app to share it (InvitePeopleActivity)
+                html.append("<p><a href=\"yx://share\">Invite friends</a></p>");
             }
             return new Router.Html(html.append("</body></html>").toString());
         }

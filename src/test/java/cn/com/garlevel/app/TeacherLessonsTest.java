@@ -1,6 +1,7 @@
 package cn.com.garlevel.app;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
+import static org.robolectric.Shadows.shadowOf;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.http.param.CallCommentParamBean;
 import cn.com.garlevel.app.presenter.CallCommentPresenter;
 import cn.com.garlevel.app.teacher.activity.TeacherCallNextActivity;
+import cn.com.garlevel.app.ui.InvitePeopleActivity;
 import cn.com.garlevel.app.ui.ShowTeacherCommentOnStudentActivity;
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
@@ -33,6 +37,10 @@ import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -176,5 +184,22 @@ public class TeacherLessonsTest {
         waitUntil(() -> refused[0] != null);
         assertEquals("已评价过该学生", refused[0].getMessage());
         assertEquals("Needs more practice", lastCall().getAsJsonObject("teaContent").get("content").getAsString());
+    }
+
+    /** From "me", the invite page of the server, whose button opens the share panel (no share service here). */
+    @Test
+    public void teacherInvitesFriendsFromTheInvitePage() throws IOException {
+        tap(main, R.id.tab_me);
+        tap(main, R.id.ci_invite);
+        InvitePeopleActivity invite = next(main);
+        WebView web = invite.findViewById(R.id.webView);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(String.format(Constant.H5.TEACHER_INVITE_PEOPLE_URL, backend().profileOf(OLIVER, "id")), url);
+        try (InputStream page = new URL(url).openStream()) {
+            String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("<p>Oliver</p>") && html.contains("href=\"yx://share\""));
+        }
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yx://share"));
+        assertToast("分享失败：no share service available");
     }
 }
