@@ -14,7 +14,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -201,5 +203,20 @@ public class TeacherLessonsTest {
         }
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yx://share"));
         assertToast("分享失败：no share service available");
+    }
+
+    /** From home, the teacher's class groups; one opens its group chat. */
+    @Test
+    public void teacherOpensAClassGroupFromHome() {
+        ((GridView) main.findViewById(R.id.cgv_teacher_selection)).performItemClick(null, 4, 0);
+        FragmentActivity groups = next(main);
+        settle(groups);
+        View group = row(groups, R.id.group_recyclerView);
+        assertEquals("Oliver's business English", text(group, R.id.tv_group_name));
+        group.performClick();
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals("com.common.chat.ChatActivity", chat.getComponent().getClassName());
+        assertEquals("100002", chat.getStringExtra("userId"));
+        assertEquals(2, chat.getIntExtra("chatType", 0));
     }
 }
