@@ -98,7 +98,8 @@ final class MoneyHandler {
         students.sort(Comparator.comparingLong((JsonObject o) -> -o.get("durationSec").getAsLong()));
         int n = students.size();
         for (int i = 0; i < n; i++) {
-            students.get(i).addProperty("percent", n <= 1 ? 100.0 : Math.round(100.0 * (n - 1 - i) / (n - 1)));
+            // the share of the others this student is ahead of (0..1; the app shows it as a percentage)
+            students.get(i).addProperty("percent", n <= 1 ? 1.0 : Math.round(100.0 * (n - 1 - i) / (n - 1)) / 100.0);
         }
         JsonObject mine = students.stream().filter(o -> o.get("id").getAsInt() == me.id).findFirst()
                 .orElse(Call.obj("durationSec", 0, "percent", 0));

@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,21 +51,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The student's practice records: the lessons had with teachers, their recordings and the teachers' comments. */
+/** The student's lessons: the practice records (their recordings, the teachers' comments) and this week's ranking by time. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeRecordTest {
     private static final String EMMA = "13900000001";
 
     private String phone;
+    private Activity screen;
 
     @Before
     public void setUp() {
         freshInstall();
         phone = Registration.newPhone();
-        Activity screen = next(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
+        screen = next(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
         Talk.getInstance().register(screen);
         Talk.getInstance().login(false);
-        lesson(screen);
+        lesson();
     }
 
     @After
@@ -73,7 +75,7 @@ public class PracticeRecordTest {
     }
 
     /** The student calls Emma, who answers; they talk 90 seconds and she hangs up; the student skips rating her. */
-    private void lesson(Activity screen) {
+    private void lesson() {
         String emma = backend().profileOf(EMMA, "id");
         backend().credit(phone, 5);
         MtcCli.loginElsewhere(emma);
@@ -88,8 +90,8 @@ public class PracticeRecordTest {
         nextScreenName(screen);
     }
 
-    /** From the main screen's "me" tab, the practice records (the student chose a learning goal before). */
-    private FragmentActivity records() {
+    /** The main screen's "me" tab (the student chose a learning goal before), then the screen of its row. */
+    private FragmentActivity fromMeTab(int row) {
         boolean[] answered = {false};
         new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
                 .subscribe(result -> answered[0] = !result.isError());
@@ -97,15 +99,19 @@ public class PracticeRecordTest {
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
         tap(main, R.id.tab_me);
-        tap(main, R.id.ctl_record);
-        FragmentActivity records = next(main);
-        settle(records);
-        return records;
+        tap(main, row);
+        FragmentActivity opened = next(main);
+        settle(opened);
+        return opened;
     }
 
-    private static View lessonRow(Activity records) {
+    private FragmentActivity records() {
+        return fromMeTab(R.id.ctl_record);
+    }
+
+    private static View firstRow(Activity records) {
         RecyclerView list = records.findViewById(R.id.me_recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.getChildAt(0);
@@ -118,7 +124,7 @@ public class PracticeRecordTest {
     @Test
     public void studentSeesTheLessonPlaysItsRecordingAndReadsTheTeachersComment() {
         FragmentActivity records = records();
-        View lesson = lessonRow(records);
+        View lesson = firstRow(records);
         assertEquals("Emma", text(lesson, R.id.tv_name));
         assertEquals("1′30″", text(lesson, R.id.tv_record));
         assertEquals("not rated yet", View.VISIBLE, lesson.findViewById(R.id.tv_toEvaluate).getVisibility());
@@ -136,7 +142,7 @@ public class PracticeRecordTest {
         backend().teacherComments(phone, "A", "Great progress with questions");
         ((CustomRefresh) records.findViewById(R.id.me_refresh)).autoRefresh();
         waitUntil(() -> {
-            lessonRow(records).performClick();
+            firstRow(records).performClick();
             return shadowOf(records).peekNextStartedActivity() != null;
         });
         ShowTeacherCommentOnStudentActivity comment = next(records);
@@ -165,5 +171,20 @@ public class PracticeRecordTest {
         waitUntil(() -> refused[0] != null);
         assertEquals("只有上课的老师可以评价学生", refused[0].getMessage());
         assertEquals(0, backend().callsOf(phone).get(0).get("teaComment").getAsInt());
+    }
+
+    /** This week's ranking of students by their time with teachers: two lessons put the student first. */
+    @Test
+    public void studentWithTheMostTimeThisWeekLeadsTheRanking() {
+        lesson();
+        FragmentActivity ranking = fromMeTab(R.id.ctl_list);
+        View head = ranking.getWindow().getDecorView();
+        waitUntil(() -> text(head, R.id.tv_time).equals("0.05 hour(s)"));
+        assertEquals("Lily", text(head, R.id.tv_name));
+        assertEquals("first place shows its medal, no number", "", text(head, R.id.tv_ranking));
+        assertEquals(100, ((ProgressBar) ranking.findViewById(R.id.pb_progress)).getProgress());
+        assertEquals("本周学习时长", text(head, R.id.tv_prompt));
+        View first = firstRow(ranking);
+        assertEquals("0.05 hour(s)", text(first, R.id.tv_time));
     }
 }
