@@ -1,5 +1,6 @@
 package cn.com.garlevel.student;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -9,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,5 +188,18 @@ public class PracticeRecordTest {
         assertEquals("本周学习时长", text(head, R.id.tv_prompt));
         View first = firstRow(ranking);
         assertEquals("0.05 hour(s)", text(first, R.id.tv_time));
+    }
+
+    /** The recording kept on this device is uploaded to the file cloud so that it is not lost; then it needs no upload. */
+    @Test
+    public void studentUploadsTheRecordingOfTheLesson() {
+        FragmentActivity records = records();
+        View upload = firstRow(records).findViewById(R.id.imavUploadVoice);
+        assertEquals(View.VISIBLE, upload.getVisibility());
+        upload.performClick();
+        assertToast("录音上传成功");
+        long callId = backend().callsOf(phone).get(0).get("callId").getAsLong();
+        assertNotNull(backend().uploadOf("voice/cyvabex/" + backend().profileOf(phone, "id") + "/" + callId));
+        waitUntil(() -> firstRow(records).findViewById(R.id.imavUploadVoice).getVisibility() == View.GONE);
     }
 }
