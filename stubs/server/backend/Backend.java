@@ -18,11 +18,13 @@ import java.util.List;
 public final class Backend {
     private final HttpServer server;
     private final State state;
+    private final Router router;
     private final LineServer lines;
 
-    private Backend(HttpServer server, State state, LineServer lines) {
+    private Backend(HttpServer server, State state, Router router, LineServer lines) {
         this.server = server;
         this.state = state;
+        this.router = router;
         this.lines = lines;
     }
 
@@ -50,7 +52,7 @@ public final class Backend {
         state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);
         server.start();
-        return new Backend(server, state, LineServer.start(state));
+        return new Backend(server, state, router, LineServer.start(state));
     }
 
     public String url() {
@@ -279,6 +281,15 @@ public final class Backend {
             }
             return orders;
         }
+    }
+
+    /** The user with this phone or e-mail sends a request (key, value pairs) from another device, as the other app does: its answer's data. */
+    public com.google.gson.JsonElement request(String phoneOrEmail, String path, Object... kv) {
+        String token;
+        synchronized (state) {
+            token = state.newToken(account(phoneOrEmail));
+        }
+        return Call.json(router.call(path, Call.obj(kv), token));
     }
 
     private Account account(String phoneOrEmail) {

@@ -99,6 +99,15 @@ final class Router implements HttpHandler {
         send(ex, 200, "application/json; charset=utf-8", answer.toString());
     }
 
+    /** Runs the POST endpoint of this path for the holder of the token, as a request would; a refusal is thrown. */
+    Object call(String path, JsonObject body, String token) {
+        Map<String, String> vars = new HashMap<>();
+        Endpoint endpoint = find("POST", path.split("/"), vars);
+        synchronized (state) {
+            return endpoint.call(new Call(state, body, vars, token));
+        }
+    }
+
     private Endpoint find(String method, String[] path, Map<String, String> vars) {
         for (Object[] route : routes) {
             String[] pattern = (String[]) route[1];

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.LoginAccount;
@@ -26,6 +27,7 @@ import com.im.http.IMPresenter;
 import com.im.http.param.HomeworkTeacherIntoGroupParamBean;
 import com.im.http.result.HomeworkTeacherIntoGroupResultBean;
 
+import java.util.HashMap;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -37,6 +39,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class EaseChatFragment extends AbstractMsgFragment implements EMMessageListener {
     protected static final int ITEM_PICTURE = 1;
+    protected static final int ITEM_HOMEWORK = 2;
     protected static final int CHAT_TYPE_SINGLE = 1;
     protected static final int CHAT_TYPE_GROUP = 2;
 
@@ -188,7 +191,20 @@ public class EaseChatFragment extends AbstractMsgFragment implements EMMessageLi
         param.emGroupId = toChatUsername;
         addSubscription(IMPresenter.getInstance().getHomeworkTeacherIntoGroup(param)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> mIntoGroup = result, Throwable::printStackTrace));
+                .subscribe(result -> {
+                    mIntoGroup = result;
+                    if (result.isHomeworkGroup == 1) {
+                        inputMenu.registerExtendMenuItem(getString(R.string.homework_entry), ITEM_HOMEWORK, (itemId, view) -> openHomework());
+                    }
+                }, Throwable::printStackTrace));
+    }
+
+    /** The group's homework: the admin's (teacher's) publishing list, or a member's list to answer. */
+    private void openHomework() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("homework_type", mIntoGroup.isAdmin == 1 ? 1 : 0);
+        params.put("group_id", mIntoGroup.groupId);
+        ComponentManager.getInstance().startActivity(getActivity(), "app_HomeworkMainActivity", params);
     }
 
     @Override

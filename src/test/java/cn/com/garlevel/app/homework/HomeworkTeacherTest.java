@@ -1,0 +1,164 @@
+package cn.com.garlevel.app.homework;
+
+import static cn.com.garlevel.app.homework.Screens.EM_GROUP;
+import static cn.com.garlevel.app.homework.Screens.GROUP;
+import static cn.com.garlevel.app.homework.Screens.TEACHER;
+import static cn.com.garlevel.app.homework.Screens.groupHomework;
+import static cn.com.garlevel.app.homework.Screens.homework;
+import static cn.com.garlevel.app.homework.Screens.published;
+import static cn.com.garlevel.app.homework.Screens.row;
+import static cn.com.garlevel.app.homework.Screens.tapRow;
+import static cn.com.garlevel.app.homework.Screens.waitForText;
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.teacher.TeacherMainActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.im.general.IMInitialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(TeacherAppRunner.class)
+public class HomeworkTeacherTest {
+    private String student;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        student = newPhone();
+        backend().newStudent(student);
+        backend().request(student, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
+    }
+
+    @After
+    public void tearDown() {
+        Talk.getInstance().logout();
+    }
+
+    private TeacherMainActivity login() {
+        Activity guide = next(launch(SplashActivity2.class));
+        tap(guide, R.id.btnEnterApp);
+        Activity entry = next(guide);
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        type(login, cn.com.garlevel.user.R.id.etLoginUsername, TEACHER);
+        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
+        tap(login, cn.com.garlevel.user.R.id.btnLogin);
+        TeacherMainActivity main = next(login);
+        settle(main);
+        // the chat service signs in when the app starts with a stored login (not right after a login)
+        IMInitialize.getInstance().initIM(main.getApplication());
+        return main;
+    }
+
+    /** From the class group's homework screen: publish, new homework; the editor. */
+    private FragmentActivity newHomework(FragmentActivity homework) {
+        tap(homework, R.id.tv_right_title);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text1).performClick();
+        FragmentActivity editor = next(homework);
+        settle(editor);
+        return editor;
+    }
+
+    /** A text item added to the editor and written. */
+    private void writeText(FragmentActivity editor, String text) {
+        RecyclerView items = editor.findViewById(R.id.recyclerView);
+        int last = items.getAdapter().getItemCount() - 1;
+        row(items, last).findViewById(R.id.rlAddText).performClick();
+        settle(editor);
+        ((EditText) row(items, last).findViewById(R.id.etContent)).setText(text);
+    }
+
+    /** A teacher opens the class group from home, writes a homework and publishes it: the group gets its card, the student's list has it. */
+    @Test
+    public void teacherPublishesHomeworkToClassGroup() {
+        TeacherMainActivity main = login();
+        GridView grid = main.findViewById(R.id.cgv_teacher_selection);
+        grid.performItemClick(null, 4, 4);
+        FragmentActivity groups = next(main);
+        settle(groups);
+        tapRow(groups.findViewById(R.id.group_recyclerView), 0);
+        FragmentActivity chat = next(groups);
+        settle(chat);
+        chat.findViewById(com.im.R.id.btn_more).performClick();
+        waitForText(chat.getWindow().getDecorView(), "作业").performClick();
+        FragmentActivity homework = next(chat);
+        settle(homework);
+
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 1");
+        writeText(editor, "Describe your morning in five sentences.");
+        tap(editor, R.id.btnSubmit);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.btnOK).performClick();
+        waitUntil(editor::isFinishing);
+
+        JsonArray rows = backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows");
+        assertEquals(1, rows.size());
+        JsonObject row = rows.get(0).getAsJsonObject();
+        assertEquals("Day 1", row.get("title").getAsString());
+        assertEquals("Describe your morning in five sentences.", row.get("brief").getAsString());
+        EMMessage card = EMClient.getInstance().chatManager().getConversation(EM_GROUP).getLastMessage();
+        assertEquals(row.get("id").getAsInt(), card.getIntAttribute("homeworkId", 0));
+    }
+
+    /** A student answered; the teacher opens the homework, sees the answer and corrects it with a comment: the student's detail has it. */
+    @Test
+    public void teacherCorrectsAnAnswer() {
+        int homeworkId = published("Day 2", "Name three fruits.");
+        backend().request(student, "/homework/student/saveOrUpdate", "homeworkId", homeworkId, "content", homework("", "Apple, pear, plum."));
+
+        FragmentActivity homework = groupHomework(login());
+        RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
+        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
+        tapRow(students, 1);
+        FragmentActivity correct = next(homework);
+        settle(correct);
+        waitForText(correct.getWindow().getDecorView(), "Apple, pear, plum.");
+        tap(correct, R.id.rlAddText);
+        LinearLayout comments = correct.findViewById(R.id.llCorrectList);
+        ((EditText) comments.getChildAt(0).findViewById(R.id.etContent)).setText("Well done, mind the commas.");
+        tap(correct, R.id.btnSubmit);
+        waitUntil(correct::isFinishing);
+
+        JsonArray seen = backend().request(student, "/homework/student/detail/v2", "homeworkId", homeworkId).getAsJsonObject()
+                .getAsJsonArray("list");
+        assertEquals(2, seen.size());
+        assertEquals("Well done, mind the commas.", seen.get(1).getAsJsonObject().getAsJsonArray("questionList").get(0)
+                .getAsJsonObject().get("content").getAsString());
+    }
+}

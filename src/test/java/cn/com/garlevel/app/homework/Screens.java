@@ -1,0 +1,106 @@
+package cn.com.garlevel.app.homework;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.common.component.ComponentManager;
+
+import java.util.HashMap;
+
+/** Steps of the homework screens that both apps' tests take. */
+final class Screens {
+    /** The class group of the shipped data: Emma (13900000001) teaches it. */
+    static final String EM_GROUP = "100001";
+    static final int GROUP = 1;
+    static final String TEACHER = "13900000001";
+
+    private Screens() {
+    }
+
+    /** A homework body as the editors send it: a title and text items. */
+    static String homework(String title, String... texts) {
+        JsonArray items = new JsonArray();
+        for (String text : texts) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 1);
+            item.addProperty("content", text);
+            items.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("title", title);
+        body.addProperty("groupId", GROUP);
+        body.add("questionList", items);
+        return body.toString();
+    }
+
+    /** The teacher publishes a homework from the teacher app, at once: its id. */
+    static int published(String title, String text) {
+        return backend().request(TEACHER, "/homework/teacher/saveHomework", "homework", homework(title, text), "pubSource", 1,
+                "pubTime", "-1").getAsJsonObject().get("homeworkId").getAsInt();
+    }
+
+    /** The group chat as the group lists open it, then the homework item of its input menu: the homework screen. */
+    static FragmentActivity groupHomework(Activity from) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", EM_GROUP);
+        params.put("chatType", 2);
+        ComponentManager.getInstance().startActivity(from, "im_ChatActivity", params);
+        FragmentActivity chat = next(from);
+        settle(chat);
+        chat.findViewById(com.im.R.id.btn_more).performClick();
+        View item = waitForText(chat.getWindow().getDecorView(), "作业");
+        item.performClick();
+        FragmentActivity homework = next(chat);
+        settle(homework);
+        return homework;
+    }
+
+    /** Waits until a view showing this text is on the screen; returns it. */
+    static View waitForText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = find(root, text)) != null);
+        return found[0];
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row at this position of the list, once it shows (laid out tall enough for every row). */
+    static View row(RecyclerView list, int position) {
+        waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 8000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+    }
+}
