@@ -24,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -160,5 +161,48 @@ public class HomeworkTeacherTest {
         assertEquals(2, seen.size());
         assertEquals("Well done, mind the commas.", seen.get(1).getAsJsonObject().getAsJsonArray("questionList").get(0)
                 .getAsJsonObject().get("content").getAsString());
+    }
+
+    /** A teacher publishes a homework and syncs it to the bank under a level, then publishes it again picked from the bank. */
+    @Test
+    public void teacherSyncsHomeworkToBankAndPicksItFromThere() {
+        FragmentActivity homework = groupHomework(login());
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 3");
+        writeText(editor, "Order a coffee in English.");
+        tap(editor, R.id.btnSubmit);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((CheckBox) tip.findViewById(R.id.chbSyncHomeworkLib)).setChecked(true);
+        tip.findViewById(R.id.btnOK).performClick();
+        FragmentActivity sync = next(editor);
+        settle(sync);
+        openLevel(sync, "Speaking");
+        openLevel(sync, "Daily life");
+        assertToast("作业已经同步至作业库");
+
+        tap(homework, R.id.tv_right_title);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text2).performClick();
+        FragmentActivity bank = next(homework);
+        settle(bank);
+        openLevel(bank, "Speaking");
+        openLevel(bank, "Daily life");
+        RecyclerView list = bank.findViewById(R.id.recyclerView);
+        waitForText(list, "Day 3");
+        tapRow(list, 0);
+        FragmentActivity again = next(bank);
+        settle(again);
+        assertEquals("Day 3", ((EditText) again.findViewById(R.id.etHomeworkTitle)).getText().toString());
+        waitForText(again.findViewById(R.id.recyclerView), "Order a coffee in English.");
+        tap(again, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        waitUntil(again::isFinishing);
+
+        assertEquals(2, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+    }
+
+    private static void openLevel(FragmentActivity screen, String name) {
+        waitForText(screen.findViewById(R.id.recyclerView), name).performClick();
+        settle(screen);
     }
 }
