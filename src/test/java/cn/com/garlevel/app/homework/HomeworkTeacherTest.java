@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
@@ -42,6 +43,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.im.general.IMInitialize;
 
 import org.junit.After;
@@ -53,12 +55,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(TeacherAppRunner.class)
 public class HomeworkTeacherTest {
     private String student;
+    private int studentId;
 
     @Before
     public void setUp() {
         freshInstall();
         student = newPhone();
-        backend().newStudent(student);
+        studentId = backend().newStudent(student);
         backend().request(student, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
     }
 
@@ -199,6 +202,23 @@ public class HomeworkTeacherTest {
 
         assertEquals(2, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
                 .getAsJsonObject("page").getAsJsonArray("rows").size());
+    }
+
+    /** The teacher opens a homework no one has answered and reminds the students who have not read it: each gets a message. */
+    @Test
+    public void teacherRemindsStudentsWhoHaveNotAnswered() {
+        published("Day 4", "Count to twenty.");
+        FragmentActivity homework = groupHomework(login());
+        row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
+        waitForText(row(students, 0), "未完成(1)");
+        row(students, 0).findViewById(R.id.rl_no_accomplish).performClick();
+        tap(homework, R.id.btn_all_suitcase);
+
+        waitUntil(() -> EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId) != null);
+        EMMessage last = EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId).getLastMessage();
+        assertEquals("作业还没完成呢，快去看一下", ((EMTextMessageBody) last.getBody()).getMessage());
     }
 
     private static void openLevel(FragmentActivity screen, String name) {
