@@ -211,7 +211,7 @@ final class HomeworkHandler {
         return Call.obj("homeworkId", h.get("id"), "teacherId", h.get("teacherId"), "title", h.getAsJsonObject("homework").get("title"),
                 "brief", brief, "homeworkCover", cover, "comboCourseId", null, "avatarOri", t == null ? "" : t.get("avatarOri"),
                 "nickName", t == null ? "" : t.nickname(), "createTime", State.time(h.get("created").getAsLong()),
-                "pubState", visible(h) ? 1 : 0, "pubTime", State.time(pub), "pushTime", State.time(pub),
+                "pubState", visible(h) ? 1 : 0, "pubTime", String.valueOf(pub), "pushTime", State.time(pub).substring(0, 10),
                 "showPushTime", pub > h.get("created").getAsLong(), "beforeTime", days <= 0 ? "今天" : days + "天前");
     }
 

@@ -24,17 +24,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.app.widget.WheelView;
 import cn.com.garlevel.common.Constant;
+import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
@@ -46,11 +51,13 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.im.general.IMInitialize;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(TeacherAppRunner.class)
 public class HomeworkTeacherTest {
@@ -219,6 +226,52 @@ public class HomeworkTeacherTest {
         waitUntil(() -> EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId) != null);
         EMMessage last = EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId).getLastMessage();
         assertEquals("作业还没完成呢，快去看一下", ((EMTextMessageBody) last.getBody()).getMessage());
+    }
+
+    /** The editor refuses a homework without a title, without items, or with an empty text item; nothing is published. */
+    @Test
+    public void editorRefusesAnIncompleteHomework() {
+        FragmentActivity editor = newHomework(groupHomework(login()));
+        tap(editor, R.id.btnSubmit);
+        assertToast("标题不可为空");
+        type(editor, R.id.etHomeworkTitle, "Day 5");
+        tap(editor, R.id.btnSubmit);
+        assertToast("作业不可为空");
+        writeText(editor, "");
+        tap(editor, R.id.btnSubmit);
+        assertToast("文字作业不可为空");
+        assertEquals(0, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+    }
+
+    /** A homework set for tomorrow waits: the student has nothing yet, the teacher's list shows when it goes out, and it can be cancelled. */
+    @Test
+    public void scheduledHomeworkWaitsAndCanBeCancelled() {
+        FragmentActivity homework = groupHomework(login());
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 6");
+        writeText(editor, "Plan your weekend.");
+        ((CustomBar) editor.findViewById(R.id.cb_title)).getRightImage().performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((WheelView) time.findViewById(R.id.wheelView1)).setSeletion(1);
+        time.findViewById(R.id.btnOK).performClick();
+        tap(editor, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals(0, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+
+        homework = groupHomework(homework);
+        RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
+        String day = DateTime.now().plusDays(1).toString("yyyy-MM-dd");
+        assertTrue(((TextView) row(mine, 0).findViewById(R.id.tv_publish_time)).getText().toString().startsWith(day));
+        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        tap(homework, R.id.btnCancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertToast("暂无作业");
+        assertTrue(ShadowToast.showedToast("作业取消成功"));
+        assertEquals(0, backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).getAsJsonArray().size());
     }
 
     private static void openLevel(FragmentActivity screen, String name) {
