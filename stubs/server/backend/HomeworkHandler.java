@@ -18,6 +18,9 @@ import java.util.stream.Collectors;
  * {title, questionList} shape as homework.
  */
 final class HomeworkHandler {
+    /** Lists show the homework published last first. */
+    private static final Comparator<JsonObject> NEWEST_FIRST = Comparator.comparing((JsonObject h) -> h.get("homeworkId").getAsInt()).reversed();
+
     private HomeworkHandler() {
     }
 
@@ -42,7 +45,7 @@ final class HomeworkHandler {
             int teacherId = c.num("accountId");
             return c.state.homework.stream().filter(h -> !h.get("deleted").getAsBoolean()
                     && h.get("groupId").getAsInt() == c.num("groupId") && (teacherId == 0 || h.get("teacherId").getAsInt() == teacherId))
-                    .map(h -> card(c.state, h)).collect(Collectors.toList());
+                    .map(h -> card(c.state, h)).sorted(NEWEST_FIRST).collect(Collectors.toList());
         });
         r.post("/homework/teacher/homeworkDetail/v237", HomeworkHandler::teacherDetail);
         r.post("/homework/teacher/remind", c -> {
@@ -70,7 +73,7 @@ final class HomeworkHandler {
                         row.addProperty("deleted", 0);
                         row.addProperty("finishState", answersOf(c.state, h, me.id).isEmpty() ? 0 : 1);
                         return row;
-                    }).collect(Collectors.toList());
+                    }).sorted(NEWEST_FIRST).collect(Collectors.toList());
             return Call.obj("page", c.rowsPage(rows));
         });
         r.post("/homework/student/detail_v237", c -> studentDetail(c));
@@ -82,7 +85,7 @@ final class HomeworkHandler {
                     JsonObject answer = d.getAsJsonObject(time).getAsJsonObject("answer").deepCopy();
                     answer.addProperty("type", 1);
                     list.add(answer);
-                    for (JsonElement k : d.getAsJsonObject(time).getAsJsonArray("listComment")) {
+                    for (JsonElement k : d.getAsJsonObject(time).has("listComment") ? d.getAsJsonObject(time).getAsJsonArray("listComment") : new JsonArray()) {
                         JsonObject comment = k.getAsJsonObject().deepCopy();
                         comment.addProperty("type", 2);
                         list.add(comment);

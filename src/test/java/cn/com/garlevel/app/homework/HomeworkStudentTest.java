@@ -22,6 +22,7 @@ import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -98,6 +99,10 @@ public class HomeworkStudentTest {
         tap(editor, R.id.btnSubmit);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(editor::isFinishing);
+        // opened again: the answer shows, and no new one may be written until the teacher corrects it
+        FragmentActivity again = openHomework(main, "Day 1");
+        waitForText(again.getWindow().getDecorView(), "I got up at seven.");
+        assertEquals(View.GONE, again.findViewById(R.id.ll_bottom_btn).getVisibility());
 
         assertEquals(Collections.singletonList("I got up at seven."), backend().homeworkAnswersOf(phone));
         assertEquals(1, backend().request(TEACHER, "/homework/teacher/homeworkDetail/v237", "homeworkId", homeworkId)
@@ -117,5 +122,7 @@ public class HomeworkStudentTest {
         FragmentActivity homework = openHomework(main, "Day 2");
         waitForText(homework.getWindow().getDecorView(), "Apple, pear, plum.");
         waitForText(homework.getWindow().getDecorView(), "Well done.");
+        // once corrected, a second answer may be written
+        assertEquals(View.VISIBLE, homework.findViewById(R.id.ll_bottom_btn).getVisibility());
     }
 }

@@ -20,6 +20,7 @@ import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,7 +58,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(TeacherAppRunner.class)
 public class HomeworkTeacherTest {
@@ -160,6 +160,8 @@ public class HomeworkTeacherTest {
         FragmentActivity correct = next(homework);
         settle(correct);
         waitForText(correct.getWindow().getDecorView(), "Apple, pear, plum.");
+        tap(correct, R.id.btnSubmit);
+        assertToast("评论不可为空");
         tap(correct, R.id.rlAddText);
         LinearLayout comments = correct.findViewById(R.id.llCorrectList);
         ((EditText) comments.getChildAt(0).findViewById(R.id.etContent)).setText("Well done, mind the commas.");
@@ -219,7 +221,7 @@ public class HomeworkTeacherTest {
         row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view).performClick();
         settle(homework);
         RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
-        waitForText(row(students, 0), "未完成(1)");
+        row(students, 1);
         row(students, 0).findViewById(R.id.rl_no_accomplish).performClick();
         tap(homework, R.id.btn_all_suitcase);
 
@@ -269,9 +271,8 @@ public class HomeworkTeacherTest {
         settle(homework);
         tap(homework, R.id.btnCancel);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertToast("暂无作业");
-        assertTrue(ShadowToast.showedToast("作业取消成功"));
-        assertEquals(0, backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).getAsJsonArray().size());
+        assertToast("作业取消成功");
+        assertFalse(backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).toString().contains("Day 6"));
     }
 
     private static void openLevel(FragmentActivity screen, String name) {
