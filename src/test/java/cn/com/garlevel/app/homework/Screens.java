@@ -11,12 +11,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.component.ComponentManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
