@@ -1,0 +1,282 @@
+package cn.com.garlevel.app.homework;
+
+import static cn.com.garlevel.app.homework.Screens.EM_GROUP;
+import static cn.com.garlevel.app.homework.Screens.GROUP;
+import static cn.com.garlevel.app.homework.Screens.TEACHER;
+import static cn.com.garlevel.app.homework.Screens.groupHomework;
+import static cn.com.garlevel.app.homework.Screens.homework;
+import static cn.com.garlevel.app.homework.Screens.published;
+import static cn.com.garlevel.app.homework.Screens.row;
+import static cn.com.garlevel.app.homework.Screens.tapRow;
+import static cn.com.garlevel.app.homework.Screens.waitForText;
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.app.widget.WheelView;
+import cn.com.garlevel.common.Constant;
+import cn.com.garlevel.common.widget.custom.CustomBar;
+import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.teacher.TeacherMainActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.im.general.IMInitialize;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(TeacherAppRunner.class)
+public class HomeworkTeacherTest {
+    private String student;
+    private int studentId;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        student = newPhone();
+        studentId = backend().newStudent(student);
+        backend().request(student, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
+    }
+
+    @After
+    public void tearDown() {
+        Talk.getInstance().logout();
+    }
+
+    private TeacherMainActivity login() {
+        Activity guide = next(launch(SplashActivity2.class));
+        tap(guide, R.id.btnEnterApp);
+        Activity entry = next(guide);
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        type(login, cn.com.garlevel.user.R.id.etLoginUsername, TEACHER);
+        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
+        tap(login, cn.com.garlevel.user.R.id.btnLogin);
+        TeacherMainActivity main = next(login);
+        settle(main);
+        // the chat service signs in when the app starts with a stored login (not right after a login)
+        IMInitialize.getInstance().initIM(main.getApplication());
+        return main;
+    }
+
+    /** From the class group's homework screen: publish, new homework; the editor. */
+    private FragmentActivity newHomework(FragmentActivity homework) {
+        tap(homework, R.id.tv_right_title);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text1).performClick();
+        FragmentActivity editor = next(homework);
+        settle(editor);
+        return editor;
+    }
+
+    /** A text item added to the editor and written. */
+    private void writeText(FragmentActivity editor, String text) {
+        RecyclerView items = editor.findViewById(R.id.recyclerView);
+        int last = items.getAdapter().getItemCount() - 1;
+        row(items, last).findViewById(R.id.rlAddText).performClick();
+        settle(editor);
+        ((EditText) row(items, last).findViewById(R.id.etContent)).setText(text);
+    }
+
+    /** A teacher opens the class group from home, writes a homework and publishes it: the group gets its card, the student's list has it. */
+    @Test
+    public void teacherPublishesHomeworkToClassGroup() {
+        TeacherMainActivity main = login();
+        GridView grid = main.findViewById(R.id.cgv_teacher_selection);
+        grid.performItemClick(null, 4, 4);
+        FragmentActivity groups = next(main);
+        settle(groups);
+        tapRow(groups.findViewById(R.id.group_recyclerView), 0);
+        FragmentActivity chat = next(groups);
+        settle(chat);
+        chat.findViewById(com.im.R.id.btn_more).performClick();
+        waitForText(chat.getWindow().getDecorView(), "作业").performClick();
+        FragmentActivity homework = next(chat);
+        settle(homework);
+
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 1");
+        writeText(editor, "Describe your morning in five sentences.");
+        tap(editor, R.id.btnSubmit);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.btnOK).performClick();
+        waitUntil(editor::isFinishing);
+
+        JsonArray rows = backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows");
+        assertEquals(1, rows.size());
+        JsonObject row = rows.get(0).getAsJsonObject();
+        assertEquals("Day 1", row.get("title").getAsString());
+        assertEquals("Describe your morning in five sentences.", row.get("brief").getAsString());
+        EMMessage card = EMClient.getInstance().chatManager().getConversation(EM_GROUP).getLastMessage();
+        assertEquals(row.get("id").getAsInt(), card.getIntAttribute("homeworkId", 0));
+    }
+
+    /** A student answered; the teacher opens the homework, sees the answer and corrects it with a comment: the student's detail has it. */
+    @Test
+    public void teacherCorrectsAnAnswer() {
+        int homeworkId = published("Day 2", "Name three fruits.");
+        backend().request(student, "/homework/student/saveOrUpdate", "homeworkId", homeworkId, "content", homework("", "Apple, pear, plum."));
+
+        FragmentActivity homework = groupHomework(login());
+        RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
+        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
+        tapRow(students, 1);
+        FragmentActivity correct = next(homework);
+        settle(correct);
+        waitForText(correct.getWindow().getDecorView(), "Apple, pear, plum.");
+        tap(correct, R.id.btnSubmit);
+        assertToast("评论不可为空");
+        tap(correct, R.id.rlAddText);
+        LinearLayout comments = correct.findViewById(R.id.llCorrectList);
+        ((EditText) comments.getChildAt(0).findViewById(R.id.etContent)).setText("Well done, mind the commas.");
+        tap(correct, R.id.btnSubmit);
+        waitUntil(correct::isFinishing);
+
+        JsonArray seen = backend().request(student, "/homework/student/detail/v2", "homeworkId", homeworkId).getAsJsonObject()
+                .getAsJsonArray("list");
+        assertEquals(2, seen.size());
+        assertEquals("Well done, mind the commas.", seen.get(1).getAsJsonObject().getAsJsonArray("questionList").get(0)
+                .getAsJsonObject().get("content").getAsString());
+    }
+
+    /** A teacher publishes a homework and syncs it to the bank under a level, then publishes it again picked from the bank. */
+    @Test
+    public void teacherSyncsHomeworkToBankAndPicksItFromThere() {
+        FragmentActivity homework = groupHomework(login());
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 3");
+        writeText(editor, "Order a coffee in English.");
+        tap(editor, R.id.btnSubmit);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        ((CheckBox) tip.findViewById(R.id.chbSyncHomeworkLib)).setChecked(true);
+        tip.findViewById(R.id.btnOK).performClick();
+        FragmentActivity sync = next(editor);
+        settle(sync);
+        openLevel(sync, "Speaking");
+        openLevel(sync, "Daily life");
+        assertToast("作业已经同步至作业库");
+
+        tap(homework, R.id.tv_right_title);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text2).performClick();
+        FragmentActivity bank = next(homework);
+        settle(bank);
+        openLevel(bank, "Speaking");
+        openLevel(bank, "Daily life");
+        RecyclerView list = bank.findViewById(R.id.recyclerView);
+        waitForText(list, "Day 3");
+        tapRow(list, 0);
+        FragmentActivity again = next(bank);
+        settle(again);
+        assertEquals("Day 3", ((EditText) again.findViewById(R.id.etHomeworkTitle)).getText().toString());
+        waitForText(again.findViewById(R.id.recyclerView), "Order a coffee in English.");
+        tap(again, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        waitUntil(again::isFinishing);
+
+        assertEquals(2, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+    }
+
+    /** The teacher opens a homework no one has answered and reminds the students who have not read it: each gets a message. */
+    @Test
+    public void teacherRemindsStudentsWhoHaveNotAnswered() {
+        published("Day 4", "Count to twenty.");
+        FragmentActivity homework = groupHomework(login());
+        row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
+        row(students, 1);
+        row(students, 0).findViewById(R.id.rl_no_accomplish).performClick();
+        tap(homework, R.id.btn_all_suitcase);
+
+        waitUntil(() -> EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId) != null);
+        EMMessage last = EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId).getLastMessage();
+        assertEquals("作业还没完成呢，快去看一下", ((EMTextMessageBody) last.getBody()).getMessage());
+    }
+
+    /** The editor refuses a homework without a title, without items, or with an empty text item; nothing is published. */
+    @Test
+    public void editorRefusesAnIncompleteHomework() {
+        FragmentActivity editor = newHomework(groupHomework(login()));
+        tap(editor, R.id.btnSubmit);
+        assertToast("标题不可为空");
+        type(editor, R.id.etHomeworkTitle, "Day 5");
+        tap(editor, R.id.btnSubmit);
+        assertToast("作业不可为空");
+        writeText(editor, "");
+        tap(editor, R.id.btnSubmit);
+        assertToast("文字作业不可为空");
+        assertEquals(0, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+    }
+
+    /** A homework set for tomorrow waits: the student has nothing yet, the teacher's list shows when it goes out, and it can be cancelled. */
+    @Test
+    public void scheduledHomeworkWaitsAndCanBeCancelled() {
+        FragmentActivity homework = groupHomework(login());
+        FragmentActivity editor = newHomework(homework);
+        type(editor, R.id.etHomeworkTitle, "Day 6");
+        writeText(editor, "Plan your weekend.");
+        ((CustomBar) editor.findViewById(R.id.cb_title)).getRightImage().performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        ((WheelView) time.findViewById(R.id.wheelView1)).setSeletion(1);
+        time.findViewById(R.id.btnOK).performClick();
+        tap(editor, R.id.btnSubmit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals(0, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
+                .getAsJsonObject("page").getAsJsonArray("rows").size());
+
+        homework = groupHomework(homework);
+        RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
+        String day = DateTime.now().plusDays(1).toString("yyyy-MM-dd");
+        assertTrue(((TextView) row(mine, 0).findViewById(R.id.tv_publish_time)).getText().toString().startsWith(day));
+        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        settle(homework);
+        tap(homework, R.id.btnCancel);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertToast("作业取消成功");
+        assertFalse(backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).toString().contains("Day 6"));
+    }
+
+    private static void openLevel(FragmentActivity screen, String name) {
+        waitForText(screen.findViewById(R.id.recyclerView), name).performClick();
+        settle(screen);
+    }
+}
