@@ -3,6 +3,7 @@ package cn.com.garlevel.app;
 import android.app.Application;
 
 import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.common.event.LoginSuccessEvent;
 import cn.com.garlevel.common.db.DBConfig;
 import cn.com.garlevel.common.db.room.MstRoomDatabase;
 import cn.com.garlevel.common.download.common.CommonDownloadManager;
@@ -18,6 +19,8 @@ import cn.com.garlevel.user.UserManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.im.general.IMInitialize;
 import com.liulishuo.filedownloader.FileDownloader;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * The app (student or teacher, by its application id): sets up the shared parts before any
@@ -42,7 +45,12 @@ public class GarlevelApplication extends Application {
         CommonDownloadManager.getInstance().init(this);
         Talk.getInstance().init(this);
         PushMessageManager.Companion.getInstance(this).register();
-        IMInitialize.getInstance().initIM(this);
+        EventBus.getDefault().register(this);
         FileDownloader.setup(this);
+    }
+
+    /** A login, or the stored one SplashActivity2 confirms at start, signs in to the chat service. */
+    public void onEvent(LoginSuccessEvent event) {
+        IMInitialize.getInstance().initIM(this);
     }
 }

@@ -47,7 +47,6 @@ import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.im.general.IMInitialize;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -62,7 +61,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A student books a teacher's free time from the teacher's page, sees it among his appointments and cancels it. */
@@ -242,7 +240,6 @@ public class StudentAppointmentTest {
     public void aStudentWhoBookedTheTeacherWritesToItInsteadOfBookingAgain() {
         backend().credit(phone, 10);
         backend().book(phone, EMMA, at(TOMORROW.atTime(11, 30)));
-        IMInitialize.getInstance().initIM(RuntimeEnvironment.getApplication()); // the app started again: its chat signs in
         waitUntil(() -> EMClient.getInstance().isLoggedInBefore());
         TeacherDetailsActivity details = emmasPage();
         tap(details, R.id.btn_appointment);

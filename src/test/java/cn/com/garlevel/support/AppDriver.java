@@ -61,7 +61,7 @@ public final class AppDriver {
      * again. Robolectric does not start the manifest's content providers: they are started here,
      * as Android does before the app runs; WorkManager's keeps the first test's start. The screens
      * of earlier tests stay alive under Robolectric: they keep their place on the app's event bus,
-     * so the bus starts anew, as it does with a new process.
+     * so the bus starts anew, as it does with a new process, with the Application on it.
      */
     @SuppressWarnings("unchecked")
     public static void freshInstall() {
@@ -74,6 +74,7 @@ public final class AppDriver {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            EventBus.getDefault().register(app);
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 try {

@@ -35,7 +35,6 @@ import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 
-import com.im.general.IMInitialize;
 
 import java.util.Collections;
 
@@ -43,7 +42,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +62,6 @@ public class HomeworkStudentTest {
                 .subscribe(result -> answered[0] = !result.isError());
         waitUntil(() -> answered[0]);
         backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
-        // the app starts again with the stored login: the chat service signs in
-        IMInitialize.getInstance().initIM(RuntimeEnvironment.getApplication());
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);
         return main;

@@ -50,7 +50,6 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
-import com.im.general.IMInitialize;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -88,8 +87,6 @@ public class HomeworkTeacherTest {
         tap(login, cn.com.garlevel.user.R.id.btnLogin);
         TeacherMainActivity main = next(login);
         settle(main);
-        // the chat service signs in when the app starts with a stored login (not right after a login)
-        IMInitialize.getInstance().initIM(main.getApplication());
         return main;
     }
 
