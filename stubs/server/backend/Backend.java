@@ -47,6 +47,7 @@ public final class Backend {
         ExercisesApiHandler.register(router);
         EasyZoneHandler.register(router);
         MstApiHandler.register(router);
+        DictionaryHandler.register(router);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         state.url = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", router);

@@ -3,9 +3,12 @@ package cn.com.garlevel.student.fragments;
 import android.view.View;
 
 import cn.com.garlevel.app.AppBaseFragment;
+import cn.com.garlevel.common.preference.PreferencesManager;
+import cn.com.garlevel.common.preference.UserPreferences;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.student.R;
 import cn.com.garlevel.student.databinding.FrStudyPackageIndexBinding;
+import cn.com.garlevel.student.http.bean.PackageGoodsBean;
 import cn.com.garlevel.student.http.bean.PackageInfoBean;
 import cn.com.garlevel.student.presenter.StudentPresenter;
 import cn.com.garlevel.student.widget.CodePaymentDialog;
@@ -70,10 +73,22 @@ public class StudyPackageIndexFragment extends AppBaseFragment {
         dialog.show();
     }
 
+    /**
+     * The levels the student now has are kept as the Me tab's bundle entry reads them: "primary,middle,senior"
+     * flags (1 bought) and the package id.
+     */
     private void payWithCode(String code) {
         addSubscription(presenter.codePayment(comboTypeId, code)
+                .flatMap(result -> presenter.getComboList(comboTypeId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
+                .subscribe(info -> {
+                    int[] bought = new int[3];
+                    for (PackageGoodsBean goods : info.comboList) {
+                        bought[goods.comboLevel - 1] = goods.isBuy;
+                    }
+                    UserPreferences prefs = PreferencesManager.getPreference(UserPreferences.class);
+                    prefs.setBundlingBuy(bought[0] + "," + bought[1] + "," + bought[2]);
+                    prefs.setBundlingBuyId(String.valueOf(comboTypeId));
                     ToastAlone.showShort(R.string.s_package_code_done);
                     requireActivity().finish();
                 }, Throwable::printStackTrace));

@@ -1,0 +1,93 @@
+package cn.com.garlevel.student;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.student.activities.StudyPackageIndexActivity;
+import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.user.bizlogic.UserBiz;
+import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The "me" tab of a new student: the notice of the day, the bundle a bought package opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        home = Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "me-pass1");
+        nextScreenName(home); // the new student's first questions
+        boolean[] answered = {false};
+        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
+                .subscribe(result -> answered[0] = !result.isError());
+        waitUntil(() -> answered[0]);
+    }
+
+    private static StudentMainActivity meTab() {
+        StudentMainActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        tap(main, R.id.tab_me);
+        return main;
+    }
+
+    @Test
+    public void aPackageLevelBoughtWithACodeOpensItsBundleFromMe() {
+        assertEquals(View.GONE, meTab().findViewById(R.id.ll_bundling).getVisibility());
+
+        home.startActivity(new Intent().setClassName(home, StudyPackageIndexActivity.class.getName()).putExtra("comboTypeId", 1));
+        StudyPackageIndexActivity page = next(home);
+        settle(page);
+        tap(page, R.id.btnCodePayment);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etCode)).setText("BIZ002");
+        dialog.findViewById(R.id.btnOK).performClick();
+        assertToast("兑换成功");
+
+        StudentMainActivity main = meTab();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bundling).getVisibility());
+        tap(main, R.id.ctl_bundling);
+        Intent bundle = shadowOf(main).getNextStartedActivity();
+        assertEquals(BundleStudyListActivity.class.getName(), bundle.getComponent().getClassName());
+        assertEquals("0,1,0", bundle.getStringExtra("bundling_buy"));
+        assertEquals(1, bundle.getIntExtra("bundling_type_id", 0));
+    }
+
+    /** The students' latest notice shows until the student closes it; closed, it stays away. */
+    @Test
+    public void theNoticeShowsUntilClosed() {
+        StudentMainActivity main = meTab();
+        waitUntil(() -> main.findViewById(R.id.rlNotice).getVisibility() == View.VISIBLE);
+        assertEquals("预约老师前请先充值，预约需10元保证金。", ((TextView) main.findViewById(R.id.tvNotice)).getText().toString());
+        tap(main, R.id.imavDeleteNotice);
+        assertEquals(View.GONE, main.findViewById(R.id.rlNotice).getVisibility());
+
+        StudentMainActivity again = meTab();
+        long answered = System.currentTimeMillis() + 1500;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(View.GONE, again.findViewById(R.id.rlNotice).getVisibility());
+    }
+}
