@@ -83,7 +83,7 @@ final class MoneyHandler {
         return null;
     }
 
-    /** Students ranked by their call time with teachers this week (Monday on). */
+    /** Students ranked by their call time with teachers this week (Monday on); percent is the share of the others ranked below, 0 to 1. */
     private static Object rank(Call c) {
         Account me = c.user();
         long from = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -98,7 +98,7 @@ final class MoneyHandler {
         students.sort(Comparator.comparingLong((JsonObject o) -> -o.get("durationSec").getAsLong()));
         int n = students.size();
         for (int i = 0; i < n; i++) {
-            students.get(i).addProperty("percent", n <= 1 ? 100.0 : Math.round(100.0 * (n - 1 - i) / (n - 1)));
+            students.get(i).addProperty("percent", n <= 1 ? 1.0 : (double) (n - 1 - i) / (n - 1));
         }
         JsonObject mine = students.stream().filter(o -> o.get("id").getAsInt() == me.id).findFirst()
                 .orElse(Call.obj("durationSec", 0, "percent", 0));

@@ -1,6 +1,7 @@
 package cn.com.garlevel.student;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -9,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +20,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.activities.StudyPackageIndexActivity;
@@ -25,21 +30,28 @@ import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The "me" tab of a new student: the notice of the day, the bundle a bought package opens. */
+/** The "me" tab of a new student: the notice of the day, the bundle a bought package opens, the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private Activity home;
+    private String phone;
 
     @Before
     public void setUp() {
         freshInstall();
-        home = Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "me-pass1");
+        phone = Registration.newPhone();
+        home = Registration.registerStudent(Registration.loginOrRegister(), phone, "me-pass1");
         nextScreenName(home); // the new student's first questions
         boolean[] answered = {false};
         new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
@@ -89,5 +101,31 @@ public class MeTabTest {
         long answered = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() > answered);
         assertEquals(View.GONE, again.findViewById(R.id.rlNotice).getVisibility());
+    }
+
+    /** The week's ranking by call time: the student's own place on top, every student in the list. */
+    @Test
+    public void theRankingShowsTheStudentAmongTheOthers() {
+        backend().newStudent(Registration.newPhone());
+        StudentMainActivity main = meTab();
+        tap(main, R.id.ctl_list);
+        FragmentActivity ranking = next(main);
+        settle(ranking);
+        String me = backend().profileOf(phone, "nickname");
+        waitUntil(() -> me.equals(((TextView) ranking.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("0 hour(s)", ((TextView) ranking.findViewById(R.id.tv_time)).getText().toString());
+        String monday = LocalDate.now().with(DayOfWeek.MONDAY).toString();
+        assertEquals(monday + "~" + LocalDate.now(), ((TextView) ranking.findViewById(R.id.tv_date)).getText().toString());
+
+        RecyclerView list = ranking.findViewById(R.id.me_recyclerView);
+        assertTrue(list.getAdapter().getItemCount() >= 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        assertTrue(names.contains(me));
+        assertTrue(names.contains("Lily"));
     }
 }
