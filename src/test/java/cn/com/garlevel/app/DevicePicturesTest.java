@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.ui.image.ImageBrowseActivity;
 import cn.com.garlevel.app.ui.image.ImageListActivity;
+import cn.com.garlevel.app.ui.photos.AllPhotosActivity;
+import cn.com.garlevel.app.ui.photos.PhotoBrowseActivity;
 import cn.com.garlevel.common.data.ImageDate;
 import cn.com.garlevel.common.utils.file.FileUtil;
 import cn.com.garlevel.common.widget.custom.CustomBar;
@@ -46,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -110,8 +114,8 @@ public class DevicePicturesTest {
         Talk.getInstance().logout();
     }
 
-    private static void pictureOnDevice(Activity any, String name) throws IOException {
-        File picture = new File(any.getExternalFilesDir(null), name);
+    private static void pictureOnDevice(String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         FileUtil.saveFile(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888), picture.getParent(), picture.getName());
         DevicePictures.FILES.add(picture);
     }
@@ -122,7 +126,7 @@ public class DevicePicturesTest {
         tap(guide, R.id.btnEnterApp);
         Activity entry = next(guide);
         for (String p : pictures) {
-            pictureOnDevice(entry, p);
+            pictureOnDevice(p);
         }
         tap(entry, cn.com.garlevel.user.R.id.bt_login);
         Activity login = next(entry);
@@ -145,9 +149,9 @@ public class DevicePicturesTest {
     }
 
 
-    /** Taps a picture's select box in the grid (position 0 is the camera tile). */
-    private static void select(ImageListActivity list, int position) {
-        GridView grid = list.findViewById(R.id.images_gv);
+    /** Taps a picture's select box in the screen's grid (in the gallery, position 0 is the camera tile). */
+    private static void select(Activity screen, int gridId, int position) {
+        GridView grid = screen.findViewById(gridId);
         grid.getAdapter().getView(position, null, grid).findViewById(R.id.list_item_cb_click_area).performClick();
     }
 
@@ -159,7 +163,7 @@ public class DevicePicturesTest {
     public void teacherChoosesAProfilePhotoFromTheDevice() throws IOException {
         ImageListActivity list = gallery("beach.jpg");
         assertEquals("完成(0/1)", done(list));
-        select(list, 1);
+        select(list, R.id.images_gv, 1);
         assertEquals("完成(1/1)", done(list));
         tap(list, R.id.tv_right_title);
         assertTrue(list.isFinishing());
@@ -177,10 +181,10 @@ public class DevicePicturesTest {
     @Test
     public void aBrowsedPictureIsChosenAndTheLimitHolds() throws IOException {
         ImageListActivity list = gallery("one.jpg", "two.jpg");
-        select(list, 1);
-        select(list, 2);
+        select(list, R.id.images_gv, 1);
+        select(list, R.id.images_gv, 2);
         assertToast("最多只能选择1张图片");
-        select(list, 1); // unselected again
+        select(list, R.id.images_gv, 1); // unselected again
 
         ((GridView) list.findViewById(R.id.images_gv)).performItemClick(null, 2, 2);
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
@@ -195,5 +199,30 @@ public class DevicePicturesTest {
         shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, null);
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    /** The other picker (nothing in the app opens it: started as it stands) allows no more pictures than the device has. */
+    @Test
+    public void allPhotosAreChosenInTheGridAndTheBrowser() throws IOException {
+        pictureOnDevice("a.jpg");
+        pictureOnDevice("b.jpg");
+        AllPhotosActivity photos = Robolectric.buildActivity(AllPhotosActivity.class).setup().get();
+        Button confirm = photos.findViewById(R.id.btn_confirm);
+        waitUntil(() -> "确定(0/2)".equals(confirm.getText().toString()));
+        select(photos, R.id.gv_all_photos, 0);
+        assertEquals("确定(1/2)", confirm.getText().toString());
+
+        ((GridView) photos.findViewById(R.id.gv_all_photos)).performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult open = shadowOf(photos).getNextStartedActivityForResult();
+        PhotoBrowseActivity browse = Robolectric.buildActivity(PhotoBrowseActivity.class, open.intent).setup().get();
+        tap(browse, R.id.bt_sel);
+        assertEquals("确定(2/2)", ((TextView) browse.findViewById(R.id.tv_confirm_select)).getText().toString());
+        tap(browse, R.id.btn_left_btn);
+        shadowOf(photos).receiveResult(open.intent, shadowOf(browse).getResultCode(), null);
+        assertEquals("确定(2/2)", confirm.getText().toString());
+
+        tap(photos, R.id.btn_confirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(photos).getResultCode());
+        assertEquals(2, ImageDate.getInstance().getSelectedImgs().size());
     }
 }
