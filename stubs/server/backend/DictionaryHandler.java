@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 
@@ -23,10 +24,10 @@ final class DictionaryHandler {
             JsonArray translation = new JsonArray();
             translation.add(q);
             for (JsonElement e : c.state.array("words")) {
-                JsonObject w = e.getAsJsonObject();
-                if (w.get("sourceText").getAsString().equalsIgnoreCase(q) || w.get("translate").getAsString().contains(q)) {
-                    boolean english = w.get("sourceText").getAsString().equalsIgnoreCase(q);
-                    translation.set(0, w.get(english ? "translate" : "sourceText"));
+                String en = e.getAsJsonObject().get("sourceText").getAsString();
+                String zh = e.getAsJsonObject().get("translate").getAsString();
+                if (en.equalsIgnoreCase(q) || zh.contains(q)) {
+                    translation.set(0, new JsonPrimitive(en.equalsIgnoreCase(q) ? zh : en));
                     JsonArray explains = new JsonArray();
                     explains.add(translation.get(0));
                     answer.add("basic", Call.obj("explains", explains));

@@ -123,9 +123,11 @@ public class TranslationTest {
     }
 
     @Test
-    public void mixedTextIsRefusedAndAWordIsCollectedOnce() {
+    public void mixedOrOverlongTextIsRefusedAndAWordIsCollectedOnce() {
         translate("abc中");
         assertToast("输入不符合规范");
+        translate("good morning ".repeat(16));
+        assertToast("要翻译的文本过长");
 
         TranslationActivity screen = translate("agenda");
         waitUntil(() -> "议程".equals(text(screen, R.id.tv_phonetic)));
