@@ -83,7 +83,7 @@ final class MoneyHandler {
         return null;
     }
 
-    /** Students ranked by their call time with teachers this week (Monday on). */
+    /** Students ranked by their call time with teachers this week (Monday on); percent is the share of the others ranked below, 0 to 1. */
     private static Object rank(Call c) {
         Account me = c.user();
         long from = LocalDate.now().with(DayOfWeek.MONDAY).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
