@@ -3,12 +3,11 @@ package cn.com.garlevel.app;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,19 +121,10 @@ public class DevicePicturesTest {
 
     /** The teacher's personal data, and the gallery its photo row opens (album chosen in the dialog) once it lists the pictures. */
     private ImageListActivity gallery(String... pictures) throws IOException {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
         for (String p : pictures) {
             pictureOnDevice(p);
         }
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, PHONE);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        TeacherMainActivity main = next(login);
-        settle(main);
+        TeacherMainActivity main = loginTeacher(PHONE);
         tap(main, R.id.tab_me);
         tap(main, R.id.rl_personal_data);
         data = next(main);

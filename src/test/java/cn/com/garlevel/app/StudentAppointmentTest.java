@@ -10,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -38,10 +39,8 @@ import cn.com.garlevel.app.student.activity.CancelAppointmentActivity;
 import cn.com.garlevel.app.student.activity.MyBalanceActivity;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
 import cn.com.garlevel.app.student.activity.StudentOtherActivity;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.student.activities.ScreenTeacherActivity;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 
 import com.hyphenate.chat.EMClient;
@@ -79,10 +78,7 @@ public class StudentAppointmentTest {
         freshInstall();
         phone = newPhone();
         nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions();
         backend().setFreeTimes(EMMA, TOMORROW.getDayOfWeek().getValue(), "09:00", "09:30", "10:00", "10:30", "11:00", "11:30");
         main = next(launch(SplashActivity2.class));
         settle(main);

@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -17,12 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.student.fragments.StudentHomeFragment2;
 import cn.com.garlevel.student.fragments.StudentMeFragment;
 import cn.com.garlevel.student.fragments.TeacherListFragment;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import com.im.fragment.MsgFragment;
 
@@ -43,10 +42,7 @@ public class StudentMainScreenTest {
     @Test
     public void loggedInStudentSeesHomeTeachersMessagesAndMe() {
         nextScreenName(registerStudent(loginOrRegister(), newPhone(), "secret-pass"));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions();
 
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);

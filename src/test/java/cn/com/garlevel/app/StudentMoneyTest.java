@@ -10,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -20,11 +21,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.student.StudentMainActivity;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import java.util.Collections;
 
@@ -45,10 +44,7 @@ public class StudentMoneyTest {
         freshInstall();
         phone = newPhone();
         nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions();
     }
 
     /** The main screen, its me tab, then the balance row. */
@@ -96,6 +92,26 @@ public class StudentMoneyTest {
         waitUntil(() -> bills.getAdapter().getItemCount() == 2); // the header, one bill
         TextView amount = bills.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money);
         assertEquals("+ 30.00", amount.getText().toString());
+    }
+
+    /** The first page holds as many bills as the next: scrolling to the end adds the rest, none skipped. */
+    @Test
+    public void billsPageOnWithoutGaps() {
+        for (int i = 1; i <= 25; i++) {
+            backend().credit(phone, i);
+        }
+        FragmentActivity screen = balanceScreen();
+        RecyclerView bills = screen.findViewById(R.id.me_recyclerView);
+        waitUntil(() -> bills.getAdapter().getItemCount() == 21); // the header, a page of 20
+        waitUntil(() -> {
+            bills.scrollBy(0, 100_000);
+            settle(screen);
+            return bills.getAdapter().getItemCount() == 26;
+        });
+        bills.scrollToPosition(25);
+        settle(screen);
+        TextView oldest = bills.findViewHolderForAdapterPosition(25).itemView.findViewById(R.id.tv_money);
+        assertEquals("+ 1.00", oldest.getText().toString());
     }
 
     @Test

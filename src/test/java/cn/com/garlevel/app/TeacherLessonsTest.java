@@ -4,12 +4,12 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,16 +61,7 @@ public class TeacherLessonsTest {
     @Before
     public void setUp() {
         freshInstall();
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, OLIVER);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        main = next(login);
-        settle(main);
+        main = loginTeacher(OLIVER);
         Talk.getInstance().register(main);
         Talk.getInstance().login(false);
         waitUntil(() -> MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);

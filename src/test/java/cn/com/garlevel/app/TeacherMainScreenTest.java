@@ -1,15 +1,11 @@
 package cn.com.garlevel.app;
 
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
-import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -43,17 +39,7 @@ public class TeacherMainScreenTest {
     /** A teacher logs in from the launcher and reaches the main screen: home, messages and me. */
     @Test
     public void loggedInTeacherSeesHomeMessagesAndMe() {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, "13900000001");
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-
-        TeacherMainActivity main = next(login);
-        settle(main);
+        TeacherMainActivity main = loginTeacher("13900000001");
         ViewPager pager = main.findViewById(R.id.viewPager);
         Class<?>[] tabs = {TeacherHomeFragment.class, MsgFragment.class, TeacherMeFragment.class};
         int[] buttons = {R.id.tab_home, R.id.tab_msg, R.id.tab_me};

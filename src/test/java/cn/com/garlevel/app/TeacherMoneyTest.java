@@ -3,12 +3,12 @@ package cn.com.garlevel.app;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,16 +47,7 @@ public class TeacherMoneyTest {
     }
 
     private void login(String phone) {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, phone);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        main = next(login);
-        settle(main);
+        main = loginTeacher(phone);
     }
 
     /** The wallet entry of the home screen's grid. */

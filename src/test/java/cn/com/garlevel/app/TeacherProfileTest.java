@@ -9,6 +9,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,16 +62,7 @@ public class TeacherProfileTest {
 
     /** The teacher logs in from the launcher; returns the main screen on its "me" tab. */
     private static TeacherMainActivity meTab() {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, PHONE);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        TeacherMainActivity main = next(login);
-        settle(main);
+        TeacherMainActivity main = loginTeacher(PHONE);
         tap(main, R.id.tab_me);
         return main;
     }

@@ -8,6 +8,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -28,12 +29,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.activities.BannerDetailActivity;
 import cn.com.garlevel.student.activities.StudentCourseActivity;
 import cn.com.garlevel.student.activities.StudentEveryDaySentenceActivity;
 import cn.com.garlevel.soundmark.ui.activity.BuyActivity;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.student.SubModuleActivity;
 
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -62,10 +61,7 @@ public class HomeTabTest {
     public void setUp() {
         freshInstall();
         nextScreenName(registerStudent(loginOrRegister(), phone, "home-pass1"));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions();
     }
 
     /** The student starts the app: the main screen, its home tab first. */

@@ -14,7 +14,10 @@ import android.widget.CheckBox;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.teacher.TeacherMainActivity;
 import cn.com.garlevel.user.R;
+import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.user.view.RegisterSuccessTipsDialog;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +37,27 @@ public final class Registration {
         Activity guide = next(launch(SplashActivity2.class));
         tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
         return next(guide);
+    }
+
+    /** A shipped teacher (password teacher123) logs in from the launcher: its main screen. */
+    public static TeacherMainActivity loginTeacher(String phone) {
+        Activity entry = loginOrRegister();
+        tap(entry, R.id.bt_login);
+        Activity login = next(entry);
+        type(login, R.id.etLoginUsername, phone);
+        type(login, R.id.etLoginPassword, "teacher123");
+        tap(login, R.id.btnLogin);
+        TeacherMainActivity main = next(login);
+        settle(main);
+        return main;
+    }
+
+    /** The logged-in student's learning target is stored, as the choose-target screen does: the first questions answered. */
+    public static void answerFirstQuestions() {
+        boolean[] answered = {false};
+        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
+                .subscribe(result -> answered[0] = !result.isError());
+        waitUntil(() -> answered[0]);
     }
 
     /** The register screen that the login-or-register screen opens. */

@@ -10,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -20,9 +21,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,14 +53,6 @@ public class StudentAccountTest {
         tap(loginScreen, R.id.btnLogin);
     }
 
-    /** Stores a learning target for the logged-in student, as the choose-target screen does. */
-    private static void answerEvaluation() {
-        boolean[] stored = {false};
-        Param param = new Param.Builder().put("learnTarget", "speaking").build();
-        new UserBiz().accountSettingSet(param.getParamMap()).subscribe(result -> stored[0] = !result.isError());
-        waitUntil(() -> stored[0]);
-    }
-
     @Test
     public void registeredStudentLogsInAndIsRoutedByEvaluationState() {
         Activity entry = loginOrRegister();
@@ -82,7 +73,7 @@ public class StudentAccountTest {
 
         // relaunching, the logged-in student passes the splash to the screen the evaluation state picks
         assertEquals(CHOOSE_SEX, nextScreenName(launch(SplashActivity2.class)));
-        answerEvaluation();
+        answerFirstQuestions();
         assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
 

@@ -16,6 +16,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -31,9 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.StudentMainActivity;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 
 import java.util.Collections;
@@ -57,10 +56,7 @@ public class HomeworkStudentTest {
     private StudentMainActivity student() {
         phone = newPhone();
         nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions();
         backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);

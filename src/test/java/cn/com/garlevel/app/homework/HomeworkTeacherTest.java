@@ -12,18 +12,17 @@ import static cn.com.garlevel.app.homework.Screens.waitForText;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
@@ -37,7 +36,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
-import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.app.widget.WheelView;
 import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.widget.custom.CustomBar;
@@ -77,16 +75,7 @@ public class HomeworkTeacherTest {
     }
 
     private TeacherMainActivity login() {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, TEACHER);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        TeacherMainActivity main = next(login);
-        settle(main);
+        TeacherMainActivity main = loginTeacher(TEACHER);
         return main;
     }
 
