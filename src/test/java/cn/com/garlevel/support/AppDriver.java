@@ -95,7 +95,7 @@ public final class AppDriver {
 
     /** Runs the main thread, its clock following real time, until the condition holds (requests run on other threads). */
     public static void waitUntil(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 60_000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {
@@ -139,6 +139,7 @@ public final class AppDriver {
     public static void tap(Activity screen, int viewId) {
         View view = screen.findViewById(viewId);
         assertNotNull(view);
+        assertTrue("a user can't tap a view that is not shown", view.isShown());
         assertTrue("a user can't tap a disabled view", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Param;
@@ -32,9 +33,12 @@ public final class Registration {
         return "139" + (10000000 + (int) (System.nanoTime() % 89999999));
     }
 
-    /** Splash, guide, then the login-or-register screen. */
+    /** Splash, guide swiped to its last page, then the login-or-register screen. */
     public static Activity loginOrRegister() {
         Activity guide = next(launch(SplashActivity2.class));
+        ViewPager pages = guide.findViewById(cn.com.garlevel.app.R.id.viewPager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        settle((FragmentActivity) guide);
         tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
         return next(guide);
     }
