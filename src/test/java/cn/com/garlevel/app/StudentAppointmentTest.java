@@ -103,8 +103,8 @@ public class StudentAppointmentTest {
     private TeacherDetailsActivity emmasPage() {
         tap(main, R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
-        waitUntil(() -> teachers.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
+        waitUntil(() -> teachers.getAdapter().getItemCount() == 5);
+        for (int i = 0; i < 5; i++) {
             View row = item(main, R.id.home_recyclerView, i);
             if ("Emma".equals(text(row, R.id.tv_name))) {
                 row.performClick();
