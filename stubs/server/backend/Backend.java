@@ -20,6 +20,7 @@ public final class Backend {
     private final State state;
     private final Router router;
     private final LineServer lines;
+    private DictionaryHandler.Proxy dictionary;
 
     private Backend(HttpServer server, State state, Router router, LineServer lines) {
         this.server = server;
@@ -64,6 +65,23 @@ public final class Backend {
     public void stop() {
         server.stop(0);
         lines.stop();
+    }
+
+    /**
+     * The online dictionary's proxy, started on first use: a run sends fanyi.youdao.com through it (HTTP proxy) and
+     * trusts the certificate in {@link #dictionaryTrustStore()} for the https address.
+     */
+    public synchronized InetSocketAddress dictionaryProxy() throws IOException {
+        if (dictionary == null) {
+            dictionary = new DictionaryHandler.Proxy(server.getAddress().getPort());
+        }
+        return (InetSocketAddress) dictionary.socket.getLocalSocketAddress();
+    }
+
+    /** The dictionary proxy's certificate (PKCS12, password "dictionary"), to be trusted by a run that uses the proxy. */
+    public synchronized java.io.File dictionaryTrustStore() throws IOException {
+        dictionaryProxy();
+        return dictionary.trustStore;
     }
 
     /** The verification code (phone) or link code (e-mail) the stand-in issued last to that address, or null. */

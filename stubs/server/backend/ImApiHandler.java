@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: com.im.http.IMAPI (users, class groups, system and appointment messages, reminders, complaints).
+// Stand-in for the app's backend server: com.im.http.IMAPI (users, class groups, system and appointment messages, reminders, complaints, chat backup from the IM service's archive).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -121,6 +121,48 @@ final class ImApiHandler {
             return Call.obj("groupId", g.get("emGroupId"), "groupName", g.get("groupName"), "description", g.get("description"),
                     "members", members);
         });
+        // the IM service's archive: a message it carried (sent by the IM SDK stand-in)
+        r.post("/easemob/chatmessages", c -> {
+            c.state.imArchive.add(c.body.deepCopy());
+            return null;
+        });
+        // the chat backup: the one-to-one conversations of the caller in the IM service's archive, the latest first
+        r.post("/account/imbackup/userList", c -> {
+            String me = c.user().get("easemobUserId");
+            java.util.Map<String, List<JsonObject>> byUser = new java.util.LinkedHashMap<>();
+            for (int i = c.state.imArchive.size() - 1; i >= 0; i--) {
+                JsonObject m = c.state.imArchive.get(i);
+                String other = other(m, me);
+                if (other != null) {
+                    byUser.computeIfAbsent(other, k -> new java.util.ArrayList<>()).add(m);
+                }
+            }
+            com.google.gson.JsonArray users = new com.google.gson.JsonArray();
+            byUser.forEach((im, messages) -> {
+                Account a = byIm(c.state, im);
+                if (a != null) {
+                    users.add(Call.obj("otherUserId", a.id, "msgTotalNum", messages.size(), "otherUsername", a.nickname(),
+                            "otherUserAvatarUrl", a.get("avatarOri")));
+                }
+            });
+            return Call.obj("userList", users);
+        });
+        // one conversation of the backup, the latest first, a page as the caller asks
+        r.post("/account/imbackup/msgList", c -> {
+            Account me = c.user();
+            Account other = account(c, c.num("otherUserId"));
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (int i = c.state.imArchive.size() - 1; i >= 0; i--) {
+                JsonObject m = c.state.imArchive.get(i);
+                if (other.get("easemobUserId").equals(other(m, me.get("easemobUserId")))) {
+                    boolean mine = m.get("from").getAsString().equals(me.get("easemobUserId"));
+                    rows.add(Call.obj("fromAccountId", mine ? me.id : other.id, "toAccountId", mine ? other.id : me.id,
+                            "messageTimestamp", m.get("timestamp"), "messageType", m.get("type"), "content", m.get("content"),
+                            "size", null));
+                }
+            }
+            return c.page(rows);
+        });
         r.post("/mst/complaint/submit", c -> {
             c.need("content", "请输入投诉内容");
             JsonObject complaint = c.body.deepCopy();
@@ -137,6 +179,19 @@ final class ImApiHandler {
             throw Call.refuse("用户不存在");
         }
         return a;
+    }
+
+    /** The other side of an archived one-to-one message of this IM user, or null. */
+    private static String other(JsonObject m, String me) {
+        if (!"Chat".equals(m.get("chatType").getAsString())) {
+            return null;
+        }
+        String from = m.get("from").getAsString(), to = m.get("to").getAsString();
+        return from.equals(me) ? to : to.equals(me) ? from : null;
+    }
+
+    private static Account byIm(State s, String im) {
+        return s.accounts.values().stream().filter(a -> a.get("easemobUserId").equals(im)).findFirst().orElse(null);
     }
 
     /** The caller's messages, newest first. */

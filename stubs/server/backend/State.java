@@ -75,6 +75,8 @@ final class State {
     final List<JsonObject> systemMessages = new ArrayList<>();
     final List<JsonObject> appointmentMessages = new ArrayList<>();
     final List<JsonObject> complaints = new ArrayList<>();
+    /** The IM service's archive: every message it carried, oldest first (from, to by IM user name). */
+    final List<JsonObject> imArchive = new ArrayList<>();
     final List<JsonObject> orders = new ArrayList<>();
     final Map<Integer, JsonObject> trials = new HashMap<>();
     /** Courses each student has opened. */

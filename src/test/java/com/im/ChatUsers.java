@@ -1,16 +1,28 @@
 package com.im;
 
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.LoginAccount;
 
@@ -28,6 +40,97 @@ public final class ChatUsers {
     public static final String TEACHER = "13900000001";
 
     private ChatUsers() {
+    }
+
+    /** Unapproved shipped teachers, the students' chat partners. */
+    public static final String EMMA = "13900000001";
+    public static final String OLIVER = "13900000002";
+
+    /**
+     * A new student (nickname Lily, this phone) registered from the launcher, first questions answered, on the main
+     * screen of the app started again; its controller is kept to send the app to the background.
+     */
+    public static ActivityController<StudentMainActivity> studentOnMainScreen(String phone) {
+        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
+        answerFirstQuestions();
+        ActivityController<StudentMainActivity> main = nextController(launch(SplashActivity2.class));
+        settle(main.get());
+        return main;
+    }
+
+    /** Waits for the screen to start another one, then starts it as Android would; its controller. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> nextController(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(started[0].getComponent().getClassName()), started[0]).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The teachers tab, the teacher's row by name, its page, its chat button: the chat with that teacher. */
+    public static ChatActivity chatWithTeacher(StudentMainActivity main, String name) {
+        tap(main, cn.com.garlevel.student.R.id.tab_teacher);
+        RecyclerView teachers = main.findViewById(cn.com.garlevel.student.R.id.home_recyclerView);
+        waitUntil(() -> teachers.getAdapter().getItemCount() == 5);
+        teachers.measure(0, 0);
+        teachers.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < 5; i++) {
+            View row = teachers.findViewHolderForAdapterPosition(i).itemView;
+            if (name.contentEquals(((TextView) row.findViewById(cn.com.garlevel.student.R.id.tv_name)).getText())) {
+                row.performClick();
+            }
+        }
+        Activity details = next(main);
+        waitUntil(() -> name.contentEquals(((TextView) details.findViewById(cn.com.garlevel.weike.R.id.txt_teacher_name)).getText()));
+        tap(details, cn.com.garlevel.weike.R.id.iv_chat);
+        ChatActivity chat = next(details);
+        settle(chat);
+        return chat;
+    }
+
+    /**
+     * The user with this phone writes to the other from another device (the IM stand-in's call standing for it), as the
+     * app writes: with the sender's nickname.
+     */
+    public static void writeFromOtherDevice(String fromPhone, String toPhone, String text) {
+        com.hyphenate.chat.EMMessage message = com.hyphenate.chat.EMMessage.createTxtSendMessage(text, imUser(toPhone));
+        message.setAttribute("NickName", backend().profileOf(fromPhone, "nickname"));
+        com.hyphenate.chat.EMClient.getInstance().chatManager().sendMessageFromDevice(imUser(fromPhone), message);
+    }
+
+    /** The chat notification on the bar, or null. */
+    public static android.app.Notification chatNotification() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class))
+                .getNotification(com.easemob.easeui.controller.EaseUI.EaseNotifier.NOTIFY_ID);
+    }
+
+    /** The user taps the notification: the screen it opens, started as Android would. */
+    public static <T extends Activity> ActivityController<T> tapNotification(android.app.Notification notification) {
+        try {
+            notification.contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> screen = (Class<T>) Class.forName(started.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, started).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types and sends each text in the chat. */
+    public static void send(Activity chat, String... texts) {
+        for (String text : texts) {
+            type(chat, R.id.et_sendmessage, text);
+            tap(chat, R.id.btn_send);
+        }
     }
 
     /** Registers a new student (nickname Lily) from the launcher and starts the app again as them; returns the phone. */

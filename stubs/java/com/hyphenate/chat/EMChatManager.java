@@ -1,10 +1,11 @@
-// Stands in for the Easemob IM SDK 3.x chat manager: conversations of every user kept in this process; a sent message goes at once to the receiver's conversation (each member's for a group).
+// Stands in for the Easemob IM SDK 3.x chat manager: conversations of every user kept in this process; a sent message goes at once to the receiver's conversation (each member's for a group), the signed-in user's listeners hear of one that reaches it, and the service's archive (the backend stand-in) keeps it.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,8 +22,20 @@ public class EMChatManager {
     }
 
     public void sendMessage(EMMessage message) {
+        send(EMClient.getInstance().getCurrentUser(), message);
+    }
+
+    /**
+     * Another device of this user (in a test, the call standing for it) sends the message: it is carried as from that
+     * user, and reaches the signed-in user's listeners when it is for them.
+     */
+    public void sendMessageFromDevice(String user, EMMessage message) {
+        message.setFrom(user);
+        send(user, message);
+    }
+
+    private void send(String me, EMMessage message) {
         EMClient client = EMClient.getInstance();
-        String me = client.getCurrentUser();
         boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
         List<String> receivers = Collections.singletonList(message.getTo());
         try {
@@ -43,12 +56,23 @@ public class EMChatManager {
             return;
         }
         conversation(me, message.getTo(), group, true).insertMessage(message);
+        List<EMMessage> mine = new ArrayList<>();
         for (String receiver : receivers) {
             if (!receiver.equals(me) && !(group && client.groupManager().isBlocked(receiver, message.getTo()))) {
-                conversation(receiver, group ? message.getTo() : me, group, true).insertMessage(message.receivedCopy());
+                EMMessage copy = message.receivedCopy();
+                conversation(receiver, group ? message.getTo() : me, group, true).insertMessage(copy);
+                if (receiver.equals(client.getCurrentUser())) {
+                    mine.add(copy);
+                }
             }
         }
         message.setStatus(EMMessage.Status.SUCCESS);
+        EMClient.archive(message);
+        if (!mine.isEmpty()) {
+            for (EMMessageListener listener : listeners) {
+                listener.onMessageReceived(mine);
+            }
+        }
         EMCallBack callback = message.getMessageStatusCallback();
         if (callback != null) {
             callback.onSuccess();

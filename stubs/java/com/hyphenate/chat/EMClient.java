@@ -75,6 +75,42 @@ public class EMClient {
         return groupManager;
     }
 
+    /**
+     * The service's archive of the messages it carried (kept by the backend stand-in, POST /easemob/chatmessages), from
+     * which the app's server answers the chat backup; an archive that can't be reached loses the message there only.
+     */
+    static void archive(EMMessage message) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msgId", message.getMsgId());
+        m.addProperty("from", message.getFrom());
+        m.addProperty("to", message.getTo());
+        m.addProperty("chatType", message.getChatType().name());
+        m.addProperty("timestamp", message.getMsgTime());
+        if (message.getBody() instanceof EMTextMessageBody) {
+            m.addProperty("type", "txt");
+            m.addProperty("content", ((EMTextMessageBody) message.getBody()).getMessage());
+        } else if (message.getBody() instanceof EMImageMessageBody) {
+            m.addProperty("type", "img");
+            m.addProperty("content", ((EMImageMessageBody) message.getBody()).getLocalUrl());
+        } else {
+            m.addProperty("type", "audio");
+            m.addProperty("content", "");
+        }
+        try {
+            URL url = new URL(System.getProperty("garlevel.server", "http://127.0.0.1:8080") + "/easemob/chatmessages");
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            connection.getOutputStream().write(m.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                in.readAllBytes();
+            }
+        } catch (IOException e) {
+            System.err.println("IM stand-in: the archive can't be reached: " + e);
+        }
+    }
+
     /** The data of an answer of the backend stand-in (GET path), which also holds what the IM service knows of groups. */
     static JsonObject server(String path) throws HyphenateException {
         try {

@@ -106,6 +106,10 @@ public class EMMessage {
         return from;
     }
 
+    void setFrom(String from) {
+        this.from = from;
+    }
+
     public String getTo() {
         return to;
     }

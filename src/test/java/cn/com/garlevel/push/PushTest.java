@@ -10,14 +10,18 @@ import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.im.ChatUsers.EMMA;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.preference.AppPreferences;
@@ -26,8 +30,15 @@ import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity;
 import cn.com.garlevel.push.bean.PushData;
 import cn.com.garlevel.push.http.PushBiz;
 import cn.com.garlevel.push.message.PushMessageManager;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.ui.LoginAndRegisterActivity;
+import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.google.gson.Gson;
+import com.im.ChatUsers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Push messages as they reach the app's message manager, and the push token the app reports. */
+/** Push messages as the push service delivers them to the app's receiver, and the push token the app reports. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private Application app;
@@ -71,28 +82,37 @@ public class PushTest {
         return new PushData("1", msg, pageType, params, 0, "", "", "", "", "uuid-" + System.nanoTime());
     }
 
-    /** A message arrives: the push client hands it to the app's message manager. */
+    /** The push server sends the message: the push client hands its custom message to the app's receiver. */
     private void arrive(PushData message) {
-        PushMessageManager.Companion.getInstance(app).distributeMessage(message);
+        JPushInterface.deliverCustomMessage(app, new Gson().toJson(message));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private List<Notification> notifications() {
         return shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
     }
 
+    /** The notification showing this text. */
+    private Notification shown(String text) {
+        return notifications().stream().filter(n -> text.equals(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString()))
+                .findFirst().orElseThrow(AssertionError::new);
+    }
+
     @Test
-    public void webPageMessageIsNotifiedAndOpensThePage() {
+    public void pushesOfATeachersPageAWebPageAndTheMessagesOpenTheirScreensFromTheNotification() {
         registered();
+        arrive(push(2, "Emma has new free times", "{\"teacherId\":\"" + backend().profileOf(EMMA, "id") + "\"}"));
+        TeacherDetailsActivity teacher = ChatUsers.<TeacherDetailsActivity>tapNotification(shown("Emma has new free times")).get();
+        waitUntil(() -> "Emma".contentEquals(((TextView) teacher.findViewById(cn.com.garlevel.weike.R.id.txt_teacher_name)).getText()));
+
         String url = backend().url() + "/h5/news/118";
         arrive(push(4, "New spring classes", "{\"jumpUrl\":\"" + url + "\",\"messageId\":118}"));
-
-        assertEquals(1, notifications().size());
-        Notification shown = notifications().get(0);
-        assertEquals("New spring classes", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(GarleVelCommonWebViewActivity.class.getName(), open.getComponent().getClassName());
-        GarleVelCommonWebViewActivity web = Robolectric.buildActivity(GarleVelCommonWebViewActivity.class, open).setup().get();
+        GarleVelCommonWebViewActivity web = ChatUsers.<GarleVelCommonWebViewActivity>tapNotification(shown("New spring classes")).get();
         assertEquals(url, shadowOf((WebView) web.findViewById(cn.com.garlevel.common.R.id.webView)).getLastLoadedUrl());
+
+        arrive(push(11, "You have a new message", ""));
+        StudentMainActivity main = ChatUsers.<StudentMainActivity>tapNotification(shown("You have a new message")).get();
+        assertEquals("the messages tab", 2, ((ViewPager) main.findViewById(cn.com.garlevel.student.R.id.viewPager)).getCurrentItem());
     }
 
     @Test

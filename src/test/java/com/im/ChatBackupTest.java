@@ -1,0 +1,104 @@
+package com.im;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.send;
+import static com.im.ChatUsers.studentOnMainScreen;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.student.StudentMainActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat backup (me → settings → 聊天备份): the users the student chatted with, a conversation page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBackupTest {
+
+    @Before
+    public void setUp() {
+        freshInstall();
+    }
+
+    /** The text of each row of the list, top to bottom, as laid out on a tall screen. */
+    private static String[] rows(Activity screen, int textId) {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        String[] texts = new String[list.getAdapter().getItemCount()];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString();
+        }
+        return texts;
+    }
+
+    /** The student scrolls to the top and pulls the list down. */
+    private static void pullDown(Activity screen) {
+        View pull = screen.findViewById(R.id.swipeRefresh);
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).scrollToPosition(0);
+        pull.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        pull.layout(0, 0, 1000, 2000);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
+        for (int y = 120; y <= 1500; y += 20) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 500, 1500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void backupListsTheTwoTeachersAndPagesThroughAConversation() {
+        StudentMainActivity main = studentOnMainScreen(newPhone()).get();
+        String[] lines = new String[22];
+        for (int i = 0; i < lines.length; i++) {
+            lines[i] = "line " + (i + 1);
+        }
+        send(chatWithTeacher(main, "Emma"), lines);
+        send(chatWithTeacher(main, "Oliver"), "Hello Oliver");
+
+        tap(main, cn.com.garlevel.student.R.id.tab_me);
+        tap(main, cn.com.garlevel.student.R.id.ctl_set);
+        FragmentActivity settings = next(main);
+        settle(settings);
+        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
+        Activity users = next(settings);
+        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        assertEquals("Oliver,Emma", String.join(",", rows(users, R.id.tvUsername)));
+
+        ((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity emma = next(users);
+        RecyclerView messages = emma.findViewById(R.id.recyclerView);
+        waitUntil(() -> messages.getAdapter().getItemCount() == 20);
+        String[] shown = rows(emma, R.id.tvContent);
+        assertEquals("the latest page, oldest at the top", "line 3", shown[0]);
+        assertEquals("line 22", shown[19]);
+
+        pullDown(emma);
+        waitUntil(() -> messages.getAdapter().getItemCount() == 22);
+        assertEquals("line 1", rows(emma, R.id.tvContent)[0]);
+        pullDown(emma);
+        assertToast("已经全部加载");
+    }
+}

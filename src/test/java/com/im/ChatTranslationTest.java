@@ -1,0 +1,115 @@
+package com.im;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.send;
+import static com.im.ChatUsers.studentOnMainScreen;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.common.chat.ChatActivity;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A chat message translated by the online dictionary at its https address: the run sends the dictionary's host
+ * through the dictionary stand-in's proxy and trusts its certificate.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTranslationTest {
+    private static final String[] TRUST = {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"};
+    private final ProxySelector proxyBefore = ProxySelector.getDefault();
+    private final List<String> trustBefore = new ArrayList<>();
+
+    @Before
+    public void setUp() throws IOException {
+        freshInstall();
+        InetSocketAddress proxy = backend().dictionaryProxy();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return "fanyi.youdao.com".equals(uri.getHost()) ? List.of(new Proxy(Proxy.Type.HTTP, proxy)) : List.of(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        String[] trust = {backend().dictionaryTrustStore().getPath(), "dictionary", "PKCS12"};
+        for (int i = 0; i < TRUST.length; i++) {
+            trustBefore.add(System.getProperty(TRUST[i]));
+            System.setProperty(TRUST[i], trust[i]);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ProxySelector.setDefault(proxyBefore);
+        for (int i = 0; i < TRUST.length; i++) {
+            if (trustBefore.get(i) == null) {
+                System.clearProperty(TRUST[i]);
+            } else {
+                System.setProperty(TRUST[i], trustBefore.get(i));
+            }
+        }
+    }
+
+    /** The row of the chat's list at this position, as laid out on the screen. */
+    private static View row(ChatActivity chat, int position) {
+        ListView list = chat.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Long-presses the message's bubble and picks the action of the menu that shows. */
+    private static void longPressAndPick(ChatActivity chat, int position, String action) {
+        assertTrue(row(chat, position).findViewById(R.id.bubble).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    private static String translation(ChatActivity chat, int position) {
+        TextView shown = row(chat, position).findViewById(R.id.tv_translate);
+        return shown.getVisibility() == View.VISIBLE ? shown.getText().toString() : "";
+    }
+
+    @Test
+    public void studentReadsTranslationsOfTwoMessagesAndAnOverlongOneIsRefused() {
+        ChatActivity chat = chatWithTeacher(studentOnMainScreen(newPhone()).get(), "Emma");
+        send(chat, "schedule", "agenda", "good morning ".repeat(16));
+
+        longPressAndPick(chat, 0, "翻译");
+        waitUntil(() -> "日程；安排".equals(translation(chat, 0)));
+        longPressAndPick(chat, 1, "翻译");
+        waitUntil(() -> "议程".equals(translation(chat, 1)));
+        longPressAndPick(chat, 2, "翻译");
+        assertToast("要翻译的文本过长");
+    }
+}
