@@ -11,21 +11,19 @@ import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.studentOnMainScreen;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.garlevel.student.StudentMainActivity;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,19 +51,18 @@ public class ChatBackupTest {
         return texts;
     }
 
-    /** The student scrolls to the top and pulls the list down. */
+    /**
+     * The student pulls the list down: the layout tells its listener at the end of the spinner's view animation, which
+     * Robolectric does not run, so the listener is told here.
+     */
     private static void pullDown(Activity screen) {
-        View pull = screen.findViewById(R.id.swipeRefresh);
-        ((RecyclerView) screen.findViewById(R.id.recyclerView)).scrollToPosition(0);
-        pull.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        pull.layout(0, 0, 1000, 2000);
-        long t = SystemClock.uptimeMillis();
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 100, 0));
-        for (int y = 120; y <= 1500; y += 20) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 500, y, 0));
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(screen.findViewById(R.id.swipeRefresh))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 500, 1500, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
