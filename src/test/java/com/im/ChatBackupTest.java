@@ -9,7 +9,9 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.send;
+import static com.im.ChatUsers.EMMA;
 import static com.im.ChatUsers.studentOnMainScreen;
+import static com.im.ChatUsers.writeFromOtherDevice;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.garlevel.student.StudentMainActivity;
+
+import com.im.http.result.ImBackupMsgListBean;
 
 import java.lang.reflect.Field;
 
@@ -95,6 +99,31 @@ public class ChatBackupTest {
         pullDown(emma);
         waitUntil(() -> messages.getAdapter().getItemCount() == 22);
         assertEquals("line 1", rows(emma, R.id.tvContent)[0]);
+        pullDown(emma);
+        assertToast("已经全部加载");
+    }
+
+    @Test
+    public void theTeachersRepliesShowOnTheOtherSideAndASinglePageIsAllThereIs() {
+        String phone = newPhone();
+        StudentMainActivity main = studentOnMainScreen(phone).get();
+        send(chatWithTeacher(main, "Emma"), "Hi Emma");
+        writeFromOtherDevice(EMMA, phone, "Hi Lily");
+
+        tap(main, cn.com.garlevel.student.R.id.tab_me);
+        tap(main, cn.com.garlevel.student.R.id.ctl_set);
+        FragmentActivity settings = next(main);
+        settle(settings);
+        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
+        Activity users = next(settings);
+        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        ((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity emma = next(users);
+        RecyclerView messages = emma.findViewById(R.id.recyclerView);
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        assertEquals("Hi Emma,Hi Lily", String.join(",", rows(emma, R.id.tvContent)));
+        assertEquals(ImBackupMsgListBean.ListBean.RIGHT_TEXT, messages.getAdapter().getItemViewType(0));
+        assertEquals(ImBackupMsgListBean.ListBean.LEFT_TEXT, messages.getAdapter().getItemViewType(1));
         pullDown(emma);
         assertToast("已经全部加载");
     }

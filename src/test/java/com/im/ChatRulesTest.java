@@ -2,8 +2,6 @@ package com.im;
 
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static com.im.ChatUsers.TEACHER;
 import static com.im.ChatUsers.imUser;
@@ -11,6 +9,7 @@ import static com.im.ChatUsers.messageTab;
 import static com.im.ChatUsers.newStudent;
 import static com.im.ChatUsers.openChat;
 import static com.im.ChatUsers.row;
+import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.startAppAs;
 import static org.junit.Assert.assertEquals;
 
@@ -42,13 +41,6 @@ public class ChatRulesTest {
     public void setUp() {
         freshInstall();
         student = newStudent();
-    }
-
-    private static void send(ChatActivity chat, String... texts) {
-        for (String text : texts) {
-            type(chat, R.id.et_sendmessage, text);
-            tap(chat, R.id.btn_send);
-        }
     }
 
     private static String name(ActivityController<MsgBaseActivity> tab, int position) {

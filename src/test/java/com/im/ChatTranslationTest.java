@@ -8,6 +8,7 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.studentOnMainScreen;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -48,7 +49,16 @@ public class ChatTranslationTest {
     @Before
     public void setUp() throws IOException {
         freshInstall();
-        InetSocketAddress proxy = backend().dictionaryProxy();
+        dictionaryAt(backend().dictionaryProxy());
+        String[] trust = {backend().dictionaryTrustStore().getPath(), "dictionary", "PKCS12"};
+        for (int i = 0; i < TRUST.length; i++) {
+            trustBefore.add(System.getProperty(TRUST[i]));
+            System.setProperty(TRUST[i], trust[i]);
+        }
+    }
+
+    /** The run's proxy setting: the dictionary's host goes through this proxy. */
+    private static void dictionaryAt(InetSocketAddress proxy) {
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -59,11 +69,6 @@ public class ChatTranslationTest {
             public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
             }
         });
-        String[] trust = {backend().dictionaryTrustStore().getPath(), "dictionary", "PKCS12"};
-        for (int i = 0; i < TRUST.length; i++) {
-            trustBefore.add(System.getProperty(TRUST[i]));
-            System.setProperty(TRUST[i], trust[i]);
-        }
     }
 
     @After
@@ -111,5 +116,19 @@ public class ChatTranslationTest {
         waitUntil(() -> "议程".equals(translation(chat, 1)));
         longPressAndPick(chat, 2, "翻译");
         assertToast("要翻译的文本过长");
+    }
+
+    @Test
+    public void aHiddenTranslationIsShownAgainFromWhatWasKept() {
+        ChatActivity chat = chatWithTeacher(studentOnMainScreen(newPhone()).get(), "Emma");
+        send(chat, "schedule");
+        longPressAndPick(chat, 0, "翻译");
+        waitUntil(() -> "日程；安排".equals(translation(chat, 0)));
+        longPressAndPick(chat, 0, "隐藏翻译");
+        assertEquals("", translation(chat, 0));
+
+        dictionaryAt(new InetSocketAddress("127.0.0.1", 1)); // the dictionary can't be reached now
+        longPressAndPick(chat, 0, "翻译");
+        assertEquals("日程；安排", translation(chat, 0));
     }
 }

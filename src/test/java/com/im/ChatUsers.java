@@ -43,7 +43,7 @@ public final class ChatUsers {
     }
 
     /** Unapproved shipped teachers, the students' chat partners. */
-    public static final String EMMA = "13900000001";
+    public static final String EMMA = TEACHER;
     public static final String OLIVER = "13900000002";
 
     /**
