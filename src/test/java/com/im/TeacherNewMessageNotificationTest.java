@@ -6,7 +6,6 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
-import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.OLIVER;
@@ -55,11 +54,11 @@ public class TeacherNewMessageNotificationTest {
         ActivityController<TeacherMainActivity> main = nextController(login);
         settle(main.get());
         TextView badge = main.get().findViewById(R.id.tv_unread_label);
-        waitUntil(() -> main.get().findViewById(R.id.tv_unread_label) != null);
-        String before = badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
+        assertEquals("nothing unread", View.INVISIBLE, badge.getVisibility());
 
         writeFromOtherDevice(student, OLIVER, "Can we start earlier?");
-        assertEquals(String.valueOf(Integer.parseInt(before) + 1), badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
         assertNull("the app is in front", chatNotification());
 
         main.pause().stop();
