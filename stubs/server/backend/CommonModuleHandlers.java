@@ -1,10 +1,19 @@
-// Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi), the file cloud's upload and its web pages.
+// Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi), the file cloud's upload and files, and its web pages.
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * One nested class per Retrofit interface. The Qiniu token endpoints are also declared in CommonAPI and StudentAPI.
@@ -30,13 +39,17 @@ final class CommonModuleHandlers {
         }
     }
 
-    /** cn.com.garlevel.common.qiniu.QiniuApi: upload tokens, each bound to the user (and file) it was issued for. */
+    /**
+     * cn.com.garlevel.common.qiniu.QiniuApi: upload tokens, each bound to the user (and file) it was issued for; and the
+     * file host (GET /files/{key}): an uploaded file under its key, or a picture data.json names, a plain placeholder.
+     */
     static final class QiniuApi {
         static void register(Router r) {
             r.get("/account/home/genQiniuToken", QiniuApi::token);
             r.post("/account/home/genQiniuTokenSaveCyvabexRecordAsCaf", QiniuApi::token);
             r.post("/account/home/genQiniuTokenSaveAsMp3", QiniuApi::token);
             r.post("/qiniu/upload", QiniuApi::upload);
+            r.get("/files/*", QiniuApi::file);
         }
 
         private static Object token(Call c) {
@@ -58,6 +71,30 @@ final class CommonModuleHandlers {
             }
             c.state.uploads.put(key, java.util.Base64.getDecoder().decode(c.str("file")));
             return Call.obj("key", key);
+        }
+
+        private static Object file(Call c) {
+            String key = c.vars.get("*");
+            if (c.state.uploads.containsKey(key)) {
+                String type = URLConnection.guessContentTypeFromName(key);
+                return new Router.Bytes(type == null ? "application/octet-stream" : type, c.state.uploads.get(key));
+            }
+            String format = key.endsWith(".png") ? "png" : key.endsWith(".jpg") ? "jpg" : null;
+            if (format == null || !c.state.data.toString().contains("\"/files/" + key + "\"")) {
+                throw new Call.Refused(404, "no file " + key);
+            }
+            BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(0xB0BEC5));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(picture, format, bytes);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new Router.Bytes("image/" + (format.equals("jpg") ? "jpeg" : "png"), bytes.toByteArray());
         }
     }
 
@@ -96,7 +133,7 @@ final class CommonModuleHandlers {
                 }
             }
             if ("mst/feedback".equals(c.vars.get("*"))) {
-                // the app opens its own feedback screens for these links (CommonWebActivity)
+                // the app opens its own feedback screens for these links (its web screens)
                 html.append("<p><a href=\"yixi://milestone_feedback\">我要反馈</a></p>")
                         .append("<p><a href=\"yixi://milestone_feedback_history\">反馈记录</a></p>");
             }

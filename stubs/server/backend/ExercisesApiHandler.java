@@ -187,6 +187,6 @@ final class ExercisesApiHandler {
             return all;
         }
         String url = answer.getAsString();
-        return url.startsWith("http") && c.state.uploads.containsKey(URI.create(url).getPath().substring(1));
+        return url.startsWith("http") && c.state.uploads.containsKey(URI.create(url).getPath().replaceFirst("^/files/", ""));
     }
 }

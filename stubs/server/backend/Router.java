@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -17,8 +18,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every answer is HTTP 200 with {"code":0,"msg":"","data":...}; a refused request has a non-zero code and
- * the reason in msg. A path segment {name} binds a path variable, a last segment * matches any rest.
+ * Every answer is HTTP 200 with {"code":0,"msg":"","data":...}; a refused request (or one whose parameters
+ * can't be read) has a non-zero code and the reason in msg. A path segment {name} binds a path variable, a
+ * last segment * matches any rest.
  */
 final class Router implements HttpHandler {
     interface Endpoint {
@@ -91,10 +93,14 @@ final class Router implements HttpHandler {
         } catch (Call.Refused r) {
             answer.addProperty("code", r.code);
             answer.addProperty("msg", r.getMessage());
+        } catch (NumberFormatException | IllegalStateException | UnsupportedOperationException | JsonParseException e) {
+            // a parameter that can't be read as what the endpoint wants: refused, as the server refuses a bad request
+            answer.addProperty("code", 1);
+            answer.addProperty("msg", "参数错误");
         } catch (RuntimeException e) {
             e.printStackTrace();
             answer.addProperty("code", 500);
-            answer.addProperty("msg", "服务器错误: " + e);
+            answer.addProperty("msg", "服务器错误");
         }
         send(ex, 200, "application/json; charset=utf-8", answer.toString());
     }

@@ -54,7 +54,7 @@ final class StudentApiHandler {
             List<JsonObject> rows = new java.util.ArrayList<>();
             if (t != null && t.teacher != null && t.teacher.has("photos")) {
                 for (JsonElement url : t.teacher.getAsJsonArray("photos")) {
-                    rows.add(Call.obj("id", String.valueOf(rows.size() + 1), "url", url, "accountId", t.id,
+                    rows.add(Call.obj("id", String.valueOf(rows.size() + 1), "url", c.state.url + url.getAsString(), "accountId", t.id,
                             "dtCreate", t.teacher.get("dtCreate").getAsString(), "dtCreateStr", t.teacher.get("dtCreateStr"), "idelete", "0"));
                 }
             }
@@ -141,6 +141,7 @@ final class StudentApiHandler {
         for (JsonElement e : c.state.array("banners")) { // the pages banners link to are this server's
             JsonObject banner = e.getAsJsonObject().deepCopy();
             banner.addProperty("params", banner.get("params").getAsString().replace("\"/h5/", "\"" + c.state.url + "/h5/"));
+            banner.addProperty("mediumUrl", c.state.url + banner.get("mediumUrl").getAsString());
             banners.add(banner);
         }
         long now = System.currentTimeMillis();

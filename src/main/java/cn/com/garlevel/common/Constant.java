@@ -15,6 +15,8 @@ public final class Constant {
         public static final String BASE_WEB_URL = System.getProperty("garlevel.server", "http://127.0.0.1:8080");
         /** Host of the talk socket (port 14000). */
         public static final String SOCKET_ADDRESS = Uri.parse(BASE_WEB_URL).getHost();
+        /** The file cloud's public address: a file uploaded under a key is at FILE_URL + key. */
+        public static final String FILE_URL = BASE_WEB_URL + "/files/";
     }
 
     /** Web pages of the app, served by the server under /h5/. */

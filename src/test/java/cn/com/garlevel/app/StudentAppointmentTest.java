@@ -77,8 +77,7 @@ public class StudentAppointmentTest {
     public void setUp() {
         freshInstall();
         phone = newPhone();
-        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         backend().setFreeTimes(EMMA, TOMORROW.getDayOfWeek().getValue(), "09:00", "09:30", "10:00", "10:30", "11:00", "11:30");
         main = next(launch(SplashActivity2.class));
         settle(main);

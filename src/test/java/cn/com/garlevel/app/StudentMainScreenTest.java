@@ -3,7 +3,6 @@ package cn.com.garlevel.app;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -41,8 +40,7 @@ public class StudentMainScreenTest {
     /** A student who answered the first questions passes the launcher to the main screen and its four tabs. */
     @Test
     public void loggedInStudentSeesHomeTeachersMessagesAndMe() {
-        nextScreenName(registerStudent(loginOrRegister(), newPhone(), "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), newPhone(), "secret-pass"));
 
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);

@@ -5,7 +5,6 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
@@ -43,8 +42,7 @@ public class StudentMoneyTest {
     public void setUp() {
         freshInstall();
         phone = newPhone();
-        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
     }
 
     /** The main screen, its me tab, then the balance row. */

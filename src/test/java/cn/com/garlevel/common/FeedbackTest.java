@@ -1,17 +1,18 @@
 package cn.com.garlevel.common;
 
-import static cn.com.garlevel.common.WebScreensTest.find;
 import static cn.com.garlevel.common.WebScreensTest.page;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
+import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,15 +32,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.db.upload.UploadBean;
 import cn.com.garlevel.common.db.upload.UploadManager;
 import cn.com.garlevel.common.qiniu.UploadService;
+import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity;
 import cn.com.garlevel.common.ui.feedback.FeedbackHistoryActivity;
-import cn.com.garlevel.common.ui.web.CommonWebActivity;
 import cn.com.garlevel.common.utils.file.FileUtil;
 import cn.com.garlevel.common.widget.custom.CustomBar;
-import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.student.StudentMainActivity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,38 +56,33 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Feedback from the web screen's entry: type, text, a picture from the gallery, submit, history. */
-@RunWith(TeacherAppRunner.class)
+/** Feedback from the "me" tab's entry, a web page: type, text, a picture from the gallery, submit, history. */
+@RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-    private static final String TEACHER = "13900000001";
+    private String phone;
 
     @Before
     public void setUp() {
         freshInstall();
+        phone = newPhone();
     }
 
-    /** Logs in as the shipped teacher and opens the feedback page in the web screen. */
-    private CommonWebActivity feedbackPage() {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        Activity login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, TEACHER);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        assertEquals("cn.com.garlevel.teacher.TeacherMainActivity", nextScreenName(login));
-        CommonWebActivity.start4Url(login, Constant.H5.MST_FEEDBACK);
-        return next(login);
+    /** A new student opens the feedback page from the "me" tab's 意见反馈 row. */
+    private GarleVelCommonWebViewActivity feedbackPage() {
+        StudentMainActivity main = answerFirstQuestions(registerStudent(loginOrRegister(), phone, "feedback-pass1"));
+        tap(main, cn.com.garlevel.app.R.id.tab_me);
+        tap(main, cn.com.garlevel.app.R.id.ctl_feedback);
+        return next(main);
     }
 
     /** Follows a link of the page as the WebView would: through the screen's client. */
-    private static void follow(CommonWebActivity web, String link) throws IOException {
-        WebView webView = find(web.findViewById(R.id.flWeb), WebView.class);
+    private static void follow(GarleVelCommonWebViewActivity web, String link) throws IOException {
+        WebView webView = web.findViewById(R.id.webView);
         assertTrue(page(shadowOf(webView).getLastLoadedUrl()).contains("href=\"" + link + "\""));
         WebViewClient client = shadowOf(webView).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(webView, link));
@@ -109,7 +104,7 @@ public class FeedbackTest {
 
     @Test
     public void feedbackWithPictureIsStoredUploadedAndShownInHistory() throws IOException {
-        CommonWebActivity web = feedbackPage();
+        GarleVelCommonWebViewActivity web = feedbackPage();
         follow(web, "yixi://milestone_feedback");
         FragmentActivity form = next(web);
         settle(form);
@@ -144,7 +139,7 @@ public class FeedbackTest {
         type(form, R.id.etContent, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a repeated tap within 0.5 s is ignored
         tap(form, R.id.btnSubmit);
-        waitUntil(() -> backend().feedbackOf(TEACHER).contains(text));
+        waitUntil(() -> backend().feedbackOf(phone).contains(text));
         assertToast("谢谢您的反馈");
         waitUntil(form::isFinishing);
 
@@ -160,7 +155,7 @@ public class FeedbackTest {
         waitUntil(() -> UploadManager.getInstance().readWaitUploadItem().isEmpty());
 
         // the service's answer and the feedback show in the history
-        backend().answerFeedback(TEACHER, "Thanks, we will fix it " + text.hashCode());
+        backend().answerFeedback(phone, "Thanks, we will fix it " + text.hashCode());
         follow(web, "yixi://milestone_feedback_history");
         FeedbackHistoryActivity history = next(web);
         waitUntil(() -> {
@@ -168,6 +163,6 @@ public class FeedbackTest {
             return shows(history.findViewById(R.id.recyclerView), text);
         });
         assertTrue(shows(history.findViewById(R.id.recyclerView), "Thanks, we will fix it " + text.hashCode()));
-        assertFalse(backend().feedbackOf(TEACHER).contains(""));
+        assertFalse(backend().feedbackOf(phone).contains(""));
     }
 }

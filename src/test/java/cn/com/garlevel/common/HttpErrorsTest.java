@@ -9,6 +9,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import cn.com.garlevel.common.http.ApiException;
 import cn.com.garlevel.common.utils.bizunit.BaseBizUnit;
 import cn.com.garlevel.common.utils.bizunit.Result;
 import cn.com.garlevel.common.utils.rxjava.HttpErrorFun1;
+import cn.com.garlevel.pay.http.PayPresenter;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.user.R;
 import cn.com.garlevel.user.ui.LoginAndRegisterActivity;
@@ -107,6 +109,15 @@ public class HttpErrorsTest {
         assertEquals(1, ((ApiException) serverError.error).getType());
         assertToast("服务器异常(404)，请稍后再试");
 
+        // a parameter the server can't read (a typed recharge amount) is refused with its code and message
+        HashMap<String, Object> recharge = new HashMap<>();
+        recharge.put("amount", "12.x");
+        Throwable[] unread = new Throwable[1];
+        new PayPresenter().getPay(recharge).subscribe(order -> { }, e -> unread[0] = e);
+        waitUntil(() -> unread[0] != null);
+        assertEquals(2, ((ApiException) unread[0]).getType());
+        assertEquals("参数错误", unread[0].getMessage());
+
         Outcome dropped = parse(Observable.error(new ConnectException("Failed to connect to /127.0.0.1")));
         assertEquals(1, ((ApiException) dropped.error).getType());
         assertToast("网络连接失败，请检查网络");
@@ -114,9 +125,7 @@ public class HttpErrorsTest {
 
     @Test
     public void sessionEndedElsewhereSendsTheUserBackToLogin() throws Exception {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        Activity entry = next(guide);
+        Activity entry = loginOrRegister();
         tap(entry, R.id.bt_login);
         Activity login = next(entry);
         type(login, R.id.etLoginUsername, "emma.teacher@example.com");

@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,9 +73,7 @@ public class WebScreensTest {
 
     @Test
     public void agreementOpensFromRegistrationInTheWebViewScreen() throws IOException {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        Activity entry = next(guide);
+        Activity entry = loginOrRegister();
         tap(entry, cn.com.garlevel.user.R.id.bt_register);
         FragmentActivity register = next(entry);
         settle(register);

@@ -60,8 +60,7 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         freshInstall();
-        nextScreenName(registerStudent(loginOrRegister(), phone, "home-pass1"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "home-pass1"));
     }
 
     /** The student starts the app: the main screen, its home tab first. */

@@ -5,7 +5,6 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -24,10 +23,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.activities.StudyPackageIndexActivity;
 import cn.com.garlevel.support.Registration;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
 
 import java.time.DayOfWeek;
@@ -52,11 +49,7 @@ public class MeTabTest {
         freshInstall();
         phone = Registration.newPhone();
         home = Registration.registerStudent(Registration.loginOrRegister(), phone, "me-pass1");
-        nextScreenName(home); // the new student's first questions
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        Registration.answerFirstQuestions(home);
     }
 
     private static StudentMainActivity meTab() {

@@ -10,6 +10,7 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -35,11 +37,9 @@ import cn.com.garlevel.app.presenter.CallCommentPresenter;
 import cn.com.garlevel.app.student.fragment.PlayWorkRecordVoiceFragment;
 import cn.com.garlevel.app.ui.ShowTeacherCommentOnStudentActivity;
 import cn.com.garlevel.common.FragmentLoader;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.Talk;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The student's lessons: the practice records (their recordings, the teachers' comments) and this week's ranking by time. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class PracticeRecordTest {
     public void setUp() {
         freshInstall();
         phone = Registration.newPhone();
-        screen = next(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
+        screen = Registration.answerFirstQuestions(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
         Talk.getInstance().register(screen);
         Talk.getInstance().login(false);
         lesson();
@@ -92,12 +93,8 @@ public class PracticeRecordTest {
         nextScreenName(screen);
     }
 
-    /** The main screen's "me" tab (the student chose a learning goal before), then the screen of its row. */
+    /** The main screen's "me" tab, then the screen of its row. */
     private FragmentActivity fromMeTab(int row) {
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
         tap(main, R.id.tab_me);
@@ -190,16 +187,38 @@ public class PracticeRecordTest {
         assertEquals("0.05 hour(s)", text(first, R.id.tv_time));
     }
 
-    /** The recording kept on this device is uploaded to the file cloud so that it is not lost; then it needs no upload. */
+    /**
+     * The recording kept on this device is uploaded to the file cloud so that it is not lost; then it needs no upload.
+     * Those of more lessons go up in a batch: the bar's 批量上传 shows the select-all and upload areas.
+     */
     @Test
-    public void studentUploadsTheRecordingOfTheLesson() {
+    public void studentUploadsTheRecordingsOfTheLessons() {
+        lesson();
         FragmentActivity records = records();
         View upload = firstRow(records).findViewById(R.id.imavUploadVoice);
         assertEquals(View.VISIBLE, upload.getVisibility());
         upload.performClick();
         assertToast("录音上传成功");
-        long callId = backend().callsOf(phone).get(0).get("callId").getAsLong();
-        assertNotNull(backend().uploadOf("voice/cyvabex/" + backend().profileOf(phone, "id") + "/" + callId));
+        String folder = "voice/cyvabex/" + backend().profileOf(phone, "id") + "/";
+        long first = backend().callsOf(phone).get(0).get("callId").getAsLong();
+        long second = backend().callsOf(phone).get(1).get("callId").getAsLong();
+        assertTrue(backend().uploadOf(folder + first) != null ^ backend().uploadOf(folder + second) != null);
         waitUntil(() -> firstRow(records).findViewById(R.id.imavUploadVoice).getVisibility() == View.GONE);
+
+        TextView batch = records.findViewById(R.id.tv_right_title);
+        assertEquals("批量上传", batch.getText().toString());
+        assertFalse(records.findViewById(R.id.btnUpload).isShown());
+        tap(records, R.id.tv_right_title);
+        waitUntil(() -> records.findViewById(R.id.btnUpload).isShown());
+        assertEquals("取消", batch.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the areas slide in
+        tap(records, R.id.rlSelectAll);
+        assertTrue(((CheckBox) records.findViewById(R.id.cBoxSelectAll)).isChecked());
+        ShadowToast.reset();
+        tap(records, R.id.btnUpload);
+        assertToast("录音上传成功");
+        assertNotNull(backend().uploadOf(folder + first));
+        assertNotNull(backend().uploadOf(folder + second));
+        waitUntil(() -> "批量上传".equals(batch.getText().toString()));
     }
 }

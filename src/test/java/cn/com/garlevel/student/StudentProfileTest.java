@@ -10,19 +10,26 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,14 +37,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.FragmentLoader;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.user.UserManager;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +70,7 @@ public class StudentProfileTest {
 
     /** A new student who chose self-study as learning goal, on the main screen's "me" tab. */
     private StudentMainActivity meTab() {
-        nextScreenName(registerStudent(loginOrRegister(), phone, PASSWORD));
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, PASSWORD));
         splash = launch(SplashActivity2.class);
         StudentMainActivity main = next(splash);
         settle(main);
@@ -263,6 +267,23 @@ public class StudentProfileTest {
         tap(settings, R.id.ci_logout);
         Activity cancel = next(settings);
         tap(cancel, R.id.btnNext);
+        // the password first: empty, wrong, then right, and only then the last confirmation
+        Dialog password = ShadowDialog.getLatestDialog();
+        tapInDialog(R.id.btnUpdateNow);
+        assertToast("密码为空");
+        EditText typed = password.findViewById(R.id.etPwd);
+        typed.setText("not-my-pass");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a repeated tap within 0.5 s is ignored
+        tapInDialog(R.id.btnUpdateNow);
+        assertToast("密码错误");
+        assertEquals(password, ShadowDialog.getLatestDialog());
+        assertTrue(password.isShowing());
+        typed.setText(PASSWORD);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapInDialog(R.id.btnUpdateNow);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != password);
+        assertFalse(password.isShowing());
+        assertNotNull("not cancelled yet", backend().profileOf(phone, "id"));
         tapInDialog(R.id.btnUpdateNow);
         assertToast("注销成功，App马上退出");
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(splash));
@@ -276,7 +297,7 @@ public class StudentProfileTest {
     }
 
     @Test
-    public void studentTakesAnAvatarPhoto() {
+    public void studentTakesAnAvatarPhoto() throws IOException {
         FragmentActivity info = open(meTab(), R.id.layout_editor);
         tap(info, R.id.layout_head);
         tapInDialog(R.id.tv_camera);
@@ -290,5 +311,10 @@ public class StudentProfileTest {
         byte[] uploaded = backend().uploadOf(avatar.substring(avatar.lastIndexOf('/') + 1));
         assertEquals("a JPEG", (byte) 0xFF, uploaded[0]);
         assertEquals(avatar, UserManager.getLoginAccount().avatarOri);
+        // the picture is served where its address says
+        HttpURLConnection http = (HttpURLConnection) new URL(avatar).openConnection();
+        assertEquals(200, http.getResponseCode());
+        assertArrayEquals(uploaded, http.getInputStream().readAllBytes());
+        http.disconnect();
     }
 }

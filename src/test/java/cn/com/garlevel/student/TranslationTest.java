@@ -5,7 +5,6 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
@@ -20,10 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.utils.bizunit.Param;
 import cn.com.garlevel.student.modules.home.TranslationActivity;
 import cn.com.garlevel.support.Registration;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -51,7 +48,7 @@ public class TranslationTest {
     @Before
     public void setUp() {
         freshInstall();
-        nextScreenName(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "trans-pass1"));
+        Registration.answerFirstQuestions(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "trans-pass1"));
         URI server = URI.create(backend().url());
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -92,10 +89,6 @@ public class TranslationTest {
         tap(screen, R.id.iv_add);
         assertToast("收藏成功，请在“单词本”中查看");
 
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "1,0,0,0,0,0").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);
         tap(main, R.id.tab_me);

@@ -15,10 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.utils.bizunit.Param;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.teacher.TeacherMainActivity;
 import cn.com.garlevel.user.R;
-import cn.com.garlevel.user.bizlogic.UserBiz;
 import cn.com.garlevel.user.view.RegisterSuccessTipsDialog;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -56,12 +55,23 @@ public final class Registration {
         return main;
     }
 
-    /** The logged-in student's learning target is stored, as the choose-target screen does: the first questions answered. */
-    public static void answerFirstQuestions() {
-        boolean[] answered = {false};
-        new UserBiz().accountSettingSet(new Param.Builder().put("learnTarget", "speaking").build().getParamMap())
-                .subscribe(result -> answered[0] = !result.isError());
-        waitUntil(() -> answered[0]);
+    /**
+     * The first questions answered on the screens that {@code from} starts (choose sex, age, then learning
+     * target: self-study): the main screen they lead to.
+     */
+    public static StudentMainActivity answerFirstQuestions(Activity from) {
+        Activity sex = next(from);
+        tap(sex, cn.com.garlevel.app.R.id.rb_women);
+        tap(sex, cn.com.garlevel.app.R.id.btn_sure_sex);
+        Activity age = next(sex);
+        tap(age, cn.com.garlevel.app.R.id.rb_age2);
+        tap(age, cn.com.garlevel.app.R.id.btn_sure_age);
+        Activity target = next(age);
+        tap(target, cn.com.garlevel.app.R.id.cb_self);
+        tap(target, cn.com.garlevel.app.R.id.btn_sure_target);
+        StudentMainActivity main = next(target);
+        settle(main);
+        return main;
     }
 
     /** The register screen that the login-or-register screen opens. */

@@ -15,13 +15,17 @@ import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.StudentMainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,8 +76,7 @@ public class StudentAccountTest {
         assertEquals(CHOOSE_SEX, nextScreenName(loginScreen));
 
         // relaunching, the logged-in student passes the splash to the screen the evaluation state picks
-        assertEquals(CHOOSE_SEX, nextScreenName(launch(SplashActivity2.class)));
-        answerFirstQuestions();
+        answerFirstQuestions(launch(SplashActivity2.class));
         assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
 
@@ -91,7 +94,12 @@ public class StudentAccountTest {
         ShadowToast.reset();
         tap(reset, R.id.tvSendAutoCode);
         assertToast(reset.getString(R.string.user_reg_auth_code_already_sent));
-        type(reset, R.id.etAuthCode, backend().lastCodeSentTo(phone));
+        String code = backend().lastCodeSentTo(phone);
+        type(reset, R.id.etAuthCode, code.equals("111111") ? "222222" : "111111");
+        tap(reset, R.id.btnNextStep);
+        assertToast("验证码错误");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        type(reset, R.id.etAuthCode, code);
         tap(reset, R.id.btnNextStep);
         waitUntil(() -> reset.findViewById(R.id.etNewPwd) != null);
         type(reset, R.id.etNewPwd, "second-pass");

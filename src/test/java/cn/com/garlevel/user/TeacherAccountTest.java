@@ -3,13 +3,13 @@ package cn.com.garlevel.user;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -17,7 +17,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.teacher.TeacherMainActivity;
@@ -47,9 +46,7 @@ public class TeacherAccountTest {
 
     /** From the launcher: registers by e-mail; the app then opens its login screen with the new account filled in. */
     private Activity registerByEmail(String password) {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        Activity entry = next(guide);
+        Activity entry = loginOrRegister();
         tap(entry, R.id.bt_register);
         FragmentActivity register = next(entry);
         settle(register);
@@ -82,6 +79,9 @@ public class TeacherAccountTest {
         settle(reset);
         tap(reset, R.id.btnFindPwdByEmail);
         settle(reset);
+        type(reset, R.id.etEmailAddress, "nobody" + email);
+        tap(reset, R.id.btnNextStep);
+        assertToast("该邮箱未注册");
         type(reset, R.id.etEmailAddress, email);
         tap(reset, R.id.btnNextStep);
         Activity loginAgain = next(reset);

@@ -2,6 +2,7 @@ package cn.com.garlevel.common.qiniu;
 
 import android.text.TextUtils;
 
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.http.APIManager;
 import cn.com.garlevel.common.http.BasePresenter;
 import cn.com.garlevel.common.http.LLObserver;
@@ -106,12 +107,12 @@ public class QiniuLoadManager {
                                     @Override
                                     public void complete(String key, ResponseInfo info,
                                                          JSONObject res) {
-                                        // Success reports the public URL, made from the fixed host
-                                        // and the key. Any failure reports an empty string, so
+                                        // Success reports the public URL, made from the file host
+                                        // setting and the key. Any failure reports an empty string, so
                                         // callers test for emptiness rather than null.
                                         if (info.isOK()) {
                                             if (callback != null) {
-                                                callback.sendPath("http://uploads.example/" + key);
+                                                callback.sendPath(Constant.Net.FILE_URL + key);
                                             }
                                         } else {
                                             YXLog.d(TAG, "上传失败 data:xxx key:" + key + " info:" + info.toString(), true);
@@ -300,7 +301,7 @@ public class QiniuLoadManager {
                 if (info.isOK()) {
                     YXLog.d(TAG, "上传成功 filePath:" + filePath + " key:" + key + " info:" + info.toString(), true);
                     if (callback != null) {
-                        callback.sendPath("http://uploads.example/" + key);
+                        callback.sendPath(Constant.Net.FILE_URL + key);
                     }
                 } else {
                     YXLog.d(TAG, "上传失败 filePath:" + filePath + " key:" + key + " info:" + info.toString(), true);

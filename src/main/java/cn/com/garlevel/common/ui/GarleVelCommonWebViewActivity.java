@@ -3,12 +3,15 @@ package cn.com.garlevel.common.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import cn.com.garlevel.common.BaseActivity;
 import cn.com.garlevel.common.databinding.LlPublicAcWebBinding;
+import cn.com.garlevel.common.ui.feedback.FeedbackActivity;
+import cn.com.garlevel.common.ui.feedback.FeedbackHistoryActivity;
 import cn.com.garlevel.common.utils.ShareUtil;
 import cn.com.garlevel.common.utils.log.YXLog;
 
@@ -76,6 +79,8 @@ public class GarleVelCommonWebViewActivity extends BaseActivity implements Advan
 
         String picUrl = intent.getStringExtra("pagerPicUrl");
         if (TextUtils.isEmpty(picUrl)) {
+            // the page's own host; the app's yixi:// links then come to onExternalPageRequest
+            mWebView.addPermittedHostname(Uri.parse(intent.getStringExtra("pagerUrl")).getHost());
             mWebView.loadUrl(intent.getStringExtra("pagerUrl"));
         } else {
             mWebView.loadHtml("<!DOCTYPE html><html><body><img src=\"" + picUrl
@@ -141,5 +146,12 @@ public class GarleVelCommonWebViewActivity extends BaseActivity implements Advan
     @Override
     public void onExternalPageRequest(String url) {
         YXLog.d(TAG, "onExternalPageRequest " + url);
+        if ("yixi://milestone_feedback".equals(url)) {
+            FeedbackActivity.start(this);
+        } else if ("yixi://milestone_feedback_history".equals(url)) {
+            FeedbackHistoryActivity.start(this);
+        } else {
+            mWebView.loadUrl(url);
+        }
     }
 }

@@ -166,7 +166,7 @@ public class StudentForgetPasswordFirstFragment extends UserBaseFragment impleme
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastAlone.showShort(e.toString());
+                        ToastAlone.showShort(e.getMessage());
                         stopAutoFlowTimer();
                     }
 

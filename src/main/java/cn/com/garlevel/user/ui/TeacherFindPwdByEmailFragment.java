@@ -114,7 +114,7 @@ public class TeacherFindPwdByEmailFragment extends UserBaseFragment implements V
 
                         @Override
                         public void onError(Throwable e) {
-                            ToastAlone.showShort(e.toString());
+                            ToastAlone.showShort(e.getMessage());
                         }
 
                         // Any Result, including one with an error flag, is treated as sent and

@@ -12,7 +12,6 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -55,8 +54,7 @@ public class HomeworkStudentTest {
     /** A new student who answered the first questions, on the main screen, a member of the class group. */
     private StudentMainActivity student() {
         phone = newPhone();
-        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", EM_GROUP);
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);

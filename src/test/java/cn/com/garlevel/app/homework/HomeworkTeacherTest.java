@@ -186,6 +186,7 @@ public class HomeworkTeacherTest {
         openLevel(bank, "Daily life");
         RecyclerView list = bank.findViewById(R.id.recyclerView);
         waitForText(list, "Day 3");
+        assertEquals("one sync, one item in the bank", 1, list.getAdapter().getItemCount());
         tapRow(list, 0);
         FragmentActivity again = next(bank);
         settle(again);

@@ -6,12 +6,13 @@ import android.os.Bundle;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.databinding.ActAccLogoutBinding;
+import cn.com.garlevel.app.widget.AuthenticationDialog;
 import cn.com.garlevel.app.widget.LogoutDialog;
 import cn.com.garlevel.common.BaseActivity;
 
 /**
- * What cancelling the account means; next asks for the last confirmation (LogoutDialog), which
- * cancels it and exits the app.
+ * What cancelling the account means; next asks for the password (AuthenticationDialog), then for
+ * the last confirmation (LogoutDialog), which cancels it and exits the app.
  */
 public class AccountLogoutActivity extends BaseActivity {
 
@@ -30,6 +31,6 @@ public class AccountLogoutActivity extends BaseActivity {
         vb.tvInfo1.setText(R.string.account_logout_info1);
         vb.tvInfo2.setText(R.string.account_logout_info2);
         vb.tvInfo3.setText(R.string.account_logout_info3);
-        vb.btnNext.setOnClickListener(v -> new LogoutDialog(this).show());
+        vb.btnNext.setOnClickListener(v -> new AuthenticationDialog(this, () -> new LogoutDialog(this).show()).show());
     }
 }

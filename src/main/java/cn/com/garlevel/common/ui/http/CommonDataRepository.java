@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.appupdate.AppUpdate;
 import cn.com.garlevel.common.appupdate.AppUpdateBean;
 import cn.com.garlevel.common.arch.ArchReturnData;
@@ -72,7 +73,7 @@ public class CommonDataRepository implements LLDataRepository {
             uploadBean.qiniuPath = qiniuPath;
             uploadBean.waitUploadPath = localPic.get(i);
             UploadManager.getInstance().saveOrUpdateUploadItem(uploadBean);
-            onlinePaths.add("http://files.cdn.example/" + qiniuPath);
+            onlinePaths.add(Constant.Net.FILE_URL + qiniuPath);
         }
 
         MediatorLiveData<ArchReturnData<String>> liveData = new MediatorLiveData<>();
