@@ -147,8 +147,10 @@ public class FeedbackTest {
         List<UploadBean> waiting = UploadManager.getInstance().readWaitUploadItem();
         assertEquals(1, waiting.size());
         String key = waiting.get(0).qiniuPath;
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(UploadService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do { // the main screen started its own services before
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!UploadService.class.getName().equals(service.getComponent().getClassName()));
         Robolectric.buildService(UploadService.class, service).create().startCommand(0, 1);
         waitUntil(() -> backend().uploadOf(key) != null);
         assertArrayEquals(Files.readAllBytes(picture.toPath()), backend().uploadOf(key));

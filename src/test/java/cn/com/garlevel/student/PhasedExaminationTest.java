@@ -2,7 +2,6 @@ package cn.com.garlevel.student;
 
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -22,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.student.activities.PhasedExaminationActivity;
 import cn.com.garlevel.student.adapter.PhasedExaminationViewPagerAdapter;
 import cn.com.garlevel.support.Registration;
@@ -30,7 +28,6 @@ import cn.com.garlevel.weike.student.SubModuleActivity;
 import cn.com.garlevel.weike.student.SubModuleFragment;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,13 +51,15 @@ public class PhasedExaminationTest {
         freshInstall();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         home = Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "check-pass1");
-        nextScreenName(home); // the new student's first questions
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("typeId", 2);
-        params.put("title", "职场英语");
-        params.put("courseId", 22);
-        ComponentManager.getInstance().startActivity(home, "app_SubModuleActivity", params);
-        interviews = next(home);
+        // the home tab's card of business English, its Interviews type
+        StudentMainActivity main = Registration.answerFirstQuestions(home);
+        ViewPager tabs = main.findViewById(R.id.viewPager);
+        RecyclerView list = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
+        list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.sdvPic2).performClick();
+        interviews = next(main);
     }
 
     /** The check's row (after the course) of the Interviews list, once loaded. */

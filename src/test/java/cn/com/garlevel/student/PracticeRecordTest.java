@@ -66,10 +66,11 @@ public class PracticeRecordTest {
     public void setUp() {
         freshInstall();
         phone = Registration.newPhone();
-        screen = Registration.answerFirstQuestions(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
+        screen = next(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
         Talk.getInstance().register(screen);
         Talk.getInstance().login(false);
-        lesson();
+        lesson(90);
+        Registration.answerFirstQuestions(launch(SplashActivity2.class));
     }
 
     @After
@@ -77,8 +78,8 @@ public class PracticeRecordTest {
         Talk.getInstance().logout();
     }
 
-    /** The student calls Emma, who answers; they talk 90 seconds and she hangs up; the student skips rating her. */
-    private void lesson() {
+    /** The student calls Emma, who answers; they talk so many seconds and she hangs up; the student skips rating her. */
+    private void lesson(int seconds) {
         String emma = backend().profileOf(EMMA, "id");
         backend().credit(phone, 5);
         MtcCli.loginElsewhere(emma);
@@ -87,7 +88,7 @@ public class PracticeRecordTest {
                 .putExtra("remain_time", "150").putExtra("teacherAvailabletime", "3600"));
         waitUntil(() -> MtcCall.ringingAt(emma) != null);
         MtcCall.answerElsewhere(emma);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         MtcCall.termElsewhere(emma);
         waitUntil(() -> !backend().callsOf(phone).isEmpty() && backend().callsOf(phone).get(0).get("state").getAsInt() == 1);
         nextScreenName(screen);
@@ -175,7 +176,7 @@ public class PracticeRecordTest {
     /** This week's ranking of students by their time with teachers: two lessons put the student first. */
     @Test
     public void studentWithTheMostTimeThisWeekLeadsTheRanking() {
-        lesson();
+        lesson(90);
         FragmentActivity ranking = fromMeTab(R.id.ctl_list);
         View head = ranking.getWindow().getDecorView();
         waitUntil(() -> text(head, R.id.tv_time).equals("0.05 hour(s)"));
@@ -193,7 +194,7 @@ public class PracticeRecordTest {
      */
     @Test
     public void studentUploadsTheRecordingsOfTheLessons() {
-        lesson();
+        lesson(30);
         FragmentActivity records = records();
         View upload = firstRow(records).findViewById(R.id.imavUploadVoice);
         assertEquals(View.VISIBLE, upload.getVisibility());
