@@ -188,14 +188,14 @@ public class StudentAppointmentTest {
     @Test
     public void studentFiltersTheTeachersAndFindsOneByName() {
         tap(main, R.id.tab_teacher);
-        waitUntil(() -> teacherNames().size() == 3);
+        waitUntil(() -> teacherNames().size() == 5);
         tap(main, R.id.ib_search);
         ScreenTeacherActivity filter = next(main);
         filter.getWindow().getDecorView().findViewWithTag("12000").performClick(); // women
         filter.getWindow().getDecorView().findViewWithTag("43000").performClick(); // dearest first
         tap(filter, R.id.screening_sure);
         assertTrue(filter.isFinishing());
-        waitUntil(() -> teacherNames().equals(Arrays.asList("Emma", "Maria")));
+        waitUntil(() -> teacherNames().equals(Arrays.asList("Sophie", "Emma", "Maria")));
         ImageButton filterButton = main.findViewById(R.id.ib_search);
         assertEquals(R.mipmap.wk_home_screen2, shadowOf(filterButton.getDrawable()).getCreatedFromResId());
 

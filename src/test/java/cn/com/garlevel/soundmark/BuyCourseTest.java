@@ -3,22 +3,16 @@ package cn.com.garlevel.soundmark;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
-import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
-import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.soundmark.ui.activity.CourseTestActivity;
-import cn.com.garlevel.student.StudentMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +32,7 @@ public class BuyCourseTest {
     @Test
     public void theCourseIsPaidFromTheBalanceAndItsEntranceTestFollows() {
         Student student = new Student();
-        StudentMainActivity main = answerFirstQuestions(launch(SplashActivity2.class));
-        tap(main, cn.com.garlevel.app.R.id.rlYyffjh);
-        Activity buy = next(next(main));
+        Activity buy = student.fromHome();
 
         CustomBar bar = buy.findViewById(R.id.cb_title);
         TextView pay = bar.getRightTitle();

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
-import cn.com.garlevel.soundmark.ui.activity.CourseTestActivity;
 import cn.com.garlevel.soundmark.ui.fragment.course_test.RecordVoiceFragment;
 
 import org.junit.After;
@@ -52,7 +51,7 @@ public class CourseTestTest {
         Student student = new Student();
         backend().credit(student.phone, 99);
         Student.call(SoundmarkBiz.INSTANCE.payForCourse(Student.COURSE));
-        FragmentActivity test = student.open(from -> CourseTestActivity.start(from, Student.COURSE, 1));
+        FragmentActivity test = student.fromHome();
 
         ViewPager guide = test.findViewById(R.id.viewPager);
         waitUntil(() -> guide.getAdapter() != null);

@@ -2,10 +2,13 @@ package cn.com.garlevel.soundmark;
 
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -17,12 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Result;
-import cn.com.garlevel.soundmark.bean.PronunciationPracticeSet;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
+import cn.com.garlevel.student.StudentMainActivity;
 
 import java.util.ArrayList;
-import java.util.function.Consumer;
 
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
@@ -33,24 +36,17 @@ import rx.Observable;
 final class Student {
     static final int COURSE = 1;
     final String phone = newPhone();
-    /** The screen the student was on when the course's screens were opened from the app. */
-    final Activity from;
-
     Student() {
-        from = registerStudent(loginOrRegister(), phone, "secret-pass");
-        nextScreenName(from);
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         ShadowToast.reset();
     }
 
-    /** The course as the home page shows it, with the student's state in it (1 not bought, 2 bought, 3 studying). */
-    static PronunciationPracticeSet course(int userState) {
-        return new PronunciationPracticeSet(userState, COURSE, "", "", "", "");
-    }
-
-    /** Opens a screen the way the home page's course row does. */
-    <T extends Activity> T open(Consumer<Activity> starter) {
-        starter.accept(from);
-        return next(from);
+    /** The app started again, its home page's shortcut to the course: the screen for the student's state in it. */
+    <T extends Activity> T fromHome() {
+        StudentMainActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        tap(main, cn.com.garlevel.app.R.id.rlYyffjh);
+        return next(next(main));
     }
 
     /** Calls of the app's own course requests, for the steps a test takes as given. */

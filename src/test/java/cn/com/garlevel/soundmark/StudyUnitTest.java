@@ -28,7 +28,6 @@ import cn.com.garlevel.soundmark.bean.CategoryEnum;
 import cn.com.garlevel.soundmark.bean.CellCategory;
 import cn.com.garlevel.soundmark.net.PutStatsReq;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
-import cn.com.garlevel.soundmark.ui.activity.StudyActivity;
 import cn.com.garlevel.soundmark.util.ResultUtil;
 import cn.com.garlevel.soundmark.view.EveryDayStudyShowDialog;
 
@@ -66,7 +65,7 @@ public class StudyUnitTest {
     }
 
     private static FragmentActivity studyScreen(Student student) {
-        FragmentActivity study = student.open(from -> StudyActivity.start(from, Student.course(3)));
+        FragmentActivity study = student.fromHome();
         RecyclerView units = study.findViewById(R.id.recyclerView);
         waitUntil(() -> units.getAdapter().getItemCount() == 3);
         settle(study);

@@ -23,6 +23,9 @@ import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -31,12 +34,15 @@ import backend.Backend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: the backend stand-in on this machine, screens started as the app starts them. */
 public final class AppDriver {
     private static Backend backend;
+    /** The screens started through the driver, until they are destroyed. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private AppDriver() {
     }
@@ -66,6 +72,7 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public static void freshInstall() {
         Application app = RuntimeEnvironment.getApplication();
+        screens.clear();
         try {
             Field cache = PreferencesManager.class.getDeclaredField("PreferencesCache");
             cache.setAccessible(true);
@@ -90,7 +97,28 @@ public final class AppDriver {
 
     public static <T extends Activity> T launch(Class<T> screen) {
         backend();
-        return Robolectric.buildActivity(screen).setup().get();
+        return started(Robolectric.buildActivity(screen)).setup().get();
+    }
+
+    private static <T extends Activity> ActivityController<T> started(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
+    }
+
+    /**
+     * Android destroys a screen that finished before it shows the next one; Robolectric leaves it alive, and
+     * with it its place on the app's event bus (a finished screen would take events meant for the next).
+     */
+    private static void destroyFinished() {
+        for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<?> screen = it.next();
+            if (screen.get().isFinishing()) {
+                it.remove();
+                if (!screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+            }
+        }
     }
 
     /** Runs the main thread, its clock following real time, until the condition holds (requests run on other threads). */
@@ -117,7 +145,8 @@ public final class AppDriver {
         waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> screen = (Class<T>) Class.forName(started[0].getComponent().getClassName());
-            return Robolectric.buildActivity(screen, started[0]).setup().get();
+            destroyFinished();
+            return started(Robolectric.buildActivity(screen, started[0])).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
