@@ -3,19 +3,25 @@ package cn.com.garlevel.pay;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.pm.PackageInfo;
+
+import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.common.event.AliPayEvent;
 import cn.com.garlevel.pay.util.PayUtil;
+import cn.com.garlevel.student.StudentMainActivity;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -33,13 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A student recharges with Alipay or WeChat Pay as the recharge screen (RechargeFragment, app module, not in the build
- * yet) does it, through PayUtil; no payment can be made here, so the order stays unpaid.
+ * A student recharges with Alipay or WeChat Pay on the recharge screen (the "me" tab, the balance, its 充值); no payment
+ * can be made here, so the order stays unpaid. The phonetics course's Alipay payment has no screen that starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     private String phone;
-    private Activity screen;
+    private StudentMainActivity screen;
 
     /** What the app tells its screens about an Alipay payment (0 paid, 1 failed). */
     public static class AlipayOutcomes {
@@ -54,9 +60,20 @@ public class PayTest {
     public void setUp() {
         freshInstall();
         phone = newPhone();
-        screen = registerStudent(loginOrRegister(), phone, "secret-pass");
-        nextScreenName(screen); // the new student's first questions
+        screen = answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         ShadowToast.reset();
+    }
+
+    /** The recharge screen, from the "me" tab's balance row and the balance screen's title. */
+    private FragmentActivity recharge() {
+        tap(screen, R.id.tab_me);
+        tap(screen, R.id.ctl_balance);
+        FragmentActivity balance = next(screen);
+        settle(balance);
+        tap(balance, R.id.tv_right_title);
+        FragmentActivity recharge = next(balance);
+        settle(recharge);
+        return recharge;
     }
 
     @After
@@ -68,7 +85,9 @@ public class PayTest {
     public void alipayRechargeLeftUnpaidIsReportedAsFailed() {
         AlipayOutcomes outcomes = new AlipayOutcomes();
         EventBus.getDefault().register(outcomes);
-        new PayUtil(screen).pay4Recharge(PayUtil.PayType.ALI_PAY, "10.0");
+        FragmentActivity recharge = recharge();
+        tap(recharge, R.id.btn_recharge_10);
+        tap(recharge, R.id.btn_pay);
         assertToast("支付宝支付失败");
         assertEquals(Collections.singletonList(1), outcomes.types);
         assertEquals(Collections.singletonList("alipay 10.0 unpaid"), backend().ordersOf(phone));
@@ -80,9 +99,11 @@ public class PayTest {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(screen.getPackageManager()).installPackage(wechat);
-        new PayUtil(screen).pay4Recharge(PayUtil.PayType.WECHAT_PAY, "20.0");
+        FragmentActivity recharge = recharge();
+        tap(recharge, R.id.btn_recharge_20);
+        tap(recharge, R.id.btnWeixinPay);
         // WeChat hands its answer (not paid) to the app's callback screen
-        assertEquals("cn.com.garlevel.student.wxapi.WXPayEntryActivity", nextScreenName(screen));
+        assertEquals("cn.com.garlevel.student.wxapi.WXPayEntryActivity", nextScreenName(recharge));
         assertEquals(Collections.singletonList("weixin 20.0 unpaid"), backend().ordersOf(phone));
     }
 
