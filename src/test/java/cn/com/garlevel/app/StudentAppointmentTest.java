@@ -77,8 +77,7 @@ public class StudentAppointmentTest {
     public void setUp() {
         freshInstall();
         phone = newPhone();
-        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         backend().setFreeTimes(EMMA, TOMORROW.getDayOfWeek().getValue(), "09:00", "09:30", "10:00", "10:30", "11:00", "11:30");
         main = next(launch(SplashActivity2.class));
         settle(main);
@@ -189,14 +188,14 @@ public class StudentAppointmentTest {
     @Test
     public void studentFiltersTheTeachersAndFindsOneByName() {
         tap(main, R.id.tab_teacher);
-        waitUntil(() -> teacherNames().size() == 3);
+        waitUntil(() -> teacherNames().size() == 5);
         tap(main, R.id.ib_search);
         ScreenTeacherActivity filter = next(main);
         filter.getWindow().getDecorView().findViewWithTag("12000").performClick(); // women
         filter.getWindow().getDecorView().findViewWithTag("43000").performClick(); // dearest first
         tap(filter, R.id.screening_sure);
         assertTrue(filter.isFinishing());
-        waitUntil(() -> teacherNames().equals(Arrays.asList("Emma", "Maria")));
+        waitUntil(() -> teacherNames().equals(Arrays.asList("Sophie", "Emma", "Maria")));
         ImageButton filterButton = main.findViewById(R.id.ib_search);
         assertEquals(R.mipmap.wk_home_screen2, shadowOf(filterButton.getDrawable()).getCreatedFromResId());
 

@@ -3,7 +3,6 @@ package cn.com.garlevel.soundmark;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +11,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.com.garlevel.common.component.ComponentManager;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.soundmark.ui.activity.CourseTestActivity;
-import cn.com.garlevel.soundmark.ui.activity.StartActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +32,7 @@ public class BuyCourseTest {
     @Test
     public void theCourseIsPaidFromTheBalanceAndItsEntranceTestFollows() {
         Student student = new Student();
-        StartActivity.practiceSet = Student.course(1);
-        ComponentManager.getInstance().startActivity(student.from, "act_soundmark_start");
-        Activity buy = next(next(student.from));
+        Activity buy = student.fromHome();
 
         CustomBar bar = buy.findViewById(R.id.cb_title);
         TextView pay = bar.getRightTitle();
