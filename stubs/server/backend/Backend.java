@@ -138,6 +138,29 @@ public final class Backend {
         }
     }
 
+    /**
+     * The classroom steps the student handed in for a lesson, in order: LEADIN, EXTENSIVE, "INTENSIVE right/recordings",
+     * "REVIEW score".
+     */
+    public List<String> mstClassroomOf(String phoneOrEmail, int lessonId) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            List<String> steps = new ArrayList<>();
+            if (p != null) {
+                for (com.google.gson.JsonElement e : p.getAsJsonArray("submits")) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (s.get("lessonId").getAsInt() != lessonId || !s.has("learningCategoryType")) {
+                        continue;
+                    }
+                    String type = s.get("learningCategoryType").getAsString();
+                    steps.add("INTENSIVE".equals(type) ? type + " " + s.get("countValidRecord").getAsInt() + "/" + s.get("countRecord").getAsInt()
+                            : "REVIEW".equals(type) ? type + " " + s.get("score").getAsInt() : type);
+                }
+            }
+            return steps;
+        }
+    }
+
     /** The score and level ("score title") of the last level test the student with this phone or e-mail handed in, or null. */
     public String mstLevelTestOf(String phoneOrEmail) {
         synchronized (state) {

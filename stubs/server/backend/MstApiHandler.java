@@ -72,6 +72,13 @@ final class MstApiHandler {
         });
         r.post("/mst/collect/audio/team", c -> Call.obj("trainingGrades", List.of(Call.obj("id", 1,
                 "title", mst(c).getAsJsonObject("course").get("title")))));
+        // the classroom (LEARNING): lead-in, outline, extensive and intensive listening, review, their media
+        r.post("/mst/lesson/learning/leadin", c -> classroomVideo(c, "leadin"));
+        r.post("/mst/lesson/learning/review", c -> classroomVideo(c, "review"));
+        r.post("/mst/lesson/learning/outline", MstApiHandler::outline);
+        r.post("/mst/lesson/learning/extensive", MstApiHandler::extensive);
+        r.post("/mst/lesson/learning/intensive", MstApiHandler::intensive);
+        r.get("/mst/classroom/media/*", c -> new Router.Bytes("audio/mpeg", silentMp3(2)));
     }
 
     /** Stars from a best score: 3 from 90, 2 from 75, 1 from 60, else none. */
@@ -207,6 +214,9 @@ final class MstApiHandler {
     /** An exercise handed in: kept, and its score kept as the best when it is. */
     private static Object submit(Call c) {
         JsonObject lesson = lesson(c);
+        if ("LEARNING".equals(c.str("categoryType"))) {
+            return learningSubmit(c, lesson);
+        }
         String category = c.need("categoryType", "缺少练习类型");
         int lessonId = lesson.get("lessonId").getAsInt();
         JsonObject p = progress(c);
@@ -363,6 +373,154 @@ final class MstApiHandler {
         o.addProperty("username", me.nickname());
         return o;
     }
+
+    // region the classroom (LEARNING)
+
+    /**
+     * The classroom of a lesson (data.json "mst" "classroom", by lesson id): its lead-in and review (a video and a
+     * text), its conversations, each with a listening audio and its sentences. A step opens once the one before is
+     * handed in: the lead-in, each conversation's extensive listening, each sentence (intensive listening, repeat),
+     * then the review. The review hands in the classroom exercise: its score is the share of the sentences' repeats
+     * that were right.
+     */
+    private static JsonObject classroom(Call c) {
+        JsonObject rooms = mst(c).getAsJsonObject("classroom");
+        String id = String.valueOf(lesson(c).get("lessonId").getAsInt());
+        if (rooms == null || !rooms.has(id)) {
+            throw Call.refuse("这节课没有课堂");
+        }
+        return rooms.getAsJsonObject(id);
+    }
+
+    /** The steps of the classroom this student handed in: "LEADIN", "EXTENSIVE:section", "INTENSIVE:sentence", "REVIEW". */
+    private static JsonObject learned(Call c, int lessonId) {
+        JsonObject p = progress(c);
+        if (!p.has("learning")) {
+            p.add("learning", new JsonObject());
+        }
+        JsonObject all = p.getAsJsonObject("learning");
+        if (!all.has(String.valueOf(lessonId))) {
+            all.add(String.valueOf(lessonId), new JsonObject());
+        }
+        return all.getAsJsonObject(String.valueOf(lessonId));
+    }
+
+    private static String media(Call c, JsonObject o, String key) {
+        return o.has(key) && !o.get(key).getAsString().isEmpty() ? c.state.url + "/mst/classroom/media/" + o.get(key).getAsString() : "";
+    }
+
+    private static Object classroomVideo(Call c, String part) {
+        int lessonId = lesson(c).get("lessonId").getAsInt();
+        JsonObject o = classroom(c).getAsJsonObject(part);
+        String step = "leadin".equals(part) ? "LEADIN" : "REVIEW";
+        return Call.obj("lessonId", lessonId, "videoUrl", media(c, o, "video"), "text", o.get("text"),
+                "firstLearn", !learned(c, lessonId).has(step));
+    }
+
+    private static JsonObject outline(Call c) {
+        int lessonId = lesson(c).get("lessonId").getAsInt();
+        JsonObject done = learned(c, lessonId);
+        boolean open = done.has("LEADIN");
+        JsonArray conversations = new JsonArray();
+        for (JsonElement e : classroom(c).getAsJsonArray("conversations")) {
+            JsonObject conv = e.getAsJsonObject();
+            JsonObject row = Call.obj("sectionId", conv.get("sectionId"), "extensiveEnter", open, "extensiveText", conv.get("title"),
+                    "sentence", new JsonArray());
+            open = open && done.has("EXTENSIVE:" + conv.get("sectionId"));
+            for (JsonElement s : conv.getAsJsonArray("sentences")) {
+                JsonObject sentence = s.getAsJsonObject();
+                row.getAsJsonArray("sentence").add(Call.obj("sentenceId", sentence.get("sentenceId"), "sentenceEnter", open,
+                        "text", sentence.get("text")));
+                open = open && done.has("INTENSIVE:" + sentence.get("sentenceId"));
+            }
+            conversations.add(row);
+        }
+        return Call.obj("lessonId", lessonId, "reviewEnter", open, "conversations", conversations);
+    }
+
+    private static JsonObject conversation(Call c) {
+        for (JsonElement e : classroom(c).getAsJsonArray("conversations")) {
+            if (e.getAsJsonObject().get("sectionId").getAsInt() == c.num("sectionId")) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw Call.refuse("没有此对话");
+    }
+
+    private static Object extensive(Call c) {
+        JsonObject conv = conversation(c);
+        return Call.obj("lessonId", lesson(c).get("lessonId"), "sectionId", conv.get("sectionId"), "audioUrl", media(c, conv, "audio"),
+                "coverUrl", media(c, conv, "cover"), "subjects", new JsonArray());
+    }
+
+    private static Object intensive(Call c) {
+        JsonObject conv = conversation(c);
+        for (JsonElement e : conv.getAsJsonArray("sentences")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("sentenceId").getAsInt() == c.num("sentenceId")) {
+                return Call.obj("lessonId", lesson(c).get("lessonId"), "sectionId", conv.get("sectionId"), "sentenceId", s.get("sentenceId"),
+                        "audioUrl", media(c, s, "audio"), "coverUrl", media(c, conv, "cover"), "videoUrl", media(c, s, "video"),
+                        "text", s.get("text"), "xfText", s.get("xfText"), "gradeType", "SENTENCE",
+                        "ratingPercentage", s.get("ratingPercentage"), "skipable", s.get("skipable"));
+            }
+        }
+        throw Call.refuse("没有此句子");
+    }
+
+    /** A classroom step handed in (learningCategoryType): kept, the step marked done; the review scores the classroom. */
+    private static Object learningSubmit(Call c, JsonObject lesson) {
+        int lessonId = lesson.get("lessonId").getAsInt();
+        String type = c.need("learningCategoryType", "缺少课堂环节");
+        JsonObject done = learned(c, lessonId);
+        JsonObject record = c.body.deepCopy();
+        record.addProperty("time", System.currentTimeMillis());
+        if ("EXTENSIVE".equals(type)) {
+            conversation(c);
+            done.addProperty("EXTENSIVE:" + c.num("sectionId"), true);
+        } else if ("INTENSIVE".equals(type)) {
+            intensive(c);
+            done.addProperty("INTENSIVE:" + c.num("sentenceId"), true);
+        } else if ("REVIEW".equals(type)) {
+            if (!outline(c).get("reviewEnter").getAsBoolean()) {
+                throw Call.refuse("还有句子没有学完");
+            }
+            int records = 0;
+            int valid = 0;
+            for (JsonObject s : submits(c)) {
+                if (s.get("lessonId").getAsInt() == lessonId && "INTENSIVE".equals(s.has("learningCategoryType")
+                        ? s.get("learningCategoryType").getAsString() : "")) {
+                    records += s.get("countRecord").getAsInt();
+                    valid += s.get("countValidRecord").getAsInt();
+                }
+            }
+            record.addProperty("score", records == 0 ? 0 : valid * 100 / records);
+        }
+        done.addProperty(type, true);
+        progress(c).getAsJsonArray("submits").add(record);
+        if (!"REVIEW".equals(type)) {
+            return Call.obj("categoryCompleted", false, "lessonCompleted", false, "unitCompleted", false);
+        }
+        int score = record.get("score").getAsInt();
+        boolean wasDone = stars(Math.max(0, best(c, lessonId, "LEARNING"))) > 0;
+        if (score > best(c, lessonId, "LEARNING")) {
+            progress(c).getAsJsonObject("best").addProperty(lessonId + ":LEARNING", score);
+        }
+        return Call.obj("categoryCompleted", !wasDone && stars(score) > 0, "lessonCompleted", false, "unitCompleted", false);
+    }
+
+    /** Seconds of silence as an MP3 (MPEG-1 layer III, 32 kbit/s, 44.1 kHz, mono: 104-byte frames of 1152 samples). */
+    private static byte[] silentMp3(int seconds) {
+        int frames = seconds * 44100 / 1152;
+        byte[] mp3 = new byte[frames * 104];
+        for (int f = 0; f < frames; f++) {
+            mp3[f * 104] = (byte) 0xFF;
+            mp3[f * 104 + 1] = (byte) 0xFB;
+            mp3[f * 104 + 2] = (byte) 0x10;
+            mp3[f * 104 + 3] = (byte) 0xC0;
+        }
+        return mp3;
+    }
+    // endregion
 
     private static String day(long ms) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(ms));

@@ -17,12 +17,14 @@ import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.bean.classroom.CourseOutlineItem;
 import org.galrodex.app.lib.databinding.MstAppClassroomActCourseOutlineBinding;
 import org.galrodex.app.lib.ui.classroom.ReviewActivity;
+import org.galrodex.app.lib.ui.classroom.extensive.ExtensiveListeningActivity;
 import org.galrodex.app.lib.ui.classroom.leanin.LeadInActivity;
+import org.galrodex.app.lib.ui.classroom.sentence.ClassroomSentenceActivity;
 import org.galrodex.app.lib.widget.SimpleTextAdapter;
 
 /**
  * The steps of a classroom lesson (lead-in, each conversation's listening and sentences, review),
- * locked ones marked; the lead-in and the review open from here.
+ * locked ones marked; each step but a conversation's heading opens from here.
  */
 public class CourseOutlineActivity extends BaseMstActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
@@ -92,6 +94,10 @@ public class CourseOutlineActivity extends BaseMstActivity {
         }
         if (item.getType() == CourseOutlineItem.CourseOutlineType.LEAD_IN) {
             LeadInActivity.start(this, item.getLessonId());
+        } else if (item.getType() == CourseOutlineItem.CourseOutlineType.EXTENSIVE_LISTENING) {
+            ExtensiveListeningActivity.start(this, item.getLessonId(), item.getSectionId());
+        } else if (item.getType() == CourseOutlineItem.CourseOutlineType.SENTENCE) {
+            ClassroomSentenceActivity.start(this, item.getLessonId(), item.getSectionId(), item.getSentenceId());
         } else if (item.getType() == CourseOutlineItem.CourseOutlineType.REVIEW) {
             ReviewActivity.start(this, item.getLessonId());
         }

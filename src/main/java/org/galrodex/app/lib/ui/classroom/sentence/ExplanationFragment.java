@@ -209,7 +209,7 @@ public final class ExplanationFragment extends BaseSentenceFragment {
         });
 
         // Any pause-study update pauses the video, whether the value is true or false.
-        pauseStudyViewModel.pauseStudyLiveData().observeInFragment(this, isPause -> _pauseVideo());
+        pauseStudyViewModel.pauseStudyLiveData().observe(getViewLifecycleOwner(), isPause -> _pauseVideo());
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ListeningActionFragment extends BaseSentenceFragment {
                 vb.imavPlay.setImageResource(R.drawable.mst_app_repeat_btn_play);
             }
         });
-        pauseStudyViewModel.pauseStudyLiveData().observeInFragment(this, isPauseStudy -> {
+        pauseStudyViewModel.pauseStudyLiveData().observe(getViewLifecycleOwner(), isPauseStudy -> {
             if (isPauseStudy) {
                 getIntensiveListeningPresenter(IntensiveListeningPresenter::changePlayStatePause);
             } else {

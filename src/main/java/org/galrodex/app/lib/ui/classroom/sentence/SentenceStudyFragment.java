@@ -262,8 +262,8 @@ public final class SentenceStudyFragment extends BaseSentenceFragment {
                 );
 
         pauseStudyViewModel.pauseStudyLiveData()
-                .observeInFragment(
-                        this,
+                .observe(
+                        getViewLifecycleOwner(),
                         r -> {
                             getIntensiveListeningPresenter(
                                     IntensiveListeningPresenter::changePlayStatePause
