@@ -16,6 +16,7 @@ import cn.com.garlevel.push.message.PushMessageManager;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.user.UserManager;
 
+import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.im.general.IMInitialize;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -47,6 +48,8 @@ public class GarlevelApplication extends Application {
         PushMessageManager.Companion.getInstance(this).register();
         EventBus.getDefault().register(this);
         FileDownloader.setup(this);
+        // what utilcode's own provider does at start (its manifest entry is not merged here)
+        Utils.init(this);
     }
 
     /** A login, or the stored one SplashActivity2 confirms at start, signs in to the chat service. */

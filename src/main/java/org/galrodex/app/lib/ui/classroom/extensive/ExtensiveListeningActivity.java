@@ -68,6 +68,7 @@ public final class ExtensiveListeningActivity extends BaseMstActivity implements
                 .replace(R.id.hostFragment, new ExtensiveListeningFragment()).commitNow();
 
         exitViewModel = ExitViewModel.getInstance4Frg(exitFragment);
+        exitViewModel.init(lessonId);
         exitViewModel.listLiveData().observe(this, list -> dismissLoading());
         extensiveListeningViewModel.submitResultLiveData().observe(this, data -> parseData(data, bean ->
                 exitViewModel.nextFromExtensive(lessonId, sectionId, this)));

@@ -87,6 +87,7 @@ public final class ClassroomSentenceActivity extends BaseMstActivity implements 
         host.getNavController().setGraph(graph(host.getNavController()));
 
         exitViewModel = ExitViewModel.getInstance4Frg(exitFragment);
+        exitViewModel.init(lessonId);
         exitViewModel.listLiveData().observe(this, list -> dismissLoading());
         exitViewModel.request(null);
         intensiveListeningViewModel.submitResultLiveData().observe(this, data -> parseData(data, bean ->

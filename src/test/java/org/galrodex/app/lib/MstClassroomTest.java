@@ -1,0 +1,174 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstCourseTest.exercise;
+import static org.galrodex.app.lib.MstCourseTest.firstLesson;
+import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
+import static org.galrodex.app.lib.MstCourseTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import org.galrodex.app.lib.service.CommonPlaySingleRawService;
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.classroom.ResultActivity;
+import org.galrodex.app.lib.ui.classroom.ReviewActivity;
+import org.galrodex.app.lib.ui.classroom.extensive.ExtensiveListeningActivity;
+import org.galrodex.app.lib.ui.classroom.leanin.LeadInActivity;
+import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
+import org.galrodex.app.lib.ui.classroom.sentence.ClassroomSentenceActivity;
+import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The classroom lesson (LEARNING) of the course map: lead-in video, the conversation's extensive
+ * listening, its sentence (listened to, repeated, explained, repeated) and the review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MstClassroomTest {
+    private static String phone;
+
+    /** A signed-in student on the Mst course screen (where the home shortcut's route leads). */
+    private static MstMainActivity classroom() {
+        phone = studentSignedIn();
+        return launch(MstMainActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** Android starts the audio service for the screen that binds it (a new one after the last screen let it go). */
+    private static void audioServiceStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonPlaySingleRawService service = Robolectric.buildService(CommonPlaySingleRawService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CommonPlaySingleRawService.class),
+                service.onBind(null));
+    }
+
+    /** The screen of this class the app starts next (the course screen's unit list, started before, is passed by). */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        while (true) {
+            Intent[] started = new Intent[1];
+            waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+            if (screen.getName().equals(started[0].getComponent().getClassName())) {
+                return Robolectric.buildActivity(screen, started[0]).setup().get();
+            }
+        }
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    /** Plays the video on screen: over the mobile network when it asks. */
+    private static void watch(Activity screen, int doneButton) {
+        waitUntil(() -> {
+            if (shown(screen, R.id.btnPlayNow)) {
+                tap(screen, R.id.btnPlayNow);
+            }
+            return shown(screen, doneButton);
+        });
+    }
+
+    /** Records an answer on the repeat page and returns the score it shows. */
+    private static int answer(FragmentActivity sentence, int speechMs, int silenceMs) {
+        microphoneHears(speechMs, silenceMs);
+        tap(sentence, R.id.imavRecord);
+        View recording = sentence.findViewById(R.id.recordAnim);
+        waitUntil(() -> recording.getVisibility() != View.VISIBLE);
+        waitUntil(() -> shown(sentence, R.id.tvScore));
+        return Integer.parseInt(text(sentence, R.id.tvScore));
+    }
+
+    @Test
+    public void studentWorksThroughTheClassroomAndEachStepIsStored() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        MstMainActivity main = classroom();
+        // the classroom lesson opens the second unit
+        tap(main, R.id.imavCourseList);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        Activity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
+        RecyclerView list = units.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(2).performClick();
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        waitUntil(() -> "我的家".equals(((TextView) firstLesson(main).findViewById(R.id.tvLessonTitleCn)).getText().toString()));
+
+        // lead-in: its video, then Start
+        exercise(firstLesson(main), 0).performClick();
+        LeadInActivity leadIn = next(main, LeadInActivity.class);
+        watch(leadIn, R.id.btnStart);
+        tap(leadIn, R.id.btnStart);
+
+        // the outline goes on with the conversation's extensive listening
+        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
+        waitUntil(() -> outline.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 5);
+        audioServiceStarts();
+        tap(outline, R.id.btnStart);
+        ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
+        waitUntil(() -> shown(extensive, R.id.controlBtn));
+        audioServiceStarts();
+        tap(extensive, R.id.controlBtn);
+
+        // the sentence: listened to three times, then the first repeat
+        ClassroomSentenceActivity sentence = next(extensive, ClassroomSentenceActivity.class);
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        tap(sentence, R.id.controlBtn);
+        waitUntil(() -> shown(sentence, R.id.imavRecord));
+        int longAnswer = answer(sentence, 1800, 600);
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        tap(sentence, R.id.controlBtn);
+
+        // the explanation video, then the last repeat: two answers
+        watch(sentence, R.id.btnStart);
+        tap(sentence, R.id.btnStart);
+        waitUntil(() -> shown(sentence, R.id.imavRecord));
+        int shortAnswer = answer(sentence, 300, 600);
+        int silence = answer(sentence, 0, 2000);
+        assertTrue(longAnswer + " > " + shortAnswer, longAnswer > shortAnswer);
+        assertEquals(0, silence);
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        tap(sentence, R.id.controlBtn);
+
+        // the review, then the result
+        ReviewActivity review = next(sentence, ReviewActivity.class);
+        watch(review, R.id.btnStart);
+        tap(review, R.id.btnStart);
+        ResultActivity result = next(review, ResultActivity.class);
+        int right = (longAnswer >= 60 ? 1 : 0) + (shortAnswer >= 60 ? 1 : 0);
+        waitUntil(() -> String.valueOf(right).equals(text(result, R.id.tvCount)));
+
+        assertEquals(Arrays.asList("LEADIN", "EXTENSIVE", "INTENSIVE " + right + "/3", "REVIEW " + right * 100 / 3),
+                backend().mstClassroomOf(phone, 201));
+        assertEquals(right * 100 / 3, backend().mstBestScoreOf(phone, 201, "LEARNING"));
+    }
+}
