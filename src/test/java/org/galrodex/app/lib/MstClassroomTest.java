@@ -10,6 +10,7 @@ import static org.galrodex.app.lib.MstCourseTest.firstLesson;
 import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.util.Arrays;
 
@@ -43,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The classroom lesson (LEARNING) of the course map: lead-in video, the conversation's extensive
@@ -82,7 +89,24 @@ public class MstClassroomTest {
         }
     }
 
+    /** Android starts the downloader's service the app asked for. */
+    private static void downloaderStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1);
+    }
+
+    /** The screen draws a frame, as the display has it do: Robolectric draws none, and the classroom's MotionLayouts move as they draw. */
+    private static void frame(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     private static boolean shown(Activity screen, int id) {
+        frame(screen);
         View v = screen.findViewById(id);
         return v != null && v.isShown();
     }
@@ -107,11 +131,9 @@ public class MstClassroomTest {
         return Integer.parseInt(text(sentence, R.id.tvScore));
     }
 
-    @Test
-    public void studentWorksThroughTheClassroomAndEachStepIsStored() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    /** The classroom lesson (the first exercise of the second unit's lesson), opened from the course screen: its lead-in. */
+    private static LeadInActivity classroomLesson() {
         MstMainActivity main = classroom();
-        // the classroom lesson opens the second unit
         tap(main, R.id.imavCourseList);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         Activity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
@@ -122,10 +144,16 @@ public class MstClassroomTest {
         list.getChildAt(2).performClick();
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
         waitUntil(() -> "我的家".equals(((TextView) firstLesson(main).findViewById(R.id.tvLessonTitleCn)).getText().toString()));
-
-        // lead-in: its video, then Start
         exercise(firstLesson(main), 0).performClick();
-        LeadInActivity leadIn = next(main, LeadInActivity.class);
+        return next(main, LeadInActivity.class);
+    }
+
+    @Test
+    public void studentWorksThroughTheClassroomAndEachStepIsStored() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        LeadInActivity leadIn = classroomLesson();
+        // lead-in: its video, then Start
         watch(leadIn, R.id.btnStart);
         tap(leadIn, R.id.btnStart);
 
@@ -141,7 +169,16 @@ public class MstClassroomTest {
 
         // the sentence: listened to three times, then the first repeat
         ClassroomSentenceActivity sentence = next(extensive, ClassroomSentenceActivity.class);
-        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        // its explanation video is fetched first
+        downloaderStarts();
+        try { waitUntil(() -> shown(sentence, R.id.controlBtn)); } catch (AssertionError e) {
+            View c = sentence.findViewById(R.id.controlBtn);
+            System.out.println("DEBUG vis=" + (c == null ? -1 : c.getVisibility()) + " parent=" + (c == null ? null : c.getParent())
+                + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " showing=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())
+                + " progressText=" + ((TextView) sentence.findViewById(R.id.tvProgressTime)).getText() + "/" + ((TextView) sentence.findViewById(R.id.tvAllTime)).getText()
+                + " size=" + sentence.getWindow().getDecorView().getWidth());
+            throw e;
+        }
         tap(sentence, R.id.controlBtn);
         waitUntil(() -> shown(sentence, R.id.imavRecord));
         int longAnswer = answer(sentence, 1800, 600);
@@ -170,5 +207,35 @@ public class MstClassroomTest {
         assertEquals(Arrays.asList("LEADIN", "EXTENSIVE", "INTENSIVE " + right + "/3", "REVIEW " + right * 100 / 3),
                 backend().mstClassroomOf(phone, 201));
         assertEquals(right * 100 / 3, backend().mstBestScoreOf(phone, 201, "LEARNING"));
+    }
+
+    @Test
+    public void theOutlineOpensOnlyUnlockedStepsAndGoesOnFromTheLastOpenOne() {
+        LeadInActivity leadIn = classroomLesson();
+        waitUntil(() -> shown(leadIn, R.id.tvRightAction));
+        tap(leadIn, R.id.tvRightAction);
+        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
+        RecyclerView rows = outline.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 5);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        String[] shown = new String[5];
+        for (int i = 0; i < 5; i++) {
+            shown[i] = ((TextView) rows.getChildAt(i).findViewById(R.id.tvText)).getText().toString();
+        }
+        // before the lead-in is done only the lead-in opens
+        assertEquals(Arrays.asList("Lean in", "Conversation 1 (未解锁)", "Tom's family (未解锁)", "This is my mother. (未解锁)",
+                "Review (未解锁)"), Arrays.asList(shown));
+        while (shadowOf(outline).getNextStartedActivity() != null) {
+            // screens started before this one (the unit list, this outline)
+        }
+        rows.getChildAt(2).performClick();
+        rows.getChildAt(4).performClick();
+        waitUntil(() -> true);
+        assertNull(shadowOf(outline).peekNextStartedActivity());
+        // Start goes on from the last step open: the lead-in
+        tap(outline, R.id.btnStart);
+        next(outline, LeadInActivity.class);
+        assertEquals(Arrays.asList(), backend().mstClassroomOf(phone, 201));
     }
 }
