@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.galrodex.app.lib.service.CommonPlaySingleRawService;
@@ -123,6 +125,8 @@ public class MstClassroomTest {
 
     /** Records an answer on the repeat page and returns the score it shows. */
     private static int answer(FragmentActivity sentence, int speechMs, int silenceMs) {
+        // a moment after the last answer (a second tap at once is taken as the same tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         microphoneHears(speechMs, silenceMs);
         tap(sentence, R.id.imavRecord);
         View recording = sentence.findViewById(R.id.recordAnim);
@@ -171,14 +175,7 @@ public class MstClassroomTest {
         ClassroomSentenceActivity sentence = next(extensive, ClassroomSentenceActivity.class);
         // its explanation video is fetched first
         downloaderStarts();
-        try { waitUntil(() -> shown(sentence, R.id.controlBtn)); } catch (AssertionError e) {
-            View c = sentence.findViewById(R.id.controlBtn);
-            System.out.println("DEBUG vis=" + (c == null ? -1 : c.getVisibility()) + " parent=" + (c == null ? null : c.getParent())
-                + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " showing=" + (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing())
-                + " progressText=" + ((TextView) sentence.findViewById(R.id.tvProgressTime)).getText() + "/" + ((TextView) sentence.findViewById(R.id.tvAllTime)).getText()
-                + " size=" + sentence.getWindow().getDecorView().getWidth());
-            throw e;
-        }
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
         tap(sentence, R.id.controlBtn);
         waitUntil(() -> shown(sentence, R.id.imavRecord));
         int longAnswer = answer(sentence, 1800, 600);
