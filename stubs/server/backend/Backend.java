@@ -150,15 +150,39 @@ public final class Backend {
         }
     }
 
-    /** The kinds of the entrance oral test questions the student with this phone or e-mail answered, in order. */
+    /** The kinds of the entrance oral test questions the student with this phone or e-mail answered, in order ("wrong" after a wrong answer). */
     public List<String> mstOralAnswersOf(String phoneOrEmail) {
         synchronized (state) {
             JsonObject p = state.mst.get(account(phoneOrEmail).id);
             List<String> kinds = new ArrayList<>();
             if (p != null) {
-                p.getAsJsonArray("oral").forEach(a -> kinds.add(a.getAsJsonObject().get("questionType").getAsString()));
+                p.getAsJsonArray("oral").forEach(a -> kinds.add(a.getAsJsonObject().get("questionType").getAsString()
+                        + (a.getAsJsonObject().has("correct") && !a.getAsJsonObject().get("correct").getAsBoolean() ? " wrong" : "")));
             }
             return kinds;
+        }
+    }
+
+    /** The staff put the student with this phone into a class of the Mst classroom: its route then opens the classroom. */
+    public void putInClass(String phone) {
+        synchronized (state) {
+            MstApiHandler.putInClass(state, account(phone).id);
+        }
+    }
+
+    /** The answers the student with this phone or e-mail gave to a list of enrolment questions: "question=answer,answer" each. */
+    public List<String> mstEnterInfoOf(String phoneOrEmail, String listType) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            List<String> answers = new ArrayList<>();
+            if (p != null && p.has("enter") && p.getAsJsonObject("enter").has(listType)) {
+                p.getAsJsonObject("enter").getAsJsonArray(listType).forEach(q -> {
+                    List<String> codes = new ArrayList<>();
+                    q.getAsJsonObject().getAsJsonArray("subList").forEach(a -> codes.add(a.getAsJsonObject().get("code").getAsString()));
+                    answers.add(q.getAsJsonObject().get("code").getAsString() + "=" + String.join(",", codes));
+                });
+            }
+            return answers;
         }
     }
 

@@ -100,6 +100,10 @@ final class CommonModuleHandlers {
                 html.append("<p><a href=\"yixi://milestone_feedback\">我要反馈</a></p>")
                         .append("<p><a href=\"yixi://milestone_feedback_history\">反馈记录</a></p>");
             }
+            if (c.vars.get("*").startsWith("mst/testResult/")) {
+                // the entrance oral test's result: the app goes on to the questions after the test (Mst WebActivity)
+                html.append("<p><a href=\"yixi://mst_oral_test_finish\">继续</a></p>");
+            }
             if ("teacher/invite".equals(c.vars.get("*"))) {
                 // the invite page's button asks the app to share it (InvitePeopleActivity)
                 html.append("<p><a href=\"yx://share\">Invite friends</a></p>");

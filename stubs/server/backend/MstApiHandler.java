@@ -38,18 +38,15 @@ final class MstApiHandler {
         r.post("/mst/learn/list", MstApiHandler::learnList);
         r.post("/mst/test", c -> Call.obj("details", mst(c).getAsJsonArray("levelTest")));
         r.post("/mst/test/submit", MstApiHandler::testSubmit);
-        r.post("/mst/route", c -> {
-            JsonArray tests = progress(c).getAsJsonArray("tests");
-            return tests.size() == 0 ? Call.obj("state", "UN_TEST")
-                    : Call.obj("state", "FINISH", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
-        });
+        r.post("/mst/route", MstApiHandler::route);
         r.post("/mst/enrol/test/list", c -> Call.obj("list", mst(c).getAsJsonArray("oralTest")));
         r.post("/mst/enrol/test/submit", c -> {
             c.need("questionType", "缺少题型");
             JsonObject answer = c.body.deepCopy();
             answer.addProperty("time", System.currentTimeMillis());
             progress(c).getAsJsonArray("oral").add(answer);
-            return new JsonObject();
+            return oralAnswered(c) < mst(c).getAsJsonArray("oralTest").size() ? new JsonObject()
+                    : Call.obj("v2TestResultUrl", testResultUrl(c));
         });
         r.post("/mst/user", MstApiHandler::user);
         r.post("/mst/user/sign", c -> {
@@ -71,7 +68,230 @@ final class MstApiHandler {
             return types;
         });
         r.post("/mst/collect/audio/team", c -> Call.obj("trainingGrades", List.of(Call.obj("id", 1,
-                "title", mst(c).getAsJsonObject("course").get("title")))));
+                "title", mst(c).getAsJsonObject("course").get("title"))), "collectTeams", List.of(collectTeam())));
+        r.post("/mst/phonogram/lesson/category", c -> {
+            JsonArray rows = new JsonArray();
+            mst(c).getAsJsonArray("phonogramLessons").forEach(l -> rows.add(lessonRow(c, l.getAsJsonObject())));
+            return rows;
+        });
+        r.post("/mst/enter/info/list", c -> mst(c).getAsJsonObject("enterInfo").getAsJsonArray(c.need("listType", "缺少问题类型")));
+        r.post("/mst/enter/info/submit", MstApiHandler::enterInfoSubmit);
+        r.post("/mst/rank/hard", c -> rank(c, "hard"));
+        r.post("/mst/rank/learn", c -> rank(c, "learn"));
+        r.post("/mst/rank/star", c -> rank(c, "star"));
+        r.post("/mst/micro/course/student/list", MstApiHandler::microCourses);
+        r.post("/mst/collect/audio/list", MstApiHandler::audioList);
+        r.post("/mst/collect/audio/add", MstApiHandler::audioAdd);
+        r.post("/mst/collect/audio/remove", c -> {
+            JsonArray ids = c.body.getAsJsonArray("ids");
+            for (java.util.Iterator<JsonElement> it = collected(c).iterator(); it.hasNext();) {
+                if (ids.contains(it.next().getAsJsonObject().get("id"))) {
+                    it.remove();
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    /**
+     * Where the student stands, from their progress: in a class (a staff act) they learn; else the enrolment
+     * questions before the entrance oral test and that test, the questions after it, then waiting for a class.
+     */
+    private static JsonObject route(Call c) {
+        JsonObject p = progress(c);
+        JsonObject enter = p.has("enter") ? p.getAsJsonObject("enter") : new JsonObject();
+        int answered = oralAnswered(c);
+        if (p.has("inClass")) {
+            return Call.obj("state", "LEARNING");
+        }
+        if (!enter.has("ENROL_TEST_BEFORE") || answered == 0) {
+            return Call.obj("state", "UN_TEST");
+        }
+        if (answered < mst(c).getAsJsonArray("oralTest").size()) {
+            return Call.obj("state", "UN_FINISHED");
+        }
+        return enter.has("ENROL_TEST_AFTER") ? Call.obj("state", "WAIT_CLASS", "v2TestResultUrl", testResultUrl(c))
+                : Call.obj("state", "FINISH");
+    }
+
+    /** The staff put the student into a class. */
+    static void putInClass(State state, int studentId) {
+        progress(state, studentId).addProperty("inClass", true);
+    }
+
+    /** The questions of the entrance oral test the student has answered. */
+    private static int oralAnswered(Call c) {
+        java.util.Set<JsonElement> ids = new java.util.HashSet<>();
+        progress(c).getAsJsonArray("oral").forEach(a -> ids.add(a.getAsJsonObject().get("questionId")));
+        int n = 0;
+        for (JsonElement q : mst(c).getAsJsonArray("oralTest")) {
+            n += ids.contains(q.getAsJsonObject().get("questionId")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static String testResultUrl(Call c) {
+        return c.state.url + "/h5/mst/testResult/" + c.user().id;
+    }
+
+    /** The answers to one list of enrolment questions are kept (the last ones sent); the answer says what comes next. */
+    private static Object enterInfoSubmit(Call c) {
+        String type = c.need("listType", "缺少问题类型");
+        if (!c.has("data") || c.body.getAsJsonArray("data").size() == 0) {
+            throw Call.refuse("请回答问题");
+        }
+        JsonObject p = progress(c);
+        if (!p.has("enter")) {
+            p.add("enter", new JsonObject());
+        }
+        p.getAsJsonObject("enter").add(type, c.body.get("data"));
+        JsonObject route = route(c);
+        return Call.obj("routeStatus", route.get("state"), "v2TestResultUrl", route.get("v2TestResultUrl"));
+    }
+
+    /** The start of today (TODAY) or of this week (WEEK). */
+    private static long periodStart(String type) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        cal.set(java.util.Calendar.MINUTE, 0);
+        cal.set(java.util.Calendar.SECOND, 0);
+        cal.set(java.util.Calendar.MILLISECOND, 0);
+        if ("WEEK".equals(type)) {
+            cal.set(java.util.Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+        }
+        return cal.getTimeInMillis();
+    }
+
+    /** The stars of the best scores among exercises handed in between two times. */
+    private static int stars(JsonArray submits, long from, long to) {
+        java.util.Map<String, Integer> best = new java.util.HashMap<>();
+        for (JsonElement e : submits) {
+            JsonObject s = e.getAsJsonObject();
+            long t = s.get("time").getAsLong();
+            if (t >= from && t < to && s.has("score")) {
+                best.merge(s.get("lessonId").getAsInt() + ":" + s.get("categoryType").getAsString(), s.get("score").getAsInt(), Math::max);
+            }
+        }
+        return best.values().stream().mapToInt(MstApiHandler::stars).sum();
+    }
+
+    /**
+     * A ranking of the students who handed in exercises today or this week (type): by study minutes (hard), average
+     * score (learn) or stars (star); ties keep the earlier student first. rank is the caller's place, when ranked.
+     */
+    private static Object rank(Call c, String kind) {
+        long from = periodStart(c.str("type"));
+        int me = c.user().id;
+        List<JsonObject> ranks = new ArrayList<>();
+        new java.util.TreeMap<>(c.state.mst).forEach((id, p) -> {
+            long duration = 0;
+            int sum = 0;
+            int n = 0;
+            for (JsonElement e : p.getAsJsonArray("submits")) {
+                JsonObject s = e.getAsJsonObject();
+                if (s.get("time").getAsLong() >= from) {
+                    duration += s.has("duration") ? s.get("duration").getAsLong() : 0;
+                    sum += s.has("score") ? s.get("score").getAsInt() : 0;
+                    n++;
+                }
+            }
+            if (n > 0) {
+                long value = "hard".equals(kind) ? duration / 60 : "learn".equals(kind) ? sum / n
+                        : stars(p.getAsJsonArray("submits"), from, Long.MAX_VALUE);
+                ranks.add(Call.obj("studentId", id, "nickname", c.state.accounts.get(id).nickname(), "avatar", "", "rankValue", value));
+            }
+        });
+        ranks.sort((a, b) -> Long.compare(b.get("rankValue").getAsLong(), a.get("rankValue").getAsLong()));
+        JsonObject mine = null;
+        for (int i = 0; i < ranks.size(); i++) {
+            ranks.get(i).addProperty("sn", i + 1);
+            if (ranks.get(i).get("studentId").getAsInt() == me) {
+                mine = ranks.get(i);
+            }
+        }
+        int size = c.has("pageSize") ? c.num("pageSize") : ranks.size();
+        return Call.obj("rank", mine, "ranks", ranks.subList(0, Math.min(size, ranks.size())));
+    }
+
+    /** The micro courses (data.json "courses") of a kind and of the kinds under it. */
+    private static Object microCourses(Call c) {
+        int typeId = c.num("typeId");
+        java.util.Set<Integer> types = new java.util.HashSet<>(List.of(typeId));
+        c.state.array("courseTypes").forEach(t -> {
+            if (t.getAsJsonObject().get("parentId").getAsInt() == typeId) {
+                types.add(t.getAsJsonObject().get("id").getAsInt());
+            }
+        });
+        JsonArray list = new JsonArray();
+        for (JsonElement e : c.state.array("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (types.contains(course.get("typeId").getAsInt())) {
+                list.add(Call.obj("courseId", course.get("id"), "title", course.get("title"), "type_id", course.get("typeId"),
+                        "cover_url", course.get("coverUrl"), "isHot", course.get("isHot"), "isNew", course.get("isNew"),
+                        "isLock", false, "studyTime", 0, "studyTimeStatus", 0));
+            }
+        }
+        return Call.obj("listCourseMap", list);
+    }
+
+    /** The student's own playlist, the one audios are collected into. */
+    private static JsonObject collectTeam() {
+        return Call.obj("id", 2, "title", "我的收藏");
+    }
+
+    private static JsonArray collected(Call c) {
+        JsonObject p = progress(c);
+        if (!p.has("collected")) {
+            p.add("collected", new JsonArray());
+        }
+        return p.getAsJsonArray("collected");
+    }
+
+    /** The audio of a sentence of a lesson, as a playlist holds it. */
+    private static JsonObject audio(Call c, JsonObject unit, JsonObject lesson, JsonObject sentence) {
+        return Call.obj("id", sentence.get("sentenceId"), "title", sentence.get("text"), "titleEn", sentence.get("translation"),
+                "image", "", "audio", "", "trainingType", mst(c).getAsJsonObject("course").get("trainingType"),
+                "unitId", unit.get("unitId"), "lessonId", lesson.get("lessonId"), "sectionId", sentence.get("sentenceId"));
+    }
+
+    /** A playlist: the course's (team 1, every sentence of its lessons) or the student's own (its collected audios). */
+    private static Object audioList(Call c) {
+        JsonArray audios = new JsonArray();
+        for (JsonObject u : units(c)) {
+            for (JsonElement l : u.getAsJsonArray("lessons")) {
+                for (JsonElement s : l.getAsJsonObject().getAsJsonArray("sentences")) {
+                    JsonObject a = audio(c, u, l.getAsJsonObject(), s.getAsJsonObject());
+                    if (c.num("teamId") == 1) {
+                        audios.add(a);
+                    }
+                    for (JsonElement own : collected(c)) {
+                        if (c.num("teamId") == collectTeam().get("id").getAsInt()
+                                && own.getAsJsonObject().get("sectionId").equals(a.get("sectionId"))) {
+                            a.add("id", own.getAsJsonObject().get("id"));
+                            audios.add(a);
+                        }
+                    }
+                }
+            }
+        }
+        return Call.obj("teamId", c.num("teamId"), "teamName", c.str("teamName"), "sectionAudios", audios,
+                "collectTeams", List.of(collectTeam()));
+    }
+
+    /** Audios collected into the student's playlist, each once. */
+    private static Object audioAdd(Call c) {
+        JsonArray own = collected(c);
+        for (JsonElement e : c.body.getAsJsonArray("audioCollectList")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean had = false;
+            for (JsonElement o : own) {
+                had |= o.getAsJsonObject().get("sectionId").getAsLong() == a.get("sectionId").getAsLong();
+            }
+            if (!had) {
+                own.add(Call.obj("id", c.state.nextId(), "sectionId", a.get("sectionId").getAsLong(), "lessonId", a.get("lessonId")));
+            }
+        }
+        return new JsonObject();
     }
 
     /** Stars from a best score: 3 from 90, 2 from 75, 1 from 60, else none. */
@@ -85,7 +305,11 @@ final class MstApiHandler {
 
     /** The student's progress, made on first use. */
     private static JsonObject progress(Call c) {
-        return c.state.mst.computeIfAbsent(c.user().id, id -> Call.obj("best", new JsonObject(), "submits", new JsonArray(),
+        return progress(c.state, c.user().id);
+    }
+
+    private static JsonObject progress(State state, int studentId) {
+        return state.mst.computeIfAbsent(studentId, id -> Call.obj("best", new JsonObject(), "submits", new JsonArray(),
                 "tests", new JsonArray(), "signs", new JsonArray(), "oral", new JsonArray()));
     }
 
@@ -102,6 +326,11 @@ final class MstApiHandler {
                 if (l.getAsJsonObject().get("lessonId").getAsInt() == id) {
                     return l.getAsJsonObject();
                 }
+            }
+        }
+        for (JsonElement l : mst(c).getAsJsonArray("phonogramLessons")) {
+            if (l.getAsJsonObject().get("lessonId").getAsInt() == id) {
+                return l.getAsJsonObject();
             }
         }
         throw Call.refuse("没有此课程");
@@ -281,7 +510,7 @@ final class MstApiHandler {
                 title = l.getAsJsonObject().get("title").getAsString();
             }
         }
-        JsonObject result = Call.obj("title", title, "url", "", "image", "", "video", "");
+        JsonObject result = Call.obj("title", title, "url", c.state.url + "/h5/mst/levelTest/" + c.user().id, "image", "", "video", "");
         progress(c).getAsJsonArray("tests").add(Call.obj("score", score, "duration", c.num("duration"),
                 "details", c.body.get("details"), "result", result, "time", System.currentTimeMillis()));
         return result;
@@ -298,8 +527,8 @@ final class MstApiHandler {
         }
         JsonObject totals = totals(c, 0, Long.MAX_VALUE);
         JsonArray tests = p.getAsJsonArray("tests");
-        JsonObject testInfo = tests.size() == 0 ? Call.obj("state", "UN_TEST")
-                : Call.obj("state", "FINISH", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
+        JsonObject testInfo = tests.size() == 0 ? Call.obj("state", "DEFAULT")
+                : Call.obj("state", "TESTED", "testResult", tests.get(tests.size() - 1).getAsJsonObject().get("result"));
         JsonArray sentences = c.state.data.getAsJsonArray("dailySentences");
         return Call.obj("studentId", me.id, "username", me.nickname(), "avatar", "", "countStar", stars,
                 "countDuration", totals.get("countDuration"), "countRecord", totals.get("countRecord"),
@@ -358,6 +587,11 @@ final class MstApiHandler {
         long from = cal.getTimeInMillis();
         cal.add(field, 1);
         JsonObject o = totals(c, from, cal.getTimeInMillis());
+        // the day's data screens show minutes
+        o.addProperty("countDuration", o.get("countDuration").getAsLong() / 60);
+        o.addProperty("obtainedStar", stars(progress(c).getAsJsonArray("submits"), from, cal.getTimeInMillis()));
+        JsonArray sentences = c.state.data.getAsJsonArray("dailySentences");
+        o.add("dailySentence", sentences.get((int) (System.currentTimeMillis() / 86_400_000L % sentences.size())));
         Account me = c.user();
         o.addProperty("studentId", me.id);
         o.addProperty("username", me.nickname());

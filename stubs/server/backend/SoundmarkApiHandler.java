@@ -55,7 +55,8 @@ final class SoundmarkApiHandler {
         r.post("/pronunciationPractice/putEntranceTestResult", SoundmarkApiHandler::putTestResult);
         r.post("/pronunciationPractice/getCoursePracticeResult", SoundmarkApiHandler::testResult);
         r.post("/pronunciationPractice/getUnitSet", SoundmarkApiHandler::units);
-        r.post("/mst/phonogram/lesson", c -> new JsonArray());
+        r.post("/mst/phonogram/lesson", SoundmarkApiHandler::phonogramLessons);
+        r.post("/phonogram/share/{cellId}", SoundmarkApiHandler::cellShare);
         r.post("/pronunciationPractice/getSubunitSet", SoundmarkApiHandler::cards);
         r.post("/pronunciationPractice/getSubjectSet", SoundmarkApiHandler::subjects);
         r.post("/pronunciationPractice/putStats", SoundmarkApiHandler::putStats);
@@ -71,6 +72,55 @@ final class SoundmarkApiHandler {
         });
         r.post("/pronunciationPractice/getPracticeRecord", SoundmarkApiHandler::practiceRecord);
         r.get("/soundmark/zip/{unitId}", c -> zip(unit(Integer.parseInt(c.vars.get("unitId")))));
+    }
+
+    /** The phonogram lessons (data.json mst "phonogramLessons") of the units open to the student; each follows its unit. */
+    private static Object phonogramLessons(Call c) {
+        JsonArray lessons = new JsonArray();
+        for (JsonElement e : c.state.data.getAsJsonObject("mst").getAsJsonArray("phonogramLessons")) {
+            if (unitOpen(progress(c), unit(e.getAsJsonObject().get("unitId").getAsInt()))) {
+                JsonObject lesson = e.getAsJsonObject().deepCopy();
+                lesson.remove("categories");
+                lesson.remove("words");
+                lesson.remove("sentences");
+                lessons.add(lesson);
+            }
+        }
+        return lessons;
+    }
+
+    /**
+     * A sound's card of what the student did: practice time (seconds), recordings and the share valid, the practice's
+     * and the test's average scores, the stars of its cards, and a sentence of the day.
+     */
+    private static Object cellShare(Call c) {
+        JsonObject p = progress(c);
+        int cellId = Integer.parseInt(c.vars.get("cellId"));
+        unitOfCell(cellId);
+        long time = 0;
+        int records = 0;
+        int valid = 0;
+        int[] practice = {0, 0};
+        int[] test = {0, 0};
+        for (JsonElement e : p.getAsJsonArray("stats")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("cellId").getAsInt() == cellId) {
+                time += s.get("practiceTime").getAsLong();
+                records += s.get("recordTimes").getAsInt();
+                valid += s.get("validRecord").getAsInt();
+                int[] sum = "TEST".equals(s.get("category").getAsString()) ? test : practice;
+                sum[0] += "TEST".equals(s.get("category").getAsString()) ? s.get("accuracy").getAsInt() : s.get("pronunciationLevel").getAsInt();
+                sum[1]++;
+            }
+        }
+        int stars = 0;
+        for (String card : CARDS) {
+            stars += star(p, cellId, card);
+        }
+        JsonArray sentences = c.state.data.getAsJsonArray("dailySentences");
+        return Call.obj("totalTime", time, "totalRecord", records, "validRecordRate", String.valueOf(records == 0 ? 0 : valid * 100 / records),
+                "pronounceScore", practice[1] == 0 ? 0 : practice[0] / practice[1], "accuracy", test[1] == 0 ? 0 : test[0] / test[1],
+                "star", stars, "map", sentences.get((int) (System.currentTimeMillis() / 86_400_000L % sentences.size())));
     }
 
     static JsonObject load(String name) {

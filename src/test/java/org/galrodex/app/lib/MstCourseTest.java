@@ -1,7 +1,6 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
@@ -26,7 +25,6 @@ import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.lesson.SingleLessonLayout;
 import org.galrodex.app.lib.ui.course.preview.CoursePreviewActivity;
 import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +48,6 @@ public class MstCourseTest {
         return phone;
     }
 
-    @Before
-    public void setUp() {
-        studentSignedIn();
-    }
-
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -73,7 +66,7 @@ public class MstCourseTest {
 
     @Test
     public void studentSeesTheUnitItsLessonsAndSwitchesUnit() {
-        MstMainActivity main = launch(MstMainActivity.class);
+        MstMainActivity main = MstRoute.classroom();
         waitUntil(() -> "Greetings".equals(text(main, R.id.tvCourseTitle1)));
         assertEquals("1/2", text(main, R.id.tvCourseTitle2));
 

@@ -1,13 +1,11 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.backend;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.exercise;
 import static org.galrodex.app.lib.MstCourseTest.firstLesson;
-import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
 import static org.galrodex.app.lib.MstProgressTest.handIn;
 import static org.junit.Assert.assertEquals;
 
@@ -39,9 +37,9 @@ public class MstKeySentenceTest {
 
     @Test
     public void studentAnswersTheKeySentenceTestAndItsScoreIsStored() {
-        String phone = studentSignedIn();
+        String phone = MstRoute.newStudent();
         handIn(80);
-        MstMainActivity main = launch(MstMainActivity.class);
+        MstMainActivity main = MstRoute.classroom(phone);
         exercise(firstLesson(main), 1).performClick();
         FragmentActivity test = next(main);
 

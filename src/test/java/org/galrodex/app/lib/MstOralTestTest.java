@@ -1,32 +1,57 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.backend;
-import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
+import static org.galrodex.app.lib.MstRoute.follow;
+import static org.galrodex.app.lib.MstRoute.home;
+import static org.galrodex.app.lib.MstRoute.newStudent;
+import static org.galrodex.app.lib.MstRoute.page;
+import static org.galrodex.app.lib.MstRoute.shortcut;
+import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.Arrays;
+import cn.com.garlevel.common.ui.web.CommonWebActivity;
+import cn.com.garlevel.student.StudentMainActivity;
 
-import org.galrodex.app.lib.ui.oraltest.prepare.PrepareTestActivity;
+import java.util.List;
+
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.WebActivity;
+import org.galrodex.app.lib.ui.enterinfo.WelcomeEnterInfoActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-/** The entrance oral test: ready, a picture chosen for a word and handed in, then the next question. */
+/**
+ * A new student through the classroom's route: the questions before the entrance oral test, the test (a wrong pick, a
+ * sentence read aloud) and its result, the questions after it, waiting for a class, then the classroom.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MstOralTestTest {
 
-    /** The shown question page holding a view with this id. */
-    private static View question(FragmentActivity test, int id) {
-        for (Fragment f : test.getSupportFragmentManager().getFragments()) {
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The shown page (question) holding a view with this id. */
+    private static View shown(FragmentActivity screen, int id) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             View v = f.getView() == null ? null : f.getView().findViewById(id);
             if (f.isResumed() && v != null && v.isShown()) {
                 return f.getView();
@@ -35,19 +60,67 @@ public class MstOralTestTest {
         return null;
     }
 
+    private static Button option(View page, String text) {
+        ViewGroup items = page.findViewById(R.id.itemsLayout);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof Button && text.equals(((Button) items.getChildAt(i)).getText().toString())) {
+                return (Button) items.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Picks the options with these texts on the question shown, then hands it in. */
+    private static void answer(FragmentActivity info, String... picks) {
+        waitUntil(() -> shown(info, R.id.itemsLayout) != null && option(shown(info, R.id.itemsLayout), picks[0]) != null);
+        View question = shown(info, R.id.itemsLayout);
+        for (String pick : picks) {
+            tapView(option(question, pick));
+        }
+        tapView(question.findViewById(R.id.btnSubmit));
+    }
+
     @Test
-    public void studentChoosesAPictureAndGoesOnToTheNextQuestion() {
-        String phone = studentSignedIn();
-        FragmentActivity prepare = launch(PrepareTestActivity.class);
+    public void newStudentEnrolsTakesTheOralTestAndIsPutInAClass() {
+        String phone = newStudent();
+        StudentMainActivity main = home();
+        Activity welcome = shortcut(main);
+        assertEquals(WelcomeEnterInfoActivity.class, welcome.getClass());
+        tap(welcome, R.id.btnStart);
+        FragmentActivity before = next(welcome);
+        answer(before, "旅行");
+        answer(before, "运动", "美食");
+
+        FragmentActivity prepare = next(before);
         settle(prepare);
-        prepare.findViewById(R.id.btnStartTest).performClick();
+        tap(prepare, R.id.btnStartTest);
         FragmentActivity test = next(prepare);
+        // the picture that is not 早晨 (morning), then the sentence read aloud
+        waitUntil(() -> shown(test, R.id.sdvPic1) != null);
+        View choice = shown(test, R.id.sdvPic1);
+        View first = choice.findViewById(R.id.sdvPic1);
+        boolean firstIsWrong = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) first).getController()).contains("evening");
+        tapView(firstIsWrong ? first : choice.findViewById(R.id.sdvPic2));
+        waitUntil(() -> shown(test, R.id.imavPlay) != null);
+        microphoneHears(1200, 6000);
+        tapView(shown(test, R.id.imavPlay).findViewById(R.id.imavPlay));
 
-        waitUntil(() -> question(test, R.id.sdvPic1) != null);
-        question(test, R.id.sdvPic1).findViewById(R.id.sdvPic1).performClick();
+        WebActivity result = next(test);
+        List<String> answers = backend().mstOralAnswersOf(phone);
+        assertEquals("VOCABULARY_TEST wrong", answers.get(0));
+        assertTrue(answers.get(1).startsWith("RETELLING_FOLLOWING"));
+        follow(result, "yixi://mst_oral_test_finish");
+        FragmentActivity after = next(result);
+        answer(after, "2到5小时");
+        WebActivity waiting = next(after);
+        assertTrue(page(waiting).contains("<title>mst</title>"));
+        assertEquals(List.of("study_purpose=purpose_travel", "study_topic=topic_sport,topic_food"),
+                backend().mstEnterInfoOf(phone, "ENROL_TEST_BEFORE"));
+        assertEquals(List.of("study_hours=hours_5"), backend().mstEnterInfoOf(phone, "ENROL_TEST_AFTER"));
 
-        // the answer is handed in and the sentence to read comes next
-        waitUntil(() -> question(test, R.id.imavPlay) != null);
-        assertEquals(Arrays.asList("VOCABULARY_TEST"), backend().mstOralAnswersOf(phone));
+        // until the staff put the student into a class, the route shows the test's result
+        assertEquals(CommonWebActivity.class, shortcut(main).getClass());
+        backend().putInClass(phone);
+        assertEquals(MstMainActivity.class, shortcut(main).getClass());
     }
 }

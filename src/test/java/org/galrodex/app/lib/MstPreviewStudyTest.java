@@ -2,13 +2,11 @@ package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.backend;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.firstLesson;
-import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +35,7 @@ public class MstPreviewStudyTest {
 
     @Before
     public void setUp() {
-        phone = studentSignedIn();
+        phone = MstRoute.newStudent();
     }
 
     @After
@@ -57,7 +55,7 @@ public class MstPreviewStudyTest {
 
     @Test
     public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
-        MstMainActivity main = launch(MstMainActivity.class);
+        MstMainActivity main = MstRoute.classroom(phone);
         MstCourseTest.exercise(firstLesson(main), 0).performClick();
         Activity preview = next(main);
         RecyclerView list = preview.findViewById(R.id.recyclerView);

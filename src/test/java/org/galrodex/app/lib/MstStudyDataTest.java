@@ -1,10 +1,8 @@
 package org.galrodex.app.lib;
 
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static org.galrodex.app.lib.MstCourseTest.studentSignedIn;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.galrodex.app.lib.MstProgressTest.handIn;
 import static org.junit.Assert.assertEquals;
@@ -25,11 +23,11 @@ public class MstStudyDataTest {
 
     @Test
     public void studentSeesTheirStudyDataAndSignsIn() {
-        studentSignedIn();
+        String phone = MstRoute.newStudent();
         handIn(80);
         handIn(90);
 
-        MstMainActivity main = launch(MstMainActivity.class);
+        MstMainActivity main = MstRoute.classroom(phone);
         tap(main, R.id.vClickAreaData);
         waitUntil(() -> "85".equals(text(main, R.id.tvScore)));
         View stars = main.findViewById(R.id.dataStarCount);
@@ -42,7 +40,7 @@ public class MstStudyDataTest {
         waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(DailyAttendanceActivity.class.getName(), nextScreenName(main));
 
-        MstMainActivity again = launch(MstMainActivity.class);
+        MstMainActivity again = MstRoute.classroom(phone);
         tap(again, R.id.vClickAreaData);
         waitUntil(() -> "已签到".equals(text(again, R.id.btnSign)));
     }

@@ -7,6 +7,10 @@ import java.util.ArrayList;
  */
 public class MstCollectAudioTeam {
     public ArrayList<TrainingGrades> trainingGrades;
+    /**
+     * The student's own playlists, which audios are collected into.
+     */
+    public ArrayList<TrainingGrades> collectTeams;
 
     public static class TrainingGrades {
         public long id;

@@ -15,7 +15,7 @@ import org.galrodex.app.lib.bean.resp.MstCollectAudioTeam;
 import org.galrodex.app.lib.databinding.MstAppActVoicePlaylistsBinding;
 
 /**
- * The student's audio playlists, one per course level; a tap opens one.
+ * The student's audio playlists, one per course level, and their own; a tap opens one.
  */
 public class VoicePlaylistsActivity extends BaseMstActivity {
     private MstAppActVoicePlaylistsBinding vb;
@@ -52,14 +52,24 @@ public class VoicePlaylistsActivity extends BaseMstActivity {
                 return;
             }
             for (MstCollectAudioTeam.TrainingGrades grade : team.trainingGrades) {
-                TextView row = (TextView) getLayoutInflater().inflate(R.layout.mst_app_item_simple_text, vb.llAllPlayList, false);
-                row.setText(grade.title);
-                ViewExt.click(row, v -> SinglePlaylistsActivity.start(this, grade.id, grade.title, false));
-                vb.llAllPlayList.addView(row);
+                addRow(grade, false);
+            }
+            if (team.collectTeams != null) {
+                for (MstCollectAudioTeam.TrainingGrades own : team.collectTeams) {
+                    addRow(own, true);
+                }
             }
         }));
         showLoading();
         viewModel.requestCollectAudio();
+    }
+
+    /** A playlist's row: a course level's (audios are added from it) or the student's own (custom: audios are removed). */
+    private void addRow(MstCollectAudioTeam.TrainingGrades grade, boolean custom) {
+        TextView row = (TextView) getLayoutInflater().inflate(R.layout.mst_app_item_simple_text, vb.llAllPlayList, false);
+        row.setText(grade.title);
+        ViewExt.click(row, v -> SinglePlaylistsActivity.start(this, grade.id, grade.title, custom));
+        vb.llAllPlayList.addView(row);
     }
 
     public static void start(Context context) {

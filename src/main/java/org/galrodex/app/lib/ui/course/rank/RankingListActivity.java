@@ -28,15 +28,30 @@ public class RankingListActivity extends BaseMstListActivity {
     protected void onCreateBindView() {
         super.onCreateBindView();
         tvTitle.setText("排行榜");
-        viewModel.rankQinFenLiveData().observe(this, data -> parseData(data, list -> {
-            dismissLoading();
+        // the first three come apart from the rest (after it): both are shown, the first three first
+        List<MstRankListBean.UserData> top = new ArrayList<>();
+        List<MstRankListBean.UserData> rest = new ArrayList<>();
+        Runnable show = () -> {
             List<String> rows = new ArrayList<>();
-            for (MstRankListBean.UserData u : list) {
+            List<MstRankListBean.UserData> all = new ArrayList<>(top);
+            all.addAll(rest);
+            for (MstRankListBean.UserData u : all) {
                 if (!u.isNullData()) {
                     rows.add(String.format(Locale.CHINA, "%d. %s  %d", u.sn, u.nickname, u.rankValue));
                 }
             }
             adapter.setRows(rows);
+        };
+        viewModel.rankQinFenLiveData().observe(this, data -> parseData(data, list -> {
+            dismissLoading();
+            rest.clear();
+            rest.addAll(list);
+            show.run();
+        }));
+        viewModel.rankLevel3LiveData().observe(this, data -> parseData(data, list -> {
+            top.clear();
+            top.addAll(list);
+            show.run();
         }));
         showLoading();
         viewModel.request();
