@@ -95,6 +95,8 @@ public class MstPhonogramLessonTest {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         waitUntil(() -> units.getAdapter().getItemCount() == 4);
         settle(study);
+        units.scrollToPosition(2);
+        waitUntil(() -> units.getLayoutManager().findViewByPosition(2) != null);
         tapView(units.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvTitle));
         LessonActivity lesson = resolved(study, LessonActivity.class);
         waitUntil(() -> "短元音练习".equals(((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString()));
@@ -106,6 +108,8 @@ public class MstPhonogramLessonTest {
         assertEquals(CourseRepeatActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
         // the first sound's cards (its unit's files downloaded first), the last one its data
+        units.scrollToPosition(0);
+        waitUntil(() -> units.getLayoutManager().findViewByPosition(0) != null);
         LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
         TextView sound = lines.getChildAt(0).findViewById(R.id.tvLeft);
         tapView(sound);

@@ -55,6 +55,7 @@ public class MstPlaylistTest {
     }
 
     private static View row(View page, int pos) {
+        titles(page);
         return ((RecyclerView) page.findViewById(R.id.recyclerView)).getChildAt(pos);
     }
 

@@ -9,7 +9,6 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,7 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.robolectric.Shadows;
@@ -67,12 +65,11 @@ public final class MstRoute {
         return classroom(newStudent());
     }
 
-    /** A tap on a view the user sees (then a moment passes: a looping animation may be running). */
+    /** A tap on a view the user sees (what it starts runs as the test waits for it). */
     public static void tapView(View view) {
         assertTrue("a user can't tap a view that is not shown", view.isShown());
         assertTrue("a user can't tap a disabled view", view.isEnabled());
         view.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /** The web view a screen shows. */
@@ -105,6 +102,5 @@ public final class MstRoute {
         assertTrue(page(web).contains("href=\"" + link + "\""));
         WebView view = webView(web.getWindow().getDecorView());
         assertTrue(Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 }
