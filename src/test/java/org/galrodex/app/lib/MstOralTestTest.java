@@ -96,12 +96,13 @@ public class MstOralTestTest {
         tap(prepare, R.id.btnStartTest);
         FragmentActivity test = next(prepare);
         // the picture that is not 早晨 (morning), then the sentence read aloud
-        waitUntil(() -> shown(test, R.id.sdvPic1) != null);
+        // each question takes answers once its time runs (the screen's cover gone)
+        waitUntil(() -> shown(test, R.id.sdvPic1) != null && !shown(test, R.id.sdvPic1).findViewById(R.id.vScreenClick).isShown());
         View choice = shown(test, R.id.sdvPic1);
         View first = choice.findViewById(R.id.sdvPic1);
         boolean firstIsWrong = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) first).getController()).contains("evening");
         tapView(firstIsWrong ? first : choice.findViewById(R.id.sdvPic2));
-        waitUntil(() -> shown(test, R.id.imavPlay) != null);
+        waitUntil(() -> shown(test, R.id.imavPlay) != null && !shown(test, R.id.imavPlay).findViewById(R.id.vScreenClick).isShown());
         microphoneHears(1200, 6000);
         tapView(shown(test, R.id.imavPlay).findViewById(R.id.imavPlay));
 

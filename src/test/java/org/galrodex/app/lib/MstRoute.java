@@ -9,6 +9,7 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -48,8 +49,10 @@ public final class MstRoute {
         return main;
     }
 
-    /** Taps the home shortcut of the classroom: the screen the route opens. */
+    /** Taps the home shortcut of the classroom, a moment after any tap before: the screen the route opens. */
     public static <T extends Activity> T shortcut(StudentMainActivity main) {
+        long later = SystemClock.uptimeMillis() + 1000;
+        waitUntil(() -> SystemClock.uptimeMillis() >= later);
         tapView(main.findViewById(cn.com.garlevel.student.R.id.rlMst));
         return next(main);
     }

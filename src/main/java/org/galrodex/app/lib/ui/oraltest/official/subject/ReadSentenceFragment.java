@@ -113,6 +113,9 @@ public class ReadSentenceFragment extends BaseSubjectFragment {
                                     fluencyScore = -1;
                                     submit("");
                                 } else {
+                                    // the recording is over: its wave and the question's time stop
+                                    stopCountdown();
+                                    hideWave();
                                     score = simpleEvaluatorResult.getScore();
                                     fluencyScore = simpleEvaluatorResult.getFluencyScore();
                                     // Scores are kept in fields here because submit reads them
