@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import cn.com.garlevel.common.BaseActivity;
 import cn.com.garlevel.common.utils.NetworkUtil;
+import cn.com.garlevel.talk.socket.event.NetChangeEvent;
 import cn.com.garlevel.user.UserManager;
 
 import com.hyphenate.EMMessageListener;
@@ -19,6 +20,8 @@ import com.hyphenate.chat.EMMessage;
 import com.im.http.IMPresenter;
 import com.im.http.param.SystemMsgParamBean;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -27,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Base of the apps' main screens (tabs). Once the screen is built, initIM and initCyvabex set up
  * chat and calls. The unread label counts unread chat messages (refreshed as messages arrive) and
- * the unread system messages, mMsgCount (getSystemCount; again when the network comes back).
+ * the unread system messages, mMsgCount (getSystemCount; again when the network comes back); a change of the network is posted (NetChangeEvent).
  */
 public abstract class AppBaseMainActivity extends BaseActivity implements EMMessageListener {
     /** Unread system messages. */
@@ -97,9 +100,11 @@ public abstract class AppBaseMainActivity extends BaseActivity implements EMMess
         networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (NetworkUtil.detect(context)) {
+                boolean haveNet = NetworkUtil.detect(context);
+                if (haveNet) {
                     getSystemCount();
                 }
+                EventBus.getDefault().post(new NetChangeEvent(haveNet));
             }
         };
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

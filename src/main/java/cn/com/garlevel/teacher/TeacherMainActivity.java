@@ -16,9 +16,14 @@ import cn.com.garlevel.app.databinding.ActivityMainBinding;
 import cn.com.garlevel.app.teacher.fragment.TeacherHomeFragment;
 import cn.com.garlevel.app.teacher.fragment.TeacherMeFragment;
 import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.common.event.CyvabexLoginStatusEvent;
 import cn.com.garlevel.common.event.ForceExitAppEvent;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.talk.socket.SocketUtil;
+import cn.com.garlevel.talk.socket.event.NetChangeEvent;
+import cn.com.garlevel.talk.socket.event.QuerySelfOfflineEvent;
+import cn.com.garlevel.talk.socket.event.SocketConnectSuccessEvent;
+import cn.com.garlevel.talk.socket.event.SocketSendMsgErrorEvent;
 import cn.com.garlevel.user.UserManager;
 
 import com.chat.assist.ChatHelper;
@@ -130,8 +135,8 @@ public class TeacherMainActivity extends AppBaseMainActivity {
 
     @Override
     protected void initCyvabex() {
+        // the teacher logs in to the call service when starting to tutor (TeacherHomeFragment)
         Talk.getInstance().register(this);
-        Talk.getInstance().login(false);
     }
 
     @Override
@@ -154,5 +159,45 @@ public class TeacherMainActivity extends AppBaseMainActivity {
         UserManager.setIsLogin(false);
         ComponentManager.getInstance().startActivity(this, "user_login_register_activity", null,
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    /** The home tab, once it is added, handles the call service's and the socket's news. */
+    private TeacherHomeFragment home() {
+        Fragment home = fragments.get(TAB_HOME);
+        return home.isAdded() ? (TeacherHomeFragment) home : null;
+    }
+
+    public void onEventMainThread(CyvabexLoginStatusEvent e) {
+        if (home() != null) {
+            if (e.status == CyvabexLoginStatusEvent.SUCCESS) {
+                home().cyvabexLoginSuccess();
+            } else {
+                home().cyvabexLoginFailed();
+            }
+        }
+    }
+
+    public void onEventMainThread(SocketConnectSuccessEvent e) {
+        if (home() != null) {
+            home().socketConnectSuccessEvent();
+        }
+    }
+
+    public void onEventMainThread(NetChangeEvent e) {
+        if (home() != null) {
+            home().netChangeEvent(e);
+        }
+    }
+
+    public void onEventMainThread(QuerySelfOfflineEvent e) {
+        if (home() != null) {
+            home().querySelfOfflineEvent();
+        }
+    }
+
+    public void onEvent(SocketSendMsgErrorEvent e) {
+        if (home() != null) {
+            home().socketSendMsgErrorEvent(e);
+        }
     }
 }

@@ -2,9 +2,14 @@ package cn.com.garlevel.talk;
 
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,22 +20,38 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.app.SplashActivity2;
 
 import cn.com.garlevel.app.http.CommonAPI;
 import cn.com.garlevel.app.http.param.RecordParamBean;
 import cn.com.garlevel.app.http.result.RecordResultBean;
+import cn.com.garlevel.app.student.activity.StudentOtherActivity;
+import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.common.http.APIManager;
 import cn.com.garlevel.common.http.BaseResultBean;
 import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.UserManager;
+import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 
+import com.common.chat.ChatActivity;
+import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.lemon.MtcBuddy;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
 import com.cyvabex.cloud.lemon.MtcUser;
 import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -41,16 +62,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
- * A student's calls, from the screen a new student reaches: the student's app logs in to the call service as its
- * home screen does and is asked to call as the teacher pages ask it; the teacher, on another device, answers and
- * hangs up through the call service.
+ * A student's calls: from the teacher's page by taps, and, for the rules of a call, from the screen a new student
+ * reaches, whose app logs in to the call service as its home screen does and is asked to call as the teacher pages
+ * ask it. The teacher, on another device, answers, declines and hangs up through the call service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentCallTest {
     private static final String EMMA = "13900000001"; // 2.0 a minute
     private static final String MARIA = "13900000003";
+    private static final String DANIEL = "13900000004"; // 2.0 a minute
 
     private String phone;
     private Activity screen;
@@ -67,6 +90,92 @@ public class StudentCallTest {
     @After
     public void tearDown() {
         Talk.getInstance().logout();
+        backend().setTeacherOnline(DANIEL, false);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the teacher list that shows this name, once listed. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            talk(Duration.ofMillis(100)); // a frame: the list lays out
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && name.equals(((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString())) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void studentCallsATeacherFromItsPageChatsDuringTheCallHangsUpAndReachesTheRating() {
+        String daniel = backend().profileOf(DANIEL, "id");
+        String me = String.valueOf(UserManager.getUserId());
+        backend().credit(phone, 10);
+        // Daniel tutors on his own device
+        backend().setTeacherOnline(DANIEL, true);
+        MtcCli.loginElsewhere(daniel);
+        ShadowSettings.setCanDrawOverlays(true);
+        Registration.answerFirstQuestions();
+        StudentMainActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+
+        tap(main, R.id.tab_teacher);
+        RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
+        View[] daniels = new View[1];
+        waitUntil(() -> (daniels[0] = row(teachers, "Daniel")) != null);
+        assertTrue(daniels[0].isShown());
+        daniels[0].performClick();
+        TeacherDetailsActivity details = next(main);
+        waitUntil(() -> "Daniel".equals(text(details, R.id.txt_teacher_name)));
+        tap(details, R.id.btn_call);
+
+        CallActivity call = next(details);
+        waitUntil(() -> me.equals(MtcCall.ringingAt(daniel)));
+        assertEquals("Daniel", text(call, R.id.call_name));
+        assertTrue(call.findViewById(R.id.call_menu_cancel).isShown());
+        assertFalse(call.findViewById(R.id.call_menu_end).isShown());
+        MtcCall.answerElsewhere(daniel);
+        waitUntil(() -> call.findViewById(R.id.call_menu_end).isShown());
+        talk(Duration.ofMillis(150_500));
+        assertEquals("02:30", text(call, R.id.call_state));
+        assertEquals(150, Talk.getCalledTime());
+
+        tap(call, R.id.btnGotoChat);
+        ChatActivity chat = next(call);
+        settle(chat);
+        type(chat, R.id.et_sendmessage, "Could you say that again?");
+        tap(chat, R.id.btn_send);
+        chat.finish();
+
+        tap(call, R.id.call_menu_end);
+        assertTrue(call.isFinishing());
+        StudentOtherActivity rating = next(main);
+        settle(rating);
+        waitUntil(() -> "2分30秒".equals(text(rating, R.id.tv_time)));
+        assertEquals("Daniel", text(rating, R.id.tvTeacherName));
+        assertEquals("three minutes begun at 2.0", "¥6.0", text(rating, R.id.tv_fee));
+        assertNull(MtcCall.ringingAt(daniel));
+
+        // Daniel's device: the line is in his chat with the student
+        EMClient.getInstance().login(StrUtil.getEaseId(Integer.parseInt(daniel)), "teacher123", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMConversation withStudent = EMClient.getInstance().chatManager().getConversation(StrUtil.getEaseId(UserManager.getUserId()));
+        assertEquals("Could you say that again?", ((EMTextMessageBody) withStudent.getLastMessage().getBody()).getMessage());
     }
 
     /** What the call button sends once the server said how long the balance lasts. */

@@ -5,17 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.com.garlevel.common.utils.log.YXLog;
-import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.talk.socket.event.QuerySelfOfflineEvent;
 
 import com.cyvabex.cloud.lemon.MtcUser;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Answer of the call service to the teacher's query of their own presence
  * (MtcBuddyQueryUsersStatusOkNotification): when the teacher is not logged in there, which would
- * keep students' calls from reaching them, the teacher logs in again.
+ * keep students' calls from reaching them, the teacher's home is told, which logs in again.
  */
 public class TeacherOnlineStatusResultReceiver extends BroadcastReceiver {
     private static final String TAG = "TeacherOnlineStatus";
@@ -42,7 +44,7 @@ public class TeacherOnlineStatusResultReceiver extends BroadcastReceiver {
             if (selfUri.equals(status.get("Uri").getAsString())
                     && status.get("Status").getAsInt() != STATUS_LOGGED_IN) {
                 YXLog.d(TAG, "teacher not logged in to the call service, logging in again", true);
-                Talk.getInstance().login(false);
+                EventBus.getDefault().post(new QuerySelfOfflineEvent());
             }
         }
     }

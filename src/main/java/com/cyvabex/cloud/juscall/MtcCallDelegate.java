@@ -1,4 +1,3 @@
-// Stand-in for the video-call SDK's call screens (com.cyvabex.cloud.juscall.MtcCallDelegate): places calls and times the talk, no screen and no media.
 package com.cyvabex.cloud.juscall;
 
 import android.content.BroadcastReceiver;
@@ -11,8 +10,10 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.talk.TransferDataDelegate;
 
 import com.cyvabex.cloud.lemon.MtcCall;
+import com.cyvabex.cloud.lemon.MtcConstants;
 import com.cyvabex.cloud.lemon.MtcUser;
 
 import java.util.Map;
@@ -21,13 +22,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Where the call screen would show, this keeps its clock: from the moment a call of this app is
- * answered it counts the talk's seconds into the app's call time, and ends the call when the time
- * the caller can pay for is used up.
+ * The call UI that Talk drives: a call placed or ringing here opens the call screen (CallActivity),
+ * and from the moment a call of this app is answered its clock counts the talk's seconds into the
+ * app's call time, ending the call when the time the caller can pay for is used up.
  */
 public final class MtcCallDelegate {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static int sTalkingCallId = -1;
+    private static Context sContext;
 
     private static final Runnable TICK = new Runnable() {
         @Override
@@ -45,7 +47,19 @@ public final class MtcCallDelegate {
     }
 
     public static void init(Context context) {
+        sContext = context.getApplicationContext();
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
+        manager.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context ctx, Intent intent) {
+                // the courseware and times the caller sent stay with the call for the screens it opens
+                int callId = callId(intent);
+                TransferDataDelegate.clearTalkTransferData();
+                TransferDataDelegate.setTalkTransferData(info(intent).optString("MtcCallInfoServerUserDataKey"));
+                String peer = MtcCall.Mtc_CallGetPeerName(callId);
+                CallActivity.start(sContext, callId, peer, peer, true);
+            }
+        }, new IntentFilter("MtcCallIncomingNotification"));
         manager.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
@@ -67,9 +81,15 @@ public final class MtcCallDelegate {
         manager.registerReceiver(ended, new IntentFilter("MtcCallDidTermNotification"));
     }
 
-    /** Calls the user number; params carry the call's user data under MtcCallInfoServerUserDataKey. */
+    /**
+     * Calls the user number and shows the call screen while it rings; params carry the call's user
+     * data under MtcCallInfoServerUserDataKey.
+     */
     public static void call(String number, String displayName, String peerDisplayName, boolean video, Map<String, String> params) {
-        MtcCall.Mtc_Call(MtcUser.Mtc_UserFormUri(3, number), 0, true, video, params.get("MtcCallInfoServerUserDataKey"));
+        int callId = MtcCall.Mtc_Call(MtcUser.Mtc_UserFormUri(3, number), 0, true, video, params.get("MtcCallInfoServerUserDataKey"));
+        if (callId != MtcConstants.INVALIDID) {
+            CallActivity.start(sContext, callId, number, peerDisplayName, false);
+        }
     }
 
     /** Stops the talk clock. */
@@ -78,11 +98,15 @@ public final class MtcCallDelegate {
         sTalkingCallId = -1;
     }
 
-    private static int callId(Intent intent) {
+    static int callId(Intent intent) {
+        return info(intent).optInt("MtcCallIdKey", -1);
+    }
+
+    private static JSONObject info(Intent intent) {
         try {
-            return new JSONObject(intent.getStringExtra("extra_info")).getInt("MtcCallIdKey");
+            return new JSONObject(intent.getStringExtra("extra_info"));
         } catch (JSONException | NullPointerException e) {
-            return -1;
+            return new JSONObject();
         }
     }
 }

@@ -1,0 +1,90 @@
+package cn.com.garlevel.talk;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.Button;
+
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.talk.socket.SocketService;
+import cn.com.garlevel.talk.socket.SocketUtil;
+import cn.com.garlevel.teacher.TeacherMainActivity;
+
+import com.cyvabex.cloud.lemon.MtcCli;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A teacher starts and stops tutoring from the home screen's button: the app logs in to the call service, the
+ * server is told the teacher works (HTTP) and is online (the socket); stopping tells the socket the teacher is off.
+ * A teacher whose introduction is not approved can't start.
+ */
+@RunWith(TeacherAppRunner.class)
+public class TeacherOnlineTest {
+    private static final String DANIEL = "13900000004";
+    private static final String MARIA = "13900000003";
+
+    private TeacherMainActivity main;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        // Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        SocketUtil.closeSocket("test over");
+        Talk.getInstance().logout();
+        backend().setTeacherOnline(DANIEL, false);
+    }
+
+    private String button() {
+        return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
+    }
+
+    @Test
+    public void approvedTeacherStartsTutoringFromTheHomeButtonAndStopsAgain() throws InterruptedException {
+        main = loginTeacher(DANIEL);
+        waitUntil(() -> main.findViewById(R.id.btn_online_state).isEnabled());
+        assertEquals("Start tutoring", button());
+        assertNotEquals("1", backend().profileOf(DANIEL, "onlineStatus"));
+
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")));
+        assertEquals(MtcCli.STATE_LOGINED, MtcCli.Mtc_CliGetState());
+        waitUntil(() -> "Stop tutoring".equals(button()));
+
+        Thread.sleep(1600); // the button takes one tap in 1.5 s
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")));
+        waitUntil(() -> "Start tutoring".equals(button()));
+    }
+
+    @Test
+    public void teacherWhoseIntroductionIsNotApprovedCannotStart() {
+        main = loginTeacher(MARIA);
+        waitUntil(() -> "Not approved".equals(button()));
+        assertFalse(main.findViewById(R.id.btn_online_state).isEnabled());
+        assertNotEquals("1", backend().profileOf(MARIA, "onlineStatus"));
+    }
+}
