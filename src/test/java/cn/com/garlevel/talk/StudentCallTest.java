@@ -229,6 +229,20 @@ public class StudentCallTest {
     }
 
     @Test
+    public void teacherDeclinesAndTheCallScreenCloses() {
+        String daniel = backend().profileOf(DANIEL, "id");
+        backend().credit(phone, 10);
+        MtcCli.loginElsewhere(daniel);
+        call(daniel, 300);
+        CallActivity call = next(screen);
+        waitUntil(() -> MtcCall.ringingAt(daniel) != null);
+        MtcCall.termElsewhere(daniel);
+        waitUntil(call::isFinishing);
+        assertTrue(backend().callsOf(phone).isEmpty());
+        assertEquals(10.0, balance(phone), 0.001);
+    }
+
+    @Test
     public void studentCommentsTheCallOnce() {
         String emma = backend().profileOf(EMMA, "id");
         backend().credit(phone, 5);
