@@ -20,6 +20,11 @@ final class WorkHandler {
 
     static void register(Router r) {
         r.post("/work/teacherStart", c -> Call.obj("workId", record(c).get("id")));
+        // the words of the course (courseId) that the user (uid) collected, as the knowledge panel of a call marks them
+        r.post("/word/findWordIdsByAccountId", c -> WeiKeApiHandler.book(c).stream()
+                .filter(w -> w.get("systemWordId").getAsInt() != 0 && c.state.item("words", w.get("systemWordId").getAsInt())
+                        .get("courseId").getAsInt() == c.num("courseId"))
+                .map(w -> Call.obj("id", w.get("systemWordId"))).collect(Collectors.toList()));
         r.post("/work/studentEnd", c -> {
             JsonObject k = end(c);
             Account t = c.state.accounts.get(k.get("teacherId").getAsInt());

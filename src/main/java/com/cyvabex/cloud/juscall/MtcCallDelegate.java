@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import cn.com.garlevel.common.download.ppt.PPTDownloadManager;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.talk.TransferDataDelegate;
 
+import com.cyvabex.cloud.jusdoodle.DoodleDelegate;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcConstants;
 import com.cyvabex.cloud.lemon.MtcUser;
@@ -55,7 +58,13 @@ public final class MtcCallDelegate {
                 // the courseware and times the caller sent stay with the call for the screens it opens
                 int callId = callId(intent);
                 TransferDataDelegate.clearTalkTransferData();
-                TransferDataDelegate.setTalkTransferData(info(intent).optString("MtcCallInfoServerUserDataKey"));
+                String userData = info(intent).optString("MtcCallInfoServerUserDataKey");
+                TransferDataDelegate.setTalkTransferData(userData);
+                // a call about a course: the whiteboard shows this side's downloaded slides
+                String zipUrl = courseware(userData);
+                if (!TextUtils.isEmpty(zipUrl)) {
+                    DoodleDelegate.setBackgroundImages(PPTDownloadManager.getInstance().allPPTPictures(zipUrl));
+                }
                 String peer = MtcCall.Mtc_CallGetPeerName(callId);
                 CallActivity.start(sContext, callId, peer, peer, true);
             }
@@ -100,6 +109,14 @@ public final class MtcCallDelegate {
 
     static int callId(Intent intent) {
         return info(intent).optInt("MtcCallIdKey", -1);
+    }
+
+    private static String courseware(String userData) {
+        try {
+            return new JSONObject(userData).optString("weikeZipFileUrl");
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     private static JSONObject info(Intent intent) {

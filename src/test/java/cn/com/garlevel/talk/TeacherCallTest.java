@@ -14,18 +14,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.teacher.activity.TeacherCallNextActivity;
+import cn.com.garlevel.common.db.download.PPT;
+import cn.com.garlevel.common.db.download.PPTDB;
+import cn.com.garlevel.common.download.common.MD5Util;
+import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.talk.weike.WeikeKnowledgeWordFragment;
 import cn.com.garlevel.teacher.TeacherMainActivity;
 
 import com.cyvabex.cloud.juscall.CallActivity;
+import com.cyvabex.cloud.jusdoodle.DoodleActivity;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
 import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,10 +53,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The teacher's side of a call: the teacher starts tutoring from the home screen, a student on another device calls,
- * the teacher answers or declines on the incoming call screen.
+ * the teacher answers or declines on the incoming call screen, and during a call about a course opens its courseware.
  */
 @RunWith(TeacherAppRunner.class)
 public class TeacherCallTest {
@@ -104,6 +124,92 @@ public class TeacherCallTest {
         waitUntil(() -> String.format("%02d:%02d:%02d", sec / 3600, sec / 60 % 60, sec % 60).equals(text(comment, R.id.tv_time)));
         assertEquals("Lily", text(comment, R.id.tv_name));
         assertEquals("¥" + record.get("totalAmount").getAsDouble(), text(comment, R.id.tv_fee));
+    }
+
+    /** The course's slides and knowledge as the teacher's mini lessons downloaded and unpacked them before. */
+    private static void downloaded(String zipUrl, int pages, String knowledge) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ppt/" + MD5Util.md32(zipUrl));
+        dir.mkdirs();
+        for (int i = 1; i <= pages; i++) {
+            Files.write(new File(dir, i + ".png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        Files.write(new File(dir, "knowledge_point.txt").toPath(), knowledge.getBytes(StandardCharsets.UTF_8));
+        File zip = new File(dir.getParentFile(), MD5Util.md32(zipUrl) + ".zip");
+        Files.write(zip.toPath(), new byte[0]);
+        PPT ppt = new PPT();
+        ppt.fileUrl = zipUrl;
+        ppt.fileUrlMD5 = MD5Util.md32(zipUrl);
+        ppt.fileDownloadAddress = zip.getPath();
+        ppt.fileUnZipAddress = dir.getPath();
+        ppt.fileNum = pages;
+        PPTDB.getInstance().savePPTInfo(ppt);
+    }
+
+    /** The list of the knowledge panel's page of this kind, once it shows rows. */
+    private static RecyclerView knowledge(DoodleActivity doodle, Class<?> page) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            settle(doodle);
+            for (Fragment f : doodle.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        list[0].scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
+        return list[0];
+    }
+
+    @Test
+    public void teacherOpensTheCoursewareDuringTheCallAndSendsAKnowledgeWordToTheStudentsChat() throws IOException {
+        String zipUrl = backend().url() + "/files/ppt/201.zip";
+        downloaded(zipUrl, 2, "{\"wordListMap\":[{\"id\":1,\"sourceText\":\"schedule\",\"translate\":\"日程；安排\",\"wordType\":1,"
+                + "\"courseId\":201,\"pageNo\":1},{\"id\":2,\"sourceText\":\"agenda\",\"translate\":\"议程\",\"wordType\":1,"
+                + "\"courseId\":201,\"pageNo\":1}],\"sentenceListMap\":[],\"patternListMap\":[]}");
+        MtcCli.loginElsewhere(student);
+        // what the student's app sends with a call about a course
+        MtcCall.callElsewhere(student, daniel, "{\"courseId\":\"201\",\"weikeZipFileUrl\":\"" + zipUrl + "\",\"courseName\":\"主持会议\","
+                + "\"courseTypeName\":\"商务英语\",\"WeiKeUrl\":[],\"teacherAvailabletime\":\"3600\"}");
+        CallActivity call = next(main);
+        tap(call, R.id.call_answer);
+        waitUntil(() -> call.findViewById(R.id.iBtnSwitch2Weike).isShown());
+
+        tap(call, R.id.iBtnSwitch2Weike);
+        DoodleActivity doodle = next(call);
+        settle(doodle);
+        assertEquals("1/2", text(doodle, R.id.rlPager));
+        tap(doodle, R.id.doodle_btn_next);
+        assertEquals("2/2", text(doodle, R.id.rlPager));
+
+        tap(doodle, R.id.iBtnMore); // the knowledge panel
+        RecyclerView words = knowledge(doodle, WeikeKnowledgeWordFragment.class);
+        assertEquals("a page header and the two words", 3, words.getAdapter().getItemCount());
+        View schedule = words.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("schedule", ((TextView) schedule.findViewById(R.id.tvSource)).getText().toString());
+        assertFalse("only students collect", schedule.findViewById(R.id.cbCollect).isShown());
+        View send = schedule.findViewById(R.id.btnSend);
+        assertTrue(send.isShown());
+        send.performClick();
+
+        // the student's device: the word is in its chat with the teacher
+        EMClient.getInstance().login(StrUtil.getEaseId(Integer.parseInt(student)), "study", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        EMMessage word = EMClient.getInstance().chatManager().getConversation(StrUtil.getEaseId(Integer.parseInt(daniel))).getLastMessage();
+        assertEquals("schedule", ((EMTextMessageBody) word.getBody()).getMessage());
+        assertEquals(5, word.getIntAttribute("groupBaseType", 0));
     }
 
     @Test

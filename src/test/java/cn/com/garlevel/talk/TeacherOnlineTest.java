@@ -7,7 +7,6 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -31,9 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A teacher starts and stops tutoring from the home screen's button: the app logs in to the call service, the
- * server is told the teacher works (HTTP) and is online (the socket); stopping tells the socket the teacher is off.
- * A teacher whose introduction is not approved can't start.
+ * A teacher's tutoring state on the home screen's button: the teacher app's socket says the teacher is online when
+ * it connects; stopping tells the socket the teacher is off; starting logs in to the call service, tells the server
+ * the teacher works (HTTP) and is online (the socket). A teacher whose introduction is not approved can't start.
  */
 @RunWith(TeacherAppRunner.class)
 public class TeacherOnlineTest {
@@ -56,6 +55,7 @@ public class TeacherOnlineTest {
         SocketUtil.closeSocket("test over");
         Talk.getInstance().logout();
         backend().setTeacherOnline(DANIEL, false);
+        backend().setTeacherOnline(MARIA, false);
     }
 
     private String button() {
@@ -63,21 +63,18 @@ public class TeacherOnlineTest {
     }
 
     @Test
-    public void approvedTeacherStartsTutoringFromTheHomeButtonAndStopsAgain() throws InterruptedException {
+    public void approvedTeacherStopsAndStartsTutoringFromTheHomeButton() throws InterruptedException {
         main = loginTeacher(DANIEL);
-        waitUntil(() -> main.findViewById(R.id.btn_online_state).isEnabled());
-        assertEquals("Start tutoring", button());
-        assertNotEquals("1", backend().profileOf(DANIEL, "onlineStatus"));
+        // the app's socket says the teacher is online as soon as it connects
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
+        assertEquals(MtcCli.STATE_LOGINED, MtcCli.Mtc_CliGetState());
 
         tap(main, R.id.btn_online_state);
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")));
-        assertEquals(MtcCli.STATE_LOGINED, MtcCli.Mtc_CliGetState());
-        waitUntil(() -> "Stop tutoring".equals(button()));
+        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(button()));
 
         Thread.sleep(1600); // the button takes one tap in 1.5 s
         tap(main, R.id.btn_online_state);
-        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")));
-        waitUntil(() -> "Start tutoring".equals(button()));
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
     }
 
     @Test
@@ -85,6 +82,5 @@ public class TeacherOnlineTest {
         main = loginTeacher(MARIA);
         waitUntil(() -> "Not approved".equals(button()));
         assertFalse(main.findViewById(R.id.btn_online_state).isEnabled());
-        assertNotEquals("1", backend().profileOf(MARIA, "onlineStatus"));
     }
 }

@@ -1,0 +1,13 @@
+package cn.com.garlevel.talk.weike;
+
+import cn.com.garlevel.common.download.ppt.PPTDownloadManager;
+
+/**
+ * The knowledge panel's page of the courseware's sentence patterns.
+ */
+public class WeikeKnowledgeSentencePatternFragment extends WeikeKnowledgeListFragment {
+    @Override
+    protected String knowledgeJson(String pptUrl) {
+        return PPTDownloadManager.getInstance().getSentencePatternJsonData(pptUrl);
+    }
+}
