@@ -21,6 +21,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.app.Dialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -34,9 +36,12 @@ import cn.com.garlevel.app.http.param.RecordParamBean;
 import cn.com.garlevel.app.http.result.RecordResultBean;
 import cn.com.garlevel.app.student.activity.StudentOtherActivity;
 import cn.com.garlevel.common.utils.StrUtil;
+import cn.com.garlevel.common.weike.WeikeItemBean;
 import cn.com.garlevel.common.http.APIManager;
 import cn.com.garlevel.common.http.BaseResultBean;
 import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.talk.http.param.FindWordIdsParamBean;
+import cn.com.garlevel.talk.http.presenter.FindWordIdsPresenter;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
@@ -52,16 +57,19 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.im.utils.IMSendMsgUtil;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -110,6 +118,32 @@ public class StudentCallTest {
         return null;
     }
 
+    /** The IM service signs in this user (of this device, or of the other side's). */
+    private static void signInIm(String userId) {
+        EMClient.getInstance().login(StrUtil.getEaseId(Integer.parseInt(userId)), "im-pass", new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    /** The words of course 201 the student collected, as the call's knowledge panel asks for them. */
+    private static List<Integer> collectedWordsOf201() {
+        FindWordIdsParamBean param = new FindWordIdsParamBean();
+        param.courseId = "201";
+        param.uid = String.valueOf(UserManager.getUserId());
+        return new FindWordIdsPresenter().findWordIdsByAccountId(param).toBlocking().single().stream()
+                .map(w -> w.id).collect(Collectors.toList());
+    }
+
     @Test
     public void studentCallsATeacherFromItsPageChatsDuringTheCallHangsUpAndReachesTheRating() {
         String daniel = backend().profileOf(DANIEL, "id");
@@ -144,11 +178,33 @@ public class StudentCallTest {
         assertEquals("02:30", text(call, R.id.call_state));
         assertEquals(150, Talk.getCalledTime());
 
+        // Daniel, on his device, sends a word of the course's knowledge to the student's chat
+        signInIm(daniel);
+        WeikeItemBean schedule = new WeikeItemBean(WeikeItemBean.TYPE_CONTENT, 1, "schedule", "日程；安排");
+        schedule.id = 1;
+        schedule.wordType = 1;
+        schedule.courseId = 201;
+        IMSendMsgUtil.getInstance().sendKnowledgeMsg(main, schedule, me);
+        signInIm(me);
+
         tap(call, R.id.btnGotoChat);
         ChatActivity chat = next(call);
         settle(chat);
         type(chat, R.id.et_sendmessage, "Could you say that again?");
         tap(chat, R.id.btn_send);
+        // the word's card in the chat opens the word, which the student collects
+        ListView messages = chat.findViewById(R.id.list);
+        talk(Duration.ofMillis(100)); // a frame: the list lays out
+        View card = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            View found = messages.getChildAt(i).findViewById(R.id.rl_knowledge);
+            card = found != null && found.isShown() ? found : card;
+        }
+        card.performClick();
+        Dialog word = ShadowDialog.getLatestDialog();
+        assertTrue(word.findViewById(R.id.btn_collect).isShown());
+        word.findViewById(R.id.btn_collect).performClick();
+        waitUntil(() -> collectedWordsOf201().contains(1));
         chat.finish();
 
         tap(call, R.id.call_menu_end);
@@ -161,19 +217,7 @@ public class StudentCallTest {
         assertNull(MtcCall.ringingAt(daniel));
 
         // Daniel's device: the line is in his chat with the student
-        EMClient.getInstance().login(StrUtil.getEaseId(Integer.parseInt(daniel)), "teacher123", new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        signInIm(daniel);
         EMConversation withStudent = EMClient.getInstance().chatManager().getConversation(StrUtil.getEaseId(UserManager.getUserId()));
         assertEquals("Could you say that again?", ((EMTextMessageBody) withStudent.getLastMessage().getBody()).getMessage());
     }
