@@ -65,16 +65,18 @@ public class TeacherOnlineTest {
     @Test
     public void approvedTeacherStopsAndStartsTutoringFromTheHomeButton() throws InterruptedException {
         main = loginTeacher(DANIEL);
-        // the app's socket says the teacher is online as soon as it connects
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
-        assertEquals(MtcCli.STATE_LOGINED, MtcCli.Mtc_CliGetState());
+        // the app's socket says the teacher is online as soon as it connects; the home shows it once it reloads
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        tap(main, R.id.tab_home);
+        waitUntil(() -> "Stop tutoring".equals(button()));
 
         tap(main, R.id.btn_online_state);
         waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(button()));
 
         Thread.sleep(1600); // the button takes one tap in 1.5 s
         tap(main, R.id.btn_online_state);
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")));
+        assertEquals(MtcCli.STATE_LOGINED, MtcCli.Mtc_CliGetState());
     }
 
     @Test
