@@ -1,0 +1,84 @@
+package cn.com.garlevel.talk;
+
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.loginTeacher;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.widget.Button;
+
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.talk.socket.SocketService;
+import cn.com.garlevel.talk.socket.SocketUtil;
+import cn.com.garlevel.teacher.TeacherMainActivity;
+
+import com.cyvabex.cloud.lemon.MtcCli;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A teacher's tutoring state on the home screen's button: the teacher app's socket says the teacher is online when
+ * it connects; stopping tells the socket the teacher is off. (Starting from the button, which logs in to the call
+ * service and tells the server the teacher works, is where TeacherCallTest begins.) A teacher whose introduction is
+ * not approved can't start.
+ */
+@RunWith(TeacherAppRunner.class)
+public class TeacherOnlineTest {
+    private static final String DANIEL = "13900000004";
+    private static final String MARIA = "13900000003";
+
+    private TeacherMainActivity main;
+
+    @Before
+    public void setUp() {
+        freshInstall();
+        // Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        SocketUtil.closeSocket("test over");
+        Talk.getInstance().logout();
+        backend().setTeacherOnline(DANIEL, false);
+        backend().setTeacherOnline(MARIA, false);
+    }
+
+    private String button() {
+        return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
+    }
+
+    @Test
+    public void approvedTeacherIsOnlineWhenItsSocketConnectsAndStopsTutoringFromTheHomeButton() {
+        main = loginTeacher(DANIEL);
+        // the app's socket says the teacher is online as soon as it connects; the home shows it once it reloads
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        tap(main, R.id.tab_home);
+        waitUntil(() -> "Stop tutoring".equals(button()));
+
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(button()));
+    }
+
+    @Test
+    public void teacherWhoseIntroductionIsNotApprovedCannotStart() {
+        main = loginTeacher(MARIA);
+        waitUntil(() -> "Not approved".equals(button()));
+        assertFalse(main.findViewById(R.id.btn_online_state).isEnabled());
+    }
+}
