@@ -51,8 +51,7 @@ public final class ChatUsers {
      * screen of the app started again; its controller is kept to send the app to the background.
      */
     public static ActivityController<StudentMainActivity> studentOnMainScreen(String phone) {
-        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass"));
-        answerFirstQuestions();
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
         ActivityController<StudentMainActivity> main = nextController(launch(SplashActivity2.class));
         settle(main.get());
         return main;

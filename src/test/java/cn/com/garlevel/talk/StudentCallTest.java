@@ -153,9 +153,7 @@ public class StudentCallTest {
         backend().setTeacherOnline(DANIEL, true);
         MtcCli.loginElsewhere(daniel);
         ShadowSettings.setCanDrawOverlays(true);
-        Registration.answerFirstQuestions();
-        StudentMainActivity main = next(launch(SplashActivity2.class));
-        settle(main);
+        StudentMainActivity main = Registration.answerFirstQuestions(launch(SplashActivity2.class));
 
         tap(main, R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(R.id.home_recyclerView);

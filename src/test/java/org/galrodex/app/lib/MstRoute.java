@@ -36,7 +36,7 @@ public final class MstRoute {
     /** A new student registered from the launcher (first questions answered), signed in: the phone. */
     public static String newStudent() {
         String phone = MstCourseTest.studentSignedIn();
-        answerFirstQuestions();
+        answerFirstQuestions(launch(SplashActivity2.class));
         return phone;
     }
 
