@@ -96,6 +96,8 @@ final class State {
     /** Phase check answers by student/check; package levels bought by student/package (StudentApiHandler). */
     final Map<String, JsonObject> phaseAnswers = new HashMap<>();
     final Map<String, Set<Integer>> packages = new HashMap<>();
+    /** The course zone (a shipped zone's id) each student is in: shipped, or by the zone's code given at registration. */
+    final Map<Integer, Integer> zones = new HashMap<>();
     private int nextId = 1000;
 
     State() {
@@ -110,6 +112,13 @@ final class State {
                     t.get("password").getAsString(), t.get("nickname").getAsString());
             t.getAsJsonObject("teacher").entrySet().forEach(f -> a.teacher.add(f.getKey(), f.getValue()));
             a.profile.add("sex", a.teacher.get("sex"));
+        }
+        for (JsonElement e : data.getAsJsonArray("students")) {
+            JsonObject t = e.getAsJsonObject();
+            Account a = newAccount(STUDENT, t.get("phone").getAsString(), t.get("email").getAsString(),
+                    t.get("password").getAsString(), t.get("nickname").getAsString());
+            a.profile.add("registerSource", t.get("registerSource"));
+            zones.put(a.id, t.get("zone").getAsInt());
         }
         for (JsonElement e : data.getAsJsonArray("groups")) {
             JsonObject g = e.getAsJsonObject().deepCopy();

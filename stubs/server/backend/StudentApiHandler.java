@@ -116,8 +116,8 @@ final class StudentApiHandler {
 
     /**
      * The student home: banners, the phonetics course with the student's state in it (1 to buy, 2 bought, 3 studying),
-     * a card per top course type with its course types, the time (ms) to the student's next appointment that day; no other
-     * zones are shipped.
+     * a card per top course type with its course types (a zone's type is the zone's row), the time (ms) to the student's
+     * next appointment that day, and the course zone the student is in (the first shipped zone when it came by no zone).
      */
     private static Object indexLatest(Call c) {
         JsonObject course = SoundmarkApiHandler.DATA.getAsJsonArray("courses").get(0).getAsJsonObject();
@@ -126,7 +126,7 @@ final class StudentApiHandler {
         JsonArray types = c.state.array("courseTypes");
         for (JsonElement e : types) {
             JsonObject top = e.getAsJsonObject();
-            if (top.get("parentId").getAsInt() == 0) {
+            if (top.get("parentId").getAsInt() == 0 && !top.has("theZone")) {
                 JsonArray courses = new JsonArray();
                 for (JsonElement k : types) {
                     JsonObject t = k.getAsJsonObject();
@@ -148,7 +148,14 @@ final class StudentApiHandler {
         long countDown = c.state.appointments.stream().filter(a -> !a.get("cancelled").getAsBoolean()
                 && a.get("studentId").getAsInt() == me && a.get("time").getAsLong() > now && a.get("time").getAsLong() - now < DAY)
                 .mapToLong(a -> a.get("time").getAsLong() - now).min().orElse(0);
-        return Call.obj("banners", banners, "cards", cards, "countDown", countDown, "classType", 0,
+        JsonObject zone = c.state.array("zones").get(0).getAsJsonObject();
+        for (JsonElement e : c.state.array("zones")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == c.state.zones.getOrDefault(me, -1)) {
+                zone = e.getAsJsonObject();
+            }
+        }
+        return Call.obj("banners", banners, "cards", cards, "countDown", countDown, "classType", zone.get("classType"),
+                "talkIn", Call.obj("id", zone.get("id"), "name", zone.get("name"), "image", c.state.url + zone.get("image").getAsString()),
                 "pronunciation", Call.obj("id", course.get("cid"), "image", course.get("imgUrl"), "shareTitle", course.get("shareTitle"),
                         "shareImage", course.get("shareImg"), "shareBrief", course.get("shareBrief")),
                 "pronunciationType", enrolment == null ? 1 : enrolment.get("state").getAsInt());

@@ -137,6 +137,12 @@ final class UserApiHandler {
                 a.profile.addProperty(key, c.str(key));
             }
         }
+        for (JsonElement zone : c.state.array("zones")) { // a zone's code: the student came by that zone (source 1) and is in it
+            if (type == State.STUDENT && zone.getAsJsonObject().get("inviteCode").getAsString().equals(c.str("inviteCode"))) {
+                a.profile.addProperty("registerSource", 1);
+                c.state.zones.put(a.id, zone.getAsJsonObject().get("id").getAsInt());
+            }
+        }
         c.state.verified.remove(login);
         ImApiHandler.systemMessage(c.state, a, "欢迎加入，祝你学习愉快！");
         JsonObject o = session(c.state, a, c.state.newToken(a));

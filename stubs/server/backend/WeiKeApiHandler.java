@@ -170,7 +170,12 @@ final class WeiKeApiHandler {
                         "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", "", "state", 1,
                         "type_id", k.get("typeId"), "status", 1, "progress", 2));
             }
-            return Call.obj("readyCourseList", ready, "applyCourseList", new JsonArray());
+            List<JsonObject> applied = new ArrayList<>(); // the courses of the course types it applied for
+            t.teacher.getAsJsonArray("courseTypes").forEach(type -> coursesOfType(c.state, type.getAsInt()).forEach(k -> applied.add(Call.obj(
+                    "id", k.get("id"), "dt_create", 0, "create_id", 0, "ownership", "teacher", "title", k.get("title"),
+                    "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", "", "state", 1,
+                    "type_id", k.get("typeId"), "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 2 : 1, "progress", 2))));
+            return Call.obj("readyCourseList", ready, "applyCourseList", applied);
         });
     }
 
@@ -181,7 +186,10 @@ final class WeiKeApiHandler {
     /**
      * Bundles (shipped combos): the courses of a level, each open once the course before it has all five modules done;
      * the one-to-one practice row counts the minutes of the student's ended calls. A course's questions of a module:
-     * type 5 reads its words aloud, the other modules have none shipped.
+     * type 5 reads its words aloud, the other modules have the shipped questions of the course and module (typeId), each of
+     * its own question type (1 translate, 2 follow, 3 select, 4 fill, 6 listen and write).
+     * A course of a zone (getCourseByCourseId): its page, PDF and background, and the student's state of each module
+     * (1 to do, 2 done, 3 not in this course).
      */
     private static void registerBundles(Router r) {
         r.post("/combo/course", c -> {
@@ -224,7 +232,42 @@ final class WeiKeApiHandler {
                             "completeAnswer", w.get("sourceText"), "showPlay", true));
                 }
             }
+            for (JsonElement e : c.state.array("questions")) {
+                JsonObject q = e.getAsJsonObject().deepCopy();
+                if (q.remove("courseId").getAsInt() == c.num("courseId") && q.remove("typeId").getAsInt() == c.num("typeId")) {
+                    if (!q.get("img").getAsString().isEmpty()) {
+                        q.addProperty("img", c.state.url + q.get("img").getAsString());
+                    }
+                    if (q.get("type").getAsInt() == 3) { // its pictures are this server's
+                        JsonArray pictures = new JsonArray();
+                        q.getAsJsonArray("info").forEach(url -> pictures.add(c.state.url + url.getAsString()));
+                        q.add("info", pictures);
+                    }
+                    list.add(q);
+                }
+            }
             return list;
+        });
+        r.post("/mergeQuestionBank/getCourseByCourseId", c -> {
+            JsonObject course = c.state.item("courses", c.num("courseId"));
+            if (course == null) {
+                throw Call.refuse("课程不存在");
+            }
+            Map<Integer, Integer> done = progress(c.state, c.user(), course.get("id").getAsInt(), 1);
+            JsonObject states = Call.obj("courseId", course.get("id"), "accountId", c.user().id, "studyProgressId", 0, "classId", 0,
+                    "previewState", 3, "fillingState", 3, "translationState", 3);
+            String[] names = {null, null, "sentenceState", "choiceState", null, "wordState", "listenState", "classTimeState", "speakOutState", "sumUpState"};
+            for (int type = 2; type < names.length; type++) {
+                if (names[type] != null) {
+                    boolean has = type < 7 ? hasQuestions(c.state, course.get("id").getAsInt(), type)
+                            : course.has(new String[]{"pdfUrl", "ppt", "summary"}[type - 7]);
+                    states.addProperty(names[type], has ? done.getOrDefault(type, 1) : 3);
+                }
+            }
+            return Call.obj("chatGroupName", "", "emGroupId", "", "studentStudyProgress", states, "microCourse", Call.obj(
+                    "courseId", course.get("id"), "typeId", course.get("typeId"), "title", course.get("title"), "titleEn", course.get("titleEn"),
+                    "coverUrl", course.get("coverUrl"), "summary", course.get("summary"), "crowd", course.get("crowd"),
+                    "previewUrl", link(c, course, "previewUrl"), "pdfUrl", link(c, course, "pdfUrl"), "backgroundUrl", link(c, course, "backgroundUrl")));
         });
         r.post("/mergeQuestionBank/updateFinishState", c -> {
             if (c.state.item("courses", c.num("courseId")) == null) {
@@ -233,6 +276,22 @@ final class WeiKeApiHandler {
             progress(c.state, c.user(), c.num("courseId"), c.num("source")).put(c.num("type"), c.num("finishState"));
             return null;
         });
+    }
+
+    /** A file of the course on this server, or "" when it has none. */
+    private static String link(Call c, JsonObject course, String key) {
+        return course.has(key) ? c.state.url + course.get(key).getAsString() : "";
+    }
+
+    /** Whether the course has questions of the module (type 5: its words). */
+    private static boolean hasQuestions(State s, int courseId, int typeId) {
+        for (JsonElement e : s.array(typeId == 5 ? "words" : "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (q.get("courseId").getAsInt() == courseId && (typeId == 5 ? q.get("wordType").getAsInt() == 1 : q.get("typeId").getAsInt() == typeId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<Integer, Integer> progress(State s, Account student, int courseId, int source) {

@@ -1,12 +1,14 @@
 package cn.com.garlevel.study;
 
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
-import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
@@ -29,6 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.MediaPlayerManager;
 import cn.com.garlevel.common.widget.download.DownloadDialog;
 
@@ -42,38 +45,73 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
+import androidx.fragment.app.Fragment;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A student's way into the Talk in course: a new student, the course screen the home list opens. */
+/** A student's way into the Talk in course: a new student of the Talk in zone, the course screen its home list's zone row opens. */
 final class Study {
-    static final int COURSE = 1;
+    /** The invitation code of the Talk in zone (the easy zone): a student registered with it is in the zone. */
+    static final String ZONE_CODE = "TALKIN2020";
     private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
 
     private Study() {
     }
 
-    /** A newly registered student (a new install), logged in. */
+    /** A newly registered student (a new install) who was given the zone's code, logged in, its first questions answered. */
     static String student() {
         closeScreens();
         freshInstall();
         // the phone's animations are off: Robolectric's clock leaps over the long-repeating record animation
         ValueAnimator.setDurationScale(0);
         String phone = newPhone();
-        next(registerStudent(loginOrRegister(), phone, "secret-pass"));
+        nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass", ZONE_CODE));
+        answerFirstQuestions();
         return phone;
     }
 
-    /** The course screen, opened as the student home list's Talk in item opens it. */
+    /** The course screen, opened as the student opens it: the app started, the home list's zone row tapped. */
     static TalkinCourseInfoActivity courseInfo() {
-        backend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TalkinCourseInfoActivity.class).putExtra("courseId", COURSE);
-        ActivityController<TalkinCourseInfoActivity> screen = Robolectric.buildActivity(TalkinCourseInfoActivity.class, intent).setup();
-        SCREENS.put(screen.get(), screen);
-        return screen.get();
+        return (TalkinCourseInfoActivity) zone();
+    }
+
+    /** The student starts the app and taps its home list's zone row (易习专区): the screen it opens. */
+    static FragmentActivity zone() {
+        FragmentActivity main = next(launch(SplashActivity2.class));
+        zoneRow(main).performClick();
+        settle(main);
+        return nextScreen(main);
+    }
+
+    /** The row under the home list's 易习专区 heading, once the list shows it, the list scrolled to it. */
+    static View zoneRow(FragmentActivity main) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        Fragment home = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
+        RecyclerView list = home.getView().findViewById(R.id.recyclerView);
+        int[] heading = {-1};
+        waitUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && heading[0] < 0; i++) {
+                if (!texts(rowAt(list, i), "易习专区").isEmpty()) {
+                    heading[0] = i;
+                }
+            }
+            return heading[0] >= 0;
+        });
+        View row = rowAt(list, heading[0] + 1);
+        if (!row.isShown()) {
+            throw new AssertionError("a user can't tap a row that is not shown");
+        }
+        return row;
+    }
+
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**
@@ -100,6 +138,9 @@ final class Study {
     static FragmentActivity openLesson(FragmentActivity course, String title) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
+            // the services the app started before (its main screen's) are running
+        }
         tapLessonPicture(course, title);
         waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         if (!downloaded()) {
@@ -271,8 +312,13 @@ final class Study {
 
     /** The TextViews showing exactly this text, under the screen's content. */
     static List<TextView> texts(Activity screen, String text) {
+        return texts(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The TextViews showing exactly this text, under the view. */
+    static List<TextView> texts(View root, String text) {
         List<TextView> found = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), text, found);
+        collect(root, text, found);
         return found;
     }
 

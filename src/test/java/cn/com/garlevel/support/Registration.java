@@ -87,7 +87,13 @@ public final class Registration {
      * screen, which then starts the screen the new student is routed to.
      */
     public static FragmentActivity registerStudent(Activity entry, String phone, String password) {
+        return registerStudent(entry, phone, password, "");
+    }
+
+    /** As registerStudent, with the invitation code the student was given typed on the phone step. */
+    public static FragmentActivity registerStudent(Activity entry, String phone, String password, String invitationCode) {
         FragmentActivity screen = registerScreen(entry);
+        type(screen, R.id.etInvitationCode, invitationCode);
         verifyPhone(screen, phone);
         waitUntil(() -> screen.findViewById(R.id.etNickname) != null);
         type(screen, R.id.etNickname, "Lily");
