@@ -101,12 +101,12 @@ public class HomeTabTest {
     public void homeShowsTheIndexAndEachEntryOpensItsScreen() {
         start();
         RecyclerView list = tab(0).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < 10; i++) { // then the blank end of the list
+        for (int i = 0; i < 12; i++) { // then the blank end of the list
             titles.add(text(row(i), R.id.tvTitle) + text(row(i), R.id.tvText1) + text(row(i), R.id.tvText2));
         }
-        assertEquals(List.of("", "", "课程推荐", "", "日常口语", "打招呼用餐", "", "职场英语", "会议面试", ""), titles);
+        assertEquals(List.of("", "", "课程推荐", "", "易习专区", "易习在线", "日常口语", "打招呼用餐", "", "职场英语", "会议面试", ""), titles);
 
         // the banners: a page to read, the micro courses
         ViewGroup pages = (ViewGroup) ((UltraViewPager) row(0).findViewById(R.id.ultraViewpager)).getChildAt(0);
@@ -135,12 +135,12 @@ public class HomeTabTest {
         assertEquals(BuyActivity.class.getName(), opens(row(3)).getComponent().getClassName());
 
         // a course type of a card opens its theme on that type; "see more" the whole theme
-        Intent course = opens(row(8).findViewById(R.id.sdvPic2));
+        Intent course = opens(row(10).findViewById(R.id.sdvPic2));
         assertEquals(SubModuleActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(2, course.getIntExtra("typeId", 0));
         assertEquals(22, course.getIntExtra("courseId", 0));
         assertEquals("职场英语", course.getStringExtra("title"));
-        Intent more = opens(row(9).findViewById(R.id.rlRoot));
+        Intent more = opens(row(11).findViewById(R.id.rlRoot));
         assertEquals(2, more.getIntExtra("typeId", 0));
         assertEquals(0, more.getIntExtra("courseId", 0));
     }

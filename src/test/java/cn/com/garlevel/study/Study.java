@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 /** A student's way into the Talk in course: a new student of the Talk in zone, the course screen its home list's zone row opens. */
-final class Study {
+public final class Study {
     /** The invitation code of the Talk in zone (the easy zone): a student registered with it is in the zone. */
     static final String ZONE_CODE = "TALKIN2020";
     private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
@@ -88,7 +88,7 @@ final class Study {
     }
 
     /** The row under the home list's 易习专区 heading, once the list shows it, the list scrolled to it. */
-    static View zoneRow(FragmentActivity main) {
+    public static View zoneRow(FragmentActivity main) {
         ViewPager pager = main.findViewById(R.id.viewPager);
         Fragment home = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);

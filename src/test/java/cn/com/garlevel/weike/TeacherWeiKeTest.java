@@ -1,31 +1,32 @@
 package cn.com.garlevel.weike;
 
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
-import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.app.SplashActivity2;
-import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
+import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.weike.teacher.AddCourseActivity;
+import cn.com.garlevel.weike.teacher.CourseListActivity;
 import cn.com.garlevel.weike.teacher.PPTPreviewActivity;
 import cn.com.garlevel.weike.teacher.TeacherChooseDetailActivity;
 import cn.com.garlevel.weike.teacher.TeacherWeiKeMainActivity;
@@ -40,35 +41,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A teacher's micro courses, as the teacher home's micro-course entry opens them (ComponentManager id
- * app_TeacherWeiKeMainActivity): the course types it teaches, their courses switched on or off, a course's pages and
- * knowledge points, dropping a course type.
+ * A teacher's mini lessons, from the teacher home's grid (its first entry, for a teacher whose introduction is approved):
+ * the course types it teaches, their courses switched on or off, a course's pages and knowledge points, applying for a
+ * course type and dropping it. Sophie teaches Greetings.
  */
 @RunWith(TeacherAppRunner.class)
 public class TeacherWeiKeTest {
-    private Activity login;
-
-    /** Logs in as the teacher; the app goes on to the teacher home. */
-    private void logIn(String phone) {
-        Activity guide = next(launch(SplashActivity2.class));
-        tap(guide, cn.com.garlevel.app.R.id.btnEnterApp);
-        Activity entry = next(guide);
-        tap(entry, cn.com.garlevel.user.R.id.bt_login);
-        login = next(entry);
-        type(login, cn.com.garlevel.user.R.id.etLoginUsername, phone);
-        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "teacher123");
-        tap(login, cn.com.garlevel.user.R.id.btnLogin);
-        nextScreenName(login);
-    }
+    private static final String SOPHIE = "13900000005";
+    private TeacherMainActivity home;
 
     @Before
     public void setUp() {
         freshInstall();
+        home = Registration.loginTeacher(SOPHIE);
     }
 
+    /** The home grid's mini lessons entry, tapped once the teacher's state is known. */
     private TeacherWeiKeMainActivity myCourses() {
-        ComponentManager.getInstance().startActivity(login, "app_TeacherWeiKeMainActivity");
-        return next(login);
+        GridView grid = home.findViewById(R.id.cgv_teacher_selection);
+        waitUntil(() -> {
+            if (grid.getChildCount() == 6 && grid.getChildAt(0).isShown()) {
+                grid.performItemClick(grid.getChildAt(0), 0, 0);
+            }
+            return shadowOf(home).peekNextStartedActivity() != null;
+        });
+        return next(home);
     }
 
     /** The rows of a list once it shows count of them, the list scrolled to each in turn. */
@@ -104,11 +101,9 @@ public class TeacherWeiKeTest {
 
     @Test
     public void teacherSeesItsCourseTypesSwitchesACourseOffAndPreviewsACourse() {
-        logIn("13900000001"); // Emma teaches Greetings and Dining
         TeacherWeiKeMainActivity main = myCourses();
-        List<View> types = rows(main.findViewById(R.id.wk_recyclerView), 2);
+        List<View> types = rows(main.findViewById(R.id.wk_recyclerView), 1);
         assertEquals("Greetings", text(types.get(0), R.id.wk_title));
-        assertEquals("Dining", text(types.get(1), R.id.wk_title));
 
         types.get(0).performClick();
         TeacherChooseDetailActivity greetings = next(main);
@@ -123,6 +118,8 @@ public class TeacherWeiKeTest {
         TeacherChooseDetailActivity again = next(main);
         CheckBox reopened = rows(again.findViewById(R.id.wk_recyclerView), 2).get(1).findViewById(R.id.wk_cb);
         assertFalse(reopened.isChecked());
+        reopened.performClick(); // on again
+        waitUntil(reopened::isChecked);
 
         rows(again.findViewById(R.id.wk_recyclerView), 2).get(0).performClick();
         PPTPreviewActivity preview = next(again);
@@ -131,19 +128,46 @@ public class TeacherWeiKeTest {
         waitUntil(() -> shows(drawer, "introduce"));
     }
 
+    /** The course type rows of the add screen's page for a top course type (1 Everyday English), once loaded. */
+    private static RecyclerView addPage(AddCourseActivity add, int typeId) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            settle(add);
+            for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && f.getArguments().getInt("typeId") == typeId && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.wk_recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
     @Test
-    public void teacherDropsACourseType() {
-        logIn("13900000002"); // Oliver teaches Meetings and Interviews
+    public void teacherAppliesForACourseTypeThatThenListsAndDropsIt() {
         TeacherWeiKeMainActivity main = myCourses();
-        RecyclerView list = main.findViewById(R.id.wk_recyclerView);
-        rows(list, 2);
+        rows(main.findViewById(R.id.wk_recyclerView), 1);
+        tap(main, R.id.wk_add);
+        AddCourseActivity add = next(main);
+        List<View> everyday = rows(addPage(add, 1), 2);
+        assertEquals("Added", text(everyday.get(0), R.id.wk_state));
+        assertEquals("Dining", text(everyday.get(1), R.id.wk_title));
+        everyday.get(1).performClick();
+        CourseListActivity dining = next(add);
+        rows(dining.findViewById(R.id.wk_recyclerView), 1);
+        tap(dining, R.id.wk_add); // add all
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !dining.findViewById(R.id.wk_add).isEnabled());
+        dining.finish();
+        add.finish();
 
-        tap(main, R.id.tv_right_title); // edit
+        TeacherWeiKeMainActivity again = myCourses();
+        RecyclerView list = again.findViewById(R.id.wk_recyclerView);
+        assertEquals("Dining", text(rows(list, 2).get(1), R.id.wk_title));
+        tap(again, R.id.tv_right_title); // edit
         rows(list, 2).get(1).findViewById(R.id.wk_delete).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-
-        assertEquals("Meetings", text(rows(myCourses().findViewById(R.id.wk_recyclerView), 1).get(0), R.id.wk_title));
+        assertEquals("Greetings", text(rows(myCourses().findViewById(R.id.wk_recyclerView), 1).get(0), R.id.wk_title));
     }
 }

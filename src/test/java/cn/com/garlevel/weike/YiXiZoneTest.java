@@ -1,0 +1,220 @@
+package cn.com.garlevel.weike;
+
+import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity;
+import cn.com.garlevel.study.Study;
+import cn.com.garlevel.support.AppDriver;
+import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.weike.activities.PicAndPdfActivity;
+import cn.com.garlevel.weike.activities.prepare.PatternActivity;
+import cn.com.garlevel.weike.activities.prepare.YXStudyCompleteActivity;
+import cn.com.garlevel.weike.activities.prepare.YXStudyListenAndWriteActivity;
+import cn.com.garlevel.weike.activities.prepare.YXStudyMainPageActivity;
+import cn.com.garlevel.weike.activities.prepare.YXStudyWordListActivity;
+import cn.com.garlevel.weike.student.SubModuleActivity;
+import cn.com.garlevel.weike.student.SubModuleFragment;
+import cn.com.garlevel.weike.student.prepare.FillFragment;
+import cn.com.garlevel.weike.student.prepare.TranslateFragment;
+import cn.com.garlevel.weike.widget.YiXiTipDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The YIXI zone, from the student's home list: the zone's courses, a course's page and its modules (words, the check
+ * pattern, listen and write, class time, the summary); a student who did not come by the zone is told it is for members.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YiXiZoneTest {
+    /** The shipped student who came by the YIXI zone (register source 1). */
+    private static final String LUCY = "13800000001";
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** Lucy logs in from the launcher and starts the app: its main screen. */
+    private static FragmentActivity lucy() {
+        freshInstall();
+        Activity entry = Registration.loginOrRegister();
+        tap(entry, cn.com.garlevel.user.R.id.bt_login);
+        Activity login = next(entry);
+        type(login, cn.com.garlevel.user.R.id.etLoginUsername, LUCY);
+        type(login, cn.com.garlevel.user.R.id.etLoginPassword, "student123");
+        tap(login, cn.com.garlevel.user.R.id.btnLogin);
+        nextScreenName(login);
+        Registration.answerFirstQuestions();
+        FragmentActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        return main;
+    }
+
+    /** The page the practice screen shows now. */
+    private static Fragment page(PatternActivity practice) {
+        ViewPager pager = practice.findViewById(R.id.viewpager);
+        waitUntil(() -> {
+            settle(practice);
+            return pager.getAdapter().getCount() > 0
+                    && ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView() != null;
+        });
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Taps the shown word buttons of the page's word pool (fl_all) in this order. */
+    private static void tapWords(View page, String... words) {
+        ViewGroup pool = page.findViewById(R.id.fl_all);
+        for (String word : words) {
+            View found = null;
+            for (int i = 0; i < pool.getChildCount(); i++) {
+                if (word.equals(((Button) pool.getChildAt(i)).getText().toString()) && pool.getChildAt(i).isEnabled()) {
+                    found = pool.getChildAt(i);
+                }
+            }
+            assertTrue("the word " + word + " is offered", found != null && found.isShown());
+            found.performClick();
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String startLabel(YXStudyMainPageActivity course) {
+        return text(course, R.id.btn_start).replace("\n", " ");
+    }
+
+    @Test
+    public void zoneMemberStudiesACoursesModules() {
+        FragmentActivity main = lucy();
+        Study.zoneRow(main).performClick();
+        SubModuleActivity zone = next(main);
+        assertEquals("1", zone.getIntent().getStringExtra("zoneFlag"));
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            settle(zone);
+            for (Fragment f : zone.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SubModuleFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.wk_recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 1;
+        });
+        waitUntil(() -> list[0].findViewHolderForAdapterPosition(0) != null);
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        YXStudyMainPageActivity course = next(zone);
+        waitUntil(() -> text(course, R.id.tv_topic).equals("At the airport\n在机场"));
+        assertEquals("Start Words", startLabel(course));
+        assertFalse(course.findViewById(R.id.piv_role_play).isEnabled()); // no dialogue in this course
+
+        // words: the course's two words read aloud
+        tap(course, R.id.piv_words);
+        YXStudyWordListActivity words = next(course);
+        ListView wordList = words.findViewById(R.id.lv_word_list);
+        waitUntil(() -> wordList.getAdapter().getCount() == 2);
+        tap(words, R.id.btn_start_practice);
+        PatternActivity reading = next(words);
+        for (String word : new String[]{"passport", "ticket"}) {
+            waitUntil(() -> word.equals(((TextView) page(reading).getView().findViewById(R.id.tv_word)).getText().toString()));
+            View page = page(reading).getView();
+            microphoneHears(120 + 60 * word.length(), 1000);
+            page.findViewById(R.id.ib_record).performClick();
+            waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+            page.findViewById(R.id.btn_commit).performClick();
+        }
+        assertEquals(YXStudyCompleteActivity.class.getName(), nextScreenName(reading));
+        waitUntil(() -> startLabel(course).equals("Start Check"));
+
+        // the check: a sentence put in order (right), then a gap filled wrongly
+        tap(course, R.id.btn_start);
+        PatternActivity check = next(course);
+        View translate = page(check).getView();
+        assertEquals(TranslateFragment.class, page(check).getClass());
+        tapWords(translate, "My", "passport", "is", "here");
+        translate.findViewById(R.id.btn_commit).performClick();
+        assertEquals(R.mipmap.wk_practice_correct, shadowOf(((ImageView) translate.findViewById(R.id.iv_result)).getDrawable()).getCreatedFromResId());
+        translate.findViewById(R.id.btn_commit).performClick(); // 下一题
+        waitUntil(() -> page(check) instanceof FillFragment);
+        View fill = page(check).getView();
+        tapWords(fill, "passport");
+        fill.findViewById(R.id.btn_commit).performClick();
+        assertEquals(R.mipmap.wk_practice_error, shadowOf(((ImageView) fill.findViewById(R.id.iv_result)).getDrawable()).getCreatedFromResId());
+        assertEquals("Where is my ticket?", ((TextView) fill.findViewById(R.id.tv_answer)).getText().toString());
+        assertEquals("完成", ((Button) fill.findViewById(R.id.btn_commit)).getText().toString());
+        fill.findViewById(R.id.btn_commit).performClick();
+        YXStudyCompleteActivity checked = next(check);
+        assertEquals("答对 1 题 正确率 50 %", text(checked, R.id.tv_content));
+        waitUntil(() -> startLabel(course).equals("Start Class Time"));
+
+        // listen and write: a wrong dictation, then the right one
+        tap(course, R.id.piv_type);
+        YXStudyListenAndWriteActivity dictation = next(course);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnderstand).performClick(); // how it works, shown the first time
+        waitUntil(() -> ((ProgressBar) dictation.findViewById(R.id.progressBar)).getMax() == 1);
+        tap(dictation, R.id.iv_play);
+        type(dictation, R.id.et_input, "Here is my ticket");
+        tap(dictation, R.id.commit);
+        assertNull(shadowOf(dictation).getNextStartedActivity());
+        type(dictation, R.id.et_input, "Here is my passport.");
+        tap(dictation, R.id.commit);
+        YXStudyCompleteActivity written = next(dictation);
+        assertEquals("答对 1 题 正确率 100 %", text(written, R.id.tv_content));
+
+        // class time: the lesson's PDF; the summary: its page
+        tap(course, R.id.piv_time);
+        Intent pdf = shadowOf(course).getNextStartedActivity();
+        assertEquals(PicAndPdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(AppDriver.backend().url() + "/files/course/301/lesson.pdf", pdf.getStringExtra("pagerPDFUrl"));
+        tap(course, R.id.piv_sumup);
+        assertEquals(GarleVelCommonWebViewActivity.class.getName(), nextScreenName(course));
+        waitUntil(() -> startLabel(course).equals("Start Speak Out"));
+    }
+
+    @Test
+    public void studentWhoCameByNoZoneIsToldTheZoneIsForItsMembers() {
+        freshInstall();
+        nextScreenName(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "zone-pass1"));
+        Registration.answerFirstQuestions();
+        FragmentActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        Study.zoneRow(main).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof YiXiTipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
