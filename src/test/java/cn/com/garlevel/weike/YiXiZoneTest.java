@@ -48,10 +48,15 @@ import cn.com.garlevel.weike.student.prepare.FillFragment;
 import cn.com.garlevel.weike.student.prepare.TranslateFragment;
 import cn.com.garlevel.weike.widget.YiXiTipDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,9 +69,42 @@ public class YiXiZoneTest {
     /** The shipped student who came by the YIXI zone (register source 1). */
     private static final String LUCY = "13800000001";
 
+    /** The course's screens opened; Android destroys those the student leaves (Robolectric keeps them, and their listeners). */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
+    /** Like AppDriver.next, keeping the screen to destroy once the student leaves it. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Activity from) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup();
+            screens.add(screen);
+            return (T) screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The student leaves the screen (it finished, or the student taps its exit): the screens that finished are destroyed. */
+    private void leave(Activity screen, int exit) {
+        if (!screen.isFinishing()) {
+            tap(screen, exit);
+        }
+        screens.removeIf(s -> {
+            if (s.get().isFinishing()) {
+                s.pause().stop().destroy();
+                return true;
+            }
+            return false;
+        });
     }
 
     /** Lucy logs in from the launcher and starts the app: its main screen. */
@@ -137,18 +175,18 @@ public class YiXiZoneTest {
         });
         waitUntil(() -> list[0].findViewHolderForAdapterPosition(0) != null);
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        YXStudyMainPageActivity course = next(zone);
+        YXStudyMainPageActivity course = open(zone);
         waitUntil(() -> text(course, R.id.tv_topic).equals("At the airport\n在机场"));
         assertEquals("Start Words", startLabel(course));
         assertFalse(course.findViewById(R.id.piv_role_play).isEnabled()); // no dialogue in this course
 
         // words: the course's two words read aloud
         tap(course, R.id.piv_words);
-        YXStudyWordListActivity words = next(course);
+        YXStudyWordListActivity words = open(course);
         ListView wordList = words.findViewById(R.id.lv_word_list);
         waitUntil(() -> wordList.getAdapter().getCount() == 2);
         tap(words, R.id.btn_start_practice);
-        PatternActivity reading = next(words);
+        PatternActivity reading = open(words);
         for (String word : new String[]{"passport", "ticket"}) {
             waitUntil(() -> word.equals(((TextView) page(reading).getView().findViewById(R.id.tv_word)).getText().toString()));
             View page = page(reading).getView();
@@ -157,12 +195,14 @@ public class YiXiZoneTest {
             waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
             page.findViewById(R.id.btn_commit).performClick();
         }
-        assertEquals(YXStudyCompleteActivity.class.getName(), nextScreenName(reading));
+        YXStudyCompleteActivity read = open(reading);
+        assertEquals("答对 2 题 正确率 100 %", text(read, R.id.tv_content));
+        leave(read, R.id.btn_exit);
         waitUntil(() -> startLabel(course).equals("Start Check"));
 
         // the check: a sentence put in order (right), then a gap filled wrongly
         tap(course, R.id.btn_start);
-        PatternActivity check = next(course);
+        PatternActivity check = open(course);
         View translate = page(check).getView();
         assertEquals(TranslateFragment.class, page(check).getClass());
         tapWords(translate, "My", "passport", "is", "here");
@@ -177,13 +217,14 @@ public class YiXiZoneTest {
         assertEquals("Where is my ticket?", ((TextView) fill.findViewById(R.id.tv_answer)).getText().toString());
         assertEquals("完成", ((Button) fill.findViewById(R.id.btn_commit)).getText().toString());
         fill.findViewById(R.id.btn_commit).performClick();
-        YXStudyCompleteActivity checked = next(check);
+        YXStudyCompleteActivity checked = open(check);
         assertEquals("答对 1 题 正确率 50 %", text(checked, R.id.tv_content));
+        leave(checked, R.id.btn_exit);
         waitUntil(() -> startLabel(course).equals("Start Class Time"));
 
         // listen and write: a wrong dictation, then the right one
         tap(course, R.id.piv_type);
-        YXStudyListenAndWriteActivity dictation = next(course);
+        YXStudyListenAndWriteActivity dictation = open(course);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnUnderstand).performClick(); // how it works, shown the first time
         waitUntil(() -> ((ProgressBar) dictation.findViewById(R.id.progressBar)).getMax() == 1);
         tap(dictation, R.id.iv_play);
@@ -192,8 +233,9 @@ public class YiXiZoneTest {
         assertNull(shadowOf(dictation).getNextStartedActivity());
         type(dictation, R.id.et_input, "Here is my passport.");
         tap(dictation, R.id.commit);
-        YXStudyCompleteActivity written = next(dictation);
+        YXStudyCompleteActivity written = open(dictation);
         assertEquals("答对 1 题 正确率 100 %", text(written, R.id.tv_content));
+        leave(written, R.id.btn_exit);
 
         // class time: the lesson's PDF; the summary: its page
         tap(course, R.id.piv_time);
