@@ -1,5 +1,6 @@
 package cn.com.garlevel.study;
 
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,8 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.com.garlevel.study.ui.activity.ClassTimeActivity;
 import cn.com.garlevel.study.ui.activity.ListeningActivity;
-import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
+import cn.com.garlevel.study.ui.activity.WordsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** The listening round: a scene is heard, a question answered, sentences read aloud and scored; the result opens the next round and counts on the course screen. */
+/**
+ * A lesson's first three rounds in turn: listening (a scene heard, a question answered, two sentences read aloud and
+ * scored) goes on to class time, then words (the new words listed, a word read aloud, a meaning chosen); the lesson
+ * goes on to sentences.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListeningTest {
 
@@ -28,9 +34,15 @@ public class ListeningTest {
         ShadowAudioRecord.clearSource();
     }
 
+    private static void roundDone(FragmentActivity round) {
+        View goOn = Study.waitForView(round, R.id.btnContinueStudy);
+        waitUntil(() -> goOn.getVisibility() == View.VISIBLE);
+    }
+
     @Test
-    public void sceneQuestionAndReadingThenTheNextRoundOpens() {
-        FragmentActivity lesson = Study.firstLesson();
+    public void listeningClassTimeAndWordsInTurn() {
+        String phone = Study.student();
+        FragmentActivity lesson = Study.pastLevelTip(Study.openLesson(Study.course(Study.courseInfo()), "问候"));
         FragmentActivity listening = Study.round(lesson, R.id.itemListening);
         assertEquals(ListeningActivity.class, listening.getClass());
 
@@ -42,17 +54,35 @@ public class ListeningTest {
             Study.tapNext(listening);
             Study.drawFrames(listening, 400);
         }
+        roundDone(listening);
+        tap(listening, R.id.btnContinueStudy);
 
-        View goOn = Study.waitForView(listening, R.id.btnContinueStudy);
-        waitUntil(() -> goOn.getVisibility() == View.VISIBLE);
-        tap(listening, R.id.btnDone);
-        assertTrue(listening.isFinishing());
+        FragmentActivity classTime = Study.nextScreen(listening);
+        assertEquals(ClassTimeActivity.class, classTime.getClass());
+        // its video can't play here (Robolectric gives a TextureView no surface): the round is passed on the server
+        classTime.onBackPressed();
+        waitUntil(classTime::isFinishing);
+        backend().passRounds(phone, 101, "CLASS_TIME");
         Study.backTo(lesson);
         TextView start = lesson.findViewById(R.id.btnStart);
-        waitUntil(() -> start.getText().toString().equals("继续学习\nClass Time"));
+        waitUntil(() -> start.getText().toString().equals("继续学习\nWords"));
 
-        TalkinCourseInfoActivity info = Study.courseInfo();
-        waitUntil(() -> Study.texts(info, "Talk in Level 1").size() == 1);
-        assertEquals("2次", ((TextView) info.findViewById(R.id.tvRecordingTimes)).getText().toString());
+        FragmentActivity words = Study.round(lesson, R.id.itemWords);
+        assertEquals(WordsActivity.class, words.getClass());
+        waitUntil(() -> !Study.texts(words, "morning").isEmpty());
+        assertEquals(1, Study.texts(words, "hello").size());
+        tap(words, R.id.btnStartStudy);
+        Study.hearPage(words, 0);
+        Study.read(words, "hello");
+        Study.tapNext(words);
+        Study.hearPage(words, 1);
+        Study.tapText(words, "早上");
+        roundDone(words);
+        assertTrue(backend().roundResultOf(phone, 101, "LISTENING").get("passed").getAsBoolean());
+        assertTrue(backend().roundResultOf(phone, 101, "WORDS").get("passed").getAsBoolean());
+        words.finish();
+
+        Study.backTo(lesson);
+        waitUntil(() -> start.getText().toString().equals("继续学习\nSentences"));
     }
 }

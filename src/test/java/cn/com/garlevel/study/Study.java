@@ -89,19 +89,24 @@ public final class Study {
 
     /** The row under the home list's 易习专区 heading, once the list shows it, the list scrolled to it. */
     public static View zoneRow(FragmentActivity main) {
+        return homeRow(main, "易习专区", 1);
+    }
+
+    /** The home list's row (after rows on) from the first that shows the text, once the list shows it, scrolled to. */
+    public static View homeRow(FragmentActivity main, String text, int after) {
         ViewPager pager = main.findViewById(R.id.viewPager);
         Fragment home = (Fragment) pager.getAdapter().instantiateItem(pager, 0);
         RecyclerView list = home.getView().findViewById(R.id.recyclerView);
-        int[] heading = {-1};
+        int[] found = {-1};
         waitUntil(() -> {
-            for (int i = 0; i < list.getAdapter().getItemCount() && heading[0] < 0; i++) {
-                if (!texts(rowAt(list, i), "易习专区").isEmpty()) {
-                    heading[0] = i;
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] < 0; i++) {
+                if (!texts(rowAt(list, i), text).isEmpty()) {
+                    found[0] = i;
                 }
             }
-            return heading[0] >= 0;
+            return found[0] >= 0;
         });
-        View row = rowAt(list, heading[0] + 1);
+        View row = rowAt(list, found[0] + after);
         if (!row.isShown()) {
             throw new AssertionError("a user can't tap a row that is not shown");
         }

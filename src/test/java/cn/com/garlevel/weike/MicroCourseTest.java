@@ -1,15 +1,18 @@
 package cn.com.garlevel.weike;
 
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -17,8 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.widget.fancycoverflow.LLFancyCoverFlow;
+import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.student.PPTDetailActivity;
 import cn.com.garlevel.weike.student.SPPTPreviewActivity;
@@ -27,7 +31,6 @@ import cn.com.garlevel.weike.student.SubModuleFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,31 +39,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A student browses micro courses as the home page's course tiles open them (ComponentManager id
- * app_SubModuleActivity): the course types of a theme, their courses, a course's pages and the teachers who teach it.
+ * A student browses micro courses from the home list's course tiles: the course types of a theme, their courses, a
+ * course's pages and the teachers who teach it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroCourseTest {
-    private Activity home;
-
     @Before
     public void setUp() {
         freshInstall();
-        home = Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "study-pass1");
-        nextScreenName(home); // the new student's first questions
+        nextScreenName(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "study-pass1"));
+        Registration.answerFirstQuestions();
     }
 
-    private <T extends Activity> T open(String id, HashMap<String, Object> params) {
-        ComponentManager.getInstance().startActivity(home, id, params);
-        return next(home);
-    }
-
-    /** Everyday English (type 1): its course types Greetings and Dining. */
+    /** Everyday English (type 1), from its card's Greetings tile on the home list: its course types Greetings and Dining. */
     private SubModuleActivity everydayEnglish() {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("typeId", 1);
-        params.put("title", "Everyday English");
-        SubModuleActivity screen = open("app_SubModuleActivity", params);
+        FragmentActivity main = next(launch(SplashActivity2.class));
+        settle(main);
+        View tile = Study.homeRow(main, "打招呼", 0).findViewById(R.id.sdvPic1);
+        assertTrue(tile.isShown());
+        tile.performClick();
+        SubModuleActivity screen = next(main);
         waitUntil(() -> ((RadioGroup) screen.findViewById(R.id.wk_radioGroup)).getChildCount() == 2);
         return screen;
     }
@@ -112,8 +110,8 @@ public class MicroCourseTest {
         LLFancyCoverFlow pages = course.findViewById(R.id.wk_ppt);
         waitUntil(() -> pages.getAdapter().getCount() == 3); // two pages and the closing card
         RecyclerView teachers = course.findViewById(R.id.wk_recyclerView);
-        waitUntil(() -> teachers.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Emma", "Maria"), column(teachers, R.id.wk_name));
+        waitUntil(() -> teachers.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("Emma", "Maria", "Daniel", "Sophie"), column(teachers, R.id.wk_name));
 
         pages.performItemClick(null, 1, 1);
         SPPTPreviewActivity preview = next(course);
