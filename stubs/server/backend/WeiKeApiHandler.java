@@ -339,7 +339,7 @@ final class WeiKeApiHandler {
                 JsonObject row = t.deepCopy();
                 row.addProperty("numStudy", c.state.studied.values().stream().filter(ids -> ids.stream()
                         .anyMatch(id -> c.state.item("courses", id).get("typeId").getAsInt() == t.get("id").getAsInt())).count());
-                row.addProperty("theZone", 0);
+                row.addProperty("theZone", t.has("theZone") ? t.get("theZone").getAsInt() : 0); // a course zone's type
                 row.addProperty("dtCreate", "0");
                 row.addProperty("dtCreateStr", "");
                 list.add(row);
