@@ -138,6 +138,21 @@ public final class Backend {
         }
     }
 
+    /** The address of the video the student with this phone or e-mail handed in last for an Mst lesson, or null. */
+    public String mstVideoOf(String phoneOrEmail, int lessonId) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            String video = null;
+            for (com.google.gson.JsonElement s : p == null ? new com.google.gson.JsonArray() : p.getAsJsonArray("submits")) {
+                JsonObject o = s.getAsJsonObject();
+                if (o.get("lessonId").getAsInt() == lessonId && "VIDEO_UPLOAD".equals(o.get("categoryType").getAsString()) && o.has("video")) {
+                    video = o.get("video").getAsString();
+                }
+            }
+            return video;
+        }
+    }
+
     /** The score and level ("score title") of the last level test the student with this phone or e-mail handed in, or null. */
     public String mstLevelTestOf(String phoneOrEmail) {
         synchronized (state) {

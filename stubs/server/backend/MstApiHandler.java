@@ -14,11 +14,17 @@ import java.util.List;
  * The shipped course (data.json "mst") has units of lessons; a lesson has its exercises (categories, in order), words
  * and sentences. A student's progress is kept per account: the best score of each exercise, every exercise handed
  * in, level tests, answers to the entrance oral test and sign-in days. An exercise gives stars from its best score
- * (see {@link #stars}); the first exercise of a lesson is open, each next one opens once the one before has a star.
- * CURRICULUM_DATA (the lesson's data) is always open and has no stars.
+ * (see {@link #stars}); the first exercise of a lesson is open, each next one opens once the one before has
+ * {@link #PASS_STAR} stars. The kinds not rated with stars (CURRICULUM_DATA, the lesson's data, and the others not in
+ * {@link #STARRED}) are always open.
  */
 final class MstApiHandler {
-    static final int FULL_STAR = 3;
+    static final int FULL_STAR = 5;
+    /** The stars that pass an exercise and open the next ("做到三颗星，才能做下一练习"). */
+    static final int PASS_STAR = 3;
+    /** The exercises rated with stars; the others (data, listening, explanation, pre-class, video) are always open. */
+    static final java.util.Set<String> STARRED = java.util.Set.of("PREVIEW", "KEY_SENTENCE", "REPETITION", "REPETITION_VIDEO",
+            "ROLE_REHEARSAL");
 
     private MstApiHandler() {
     }
@@ -70,13 +76,14 @@ final class MstApiHandler {
             });
             return types;
         });
+        registerLessonKinds(r);
         r.post("/mst/collect/audio/team", c -> Call.obj("trainingGrades", List.of(Call.obj("id", 1,
                 "title", mst(c).getAsJsonObject("course").get("title")))));
     }
 
-    /** Stars from a best score: 3 from 90, 2 from 75, 1 from 60, else none. */
+    /** Stars from a best score, as the star screen gives them: 5 from 91, 4 from 86, 3 from 76, 2 from 60, 1 from 40. */
     static int stars(int score) {
-        return score >= 90 ? 3 : score >= 75 ? 2 : score >= 60 ? 1 : 0;
+        return score >= 91 ? 5 : score >= 86 ? 4 : score >= 76 ? 3 : score >= 60 ? 2 : score >= 40 ? 1 : 0;
     }
 
     private static JsonObject mst(Call c) {
@@ -119,14 +126,14 @@ final class MstApiHandler {
         boolean open = true;
         for (JsonElement e : lesson.getAsJsonArray("categories")) {
             String type = e.getAsString();
-            boolean data = "CURRICULUM_DATA".equals(type);
+            boolean data = !STARRED.contains(type);
             int best = best(c, lessonId, type);
-            int star = best < 0 ? 0 : stars(best);
+            int star = best < 0 || data ? 0 : stars(best);
             categories.add(Call.obj("categoryType", type, "title", type, "titleEn", type, "unLocked", data || open,
-                    "completed", star > 0, "process", best >= 0, "learning", open && star == 0 && !data,
-                    "fullStar", data ? 0 : FULL_STAR, "obtainedStar", star));
+                    "completed", data ? best >= 0 : star >= PASS_STAR, "process", best >= 0,
+                    "learning", open && star < PASS_STAR && !data, "fullStar", data ? 0 : FULL_STAR, "obtainedStar", star));
             if (!data) {
-                open = open && star > 0;
+                open = open && star >= PASS_STAR;
             }
         }
         return Call.obj("lessonId", lessonId, "title", lesson.get("title"), "titleEn", lesson.get("titleEn"), "image", "",
@@ -214,7 +221,7 @@ final class MstApiHandler {
         record.addProperty("time", System.currentTimeMillis());
         p.getAsJsonArray("submits").add(record);
         int score = c.num("score");
-        boolean wasDone = stars(Math.max(0, best(c, lessonId, category))) > 0;
+        boolean wasDone = stars(Math.max(0, best(c, lessonId, category))) >= PASS_STAR;
         if (score > best(c, lessonId, category)) {
             p.getAsJsonObject("best").addProperty(lessonId + ":" + category, score);
         }
@@ -223,7 +230,7 @@ final class MstApiHandler {
             JsonObject o = cat.getAsJsonObject();
             lessonDone = lessonDone && (o.get("fullStar").getAsInt() == 0 || o.get("completed").getAsBoolean());
         }
-        return Call.obj("categoryCompleted", !wasDone && stars(score) > 0, "lessonCompleted", lessonDone, "unitCompleted", false);
+        return Call.obj("categoryCompleted", !wasDone && stars(score) >= PASS_STAR, "lessonCompleted", lessonDone, "unitCompleted", false);
     }
 
     private static List<JsonObject> submits(Call c) {
@@ -362,6 +369,208 @@ final class MstApiHandler {
         o.addProperty("studentId", me.id);
         o.addProperty("username", me.nickname());
         return o;
+    }
+
+    // ---- The lesson kinds of the course map: listen/repeat, role play, explanation, pre-class, video upload ----
+
+    /** Listening and repetition (audio or video), role play, explanation, pre-class and its hand-in, video upload, their media. */
+    private static void registerLessonKinds(Router r) {
+        r.post("/mst/lesson/listening", MstApiHandler::scenes);
+        r.post("/mst/lesson/listening/video", MstApiHandler::scenes);
+        r.post("/mst/lesson/repetition", MstApiHandler::scenes);
+        r.post("/mst/lesson/repetition/video", MstApiHandler::scenes);
+        r.post("/mst/lesson/rehearsal", MstApiHandler::rehearsal);
+        r.post("/mst/lesson/explain", MstApiHandler::explain);
+        r.post("/mst/lesson/intervene", MstApiHandler::intervene);
+        r.post("/mst/lesson/intervene/submit", MstApiHandler::interveneSubmit);
+        r.post("/mst/lesson/video", MstApiHandler::lessonVideo);
+        r.get("/mst/media/{file}", c -> {
+            String file = c.vars.get("file");
+            return new Router.Bytes(file.endsWith(".mp4") ? "video/mp4" : "audio/wav",
+                    voice(Integer.parseInt(file.replaceAll("\\D", ""))));
+        });
+    }
+
+    /** The address of a recording of this many milliseconds (the same length gives the same file). */
+    private static String media(Call c, int ms, boolean video) {
+        return c.state.url + "/mst/media/" + ms + (video ? ".mp4" : ".wav");
+    }
+
+    /** A voice-like tone (16 kHz, 16-bit mono WAV) of this many milliseconds. */
+    private static byte[] voice(int ms) {
+        int samples = 16 * ms;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            b.putShort((short) (6000 * Math.sin(2 * Math.PI * 220 * i / 16000.0)));
+        }
+        return b.array();
+    }
+
+    /**
+     * A lesson's scenes (or role-play sections) as the app plays them: each sentence a stretch of the scene's
+     * recording, from the sentences' lengths, and a recording of its own.
+     */
+    private static JsonArray sections(Call c, JsonObject lesson, String key) {
+        JsonArray details = new JsonArray();
+        if (!lesson.has(key)) {
+            return details;
+        }
+        for (JsonElement e : lesson.getAsJsonArray(key)) {
+            JsonObject scene = e.getAsJsonObject();
+            JsonArray sentences = new JsonArray();
+            int at = 0;
+            for (JsonElement se : scene.getAsJsonArray("sentences")) {
+                JsonObject s = se.getAsJsonObject().deepCopy();
+                int ms = s.remove("duration").getAsInt();
+                s.addProperty("startTime", at);
+                s.addProperty("endTime", at + ms);
+                s.addProperty("audio", media(c, ms, false));
+                s.addProperty("audioDuration", ms);
+                s.addProperty("gradeType", "SENTENCE");
+                s.addProperty("ratingPercentage", 1);
+                s.addProperty("xfText", s.get("text").getAsString());
+                s.addProperty("skipable", false);
+                sentences.add(s);
+                at += ms;
+            }
+            details.add(Call.obj("lessonId", lesson.get("lessonId"), "sectionId", scene.get("sectionId"), "title", scene.get("title"),
+                    "titleEn", scene.get("titleEn"), "image", "", "audio", media(c, at, false), "video", media(c, at, true),
+                    "audioDuration", at, "sentences", sentences));
+        }
+        return details;
+    }
+
+    /** The scenes to listen to or repeat, each with its recording and its video. */
+    private static Object scenes(Call c) {
+        return Call.obj("ratingPercentage", 1, "details", sections(c, lesson(c), "scenes"));
+    }
+
+    /** The role-play sections; each with the student's last performance of it, if any. */
+    private static Object rehearsal(Call c) {
+        JsonObject lesson = lesson(c);
+        JsonArray details = sections(c, lesson, "rehearsal");
+        for (JsonElement d : details) {
+            JsonObject section = d.getAsJsonObject();
+            JsonObject last = null;
+            for (JsonObject s : submits(c)) {
+                if (s.get("lessonId").getAsInt() == lesson.get("lessonId").getAsInt()
+                        && "ROLE_REHEARSAL".equals(s.get("categoryType").getAsString())
+                        && s.has("sectionId") && s.get("sectionId").getAsInt() == section.get("sectionId").getAsInt()) {
+                    last = s;
+                }
+            }
+            if (last != null) {
+                section.add("studentRehearsal", Call.obj("score", last.get("score"), "audio", last.has("audio") ? last.get("audio") : "",
+                        "title", section.get("titleEn"), "text", section.get("titleEn"), "translation", section.get("title"), "image", "",
+                        "url", c.state.url + "/h5/rolePlayResult/" + c.user().id + "/" + section.get("sectionId")));
+            }
+        }
+        return Call.obj("ratingPercentage", 1, "details", details);
+    }
+
+    /** The lesson's explanation videos, each with its points of knowledge and the sentences to repeat after it. */
+    private static Object explain(Call c) {
+        JsonObject lesson = lesson(c);
+        JsonArray list = new JsonArray();
+        if (lesson.has("explain")) {
+            for (JsonElement e : lesson.getAsJsonArray("explain")) {
+                JsonObject x = e.getAsJsonObject();
+                JsonArray follows = new JsonArray();
+                int sn = 0;
+                for (JsonElement f : x.getAsJsonArray("follows")) {
+                    JsonObject o = f.getAsJsonObject().deepCopy();
+                    o.addProperty("explainId", x.get("id").getAsInt());
+                    o.addProperty("sysExplainFollowId", o.get("id").getAsInt());
+                    o.addProperty("sn", ++sn);
+                    follows.add(o);
+                }
+                list.add(Call.obj("id", x.get("id"), "sysExplainId", x.get("id"), "lessonId", lesson.get("lessonId"),
+                        "trainingType", mst(c).getAsJsonObject("course").get("trainingType"),
+                        "vedioUrl", media(c, x.get("duration").getAsInt(), true), "vedioTitle", x.get("title"),
+                        "knowledgePoints", x.get("knowledgePoints"), "explainFollows", follows));
+            }
+        }
+        return list;
+    }
+
+    /** The pre-class introduction and questions, with the student's answers once handed in. */
+    private static Object intervene(Call c) {
+        JsonObject lesson = lesson(c);
+        JsonObject pre = lesson.has("intervene") ? lesson.getAsJsonObject("intervene") : Call.obj("text", "", "questions", new JsonArray());
+        JsonObject answers = interveneAnswers(c).has(lesson.get("lessonId").getAsString())
+                ? interveneAnswers(c).getAsJsonObject(lesson.get("lessonId").getAsString()) : new JsonObject();
+        JsonArray questions = new JsonArray();
+        int sorted = 0;
+        for (JsonElement e : pre.getAsJsonArray("questions")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            q.addProperty("sorted", ++sorted);
+            JsonObject a = answers.has(q.get("sysQuestionId").getAsString()) ? answers.getAsJsonObject(q.get("sysQuestionId").getAsString()) : null;
+            if (a != null) {
+                q.add("studentAnswer", a.get("studentAnswer"));
+                q.add("isCorrect", a.get("isCorrect"));
+            }
+            questions.add(q);
+        }
+        return Call.obj("interveneVideo", Call.obj("id", lesson.get("lessonId"), "sysId", lesson.get("lessonId"), "text", pre.get("text"),
+                "video", "", "lessonId", lesson.get("lessonId")), "interveneQuestions", questions);
+    }
+
+    private static JsonObject interveneAnswers(Call c) {
+        JsonObject p = progress(c);
+        if (!p.has("intervene")) {
+            p.add("intervene", new JsonObject());
+        }
+        return p.getAsJsonObject("intervene");
+    }
+
+    /** Pre-class answers handed in: each marked against the question's answer and kept; the exercise counts as done. */
+    private static Object interveneSubmit(Call c) {
+        JsonObject lesson = lesson(c);
+        JsonObject pre = lesson.has("intervene") ? lesson.getAsJsonObject("intervene") : Call.obj("questions", new JsonArray());
+        JsonObject kept = new JsonObject();
+        int right = 0;
+        for (JsonElement e : c.body.getAsJsonArray("interveneSubmitRequests")) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject q = null;
+            for (JsonElement qe : pre.getAsJsonArray("questions")) {
+                if (qe.getAsJsonObject().get("sysQuestionId").getAsInt() == a.get("sysQuestionId").getAsInt()) {
+                    q = qe.getAsJsonObject();
+                }
+            }
+            if (q == null) {
+                throw Call.refuse("没有此题");
+            }
+            String answer = a.has("studentAnswer") && !a.get("studentAnswer").isJsonNull() ? a.get("studentAnswer").getAsString() : "";
+            boolean correct = "QUESTIONS_ANSWERS".equals(q.get("questionType").getAsString()) ? !answer.trim().isEmpty()
+                    : answer.equals(q.get("answer").getAsString());
+            right += correct ? 1 : 0;
+            kept.add(q.get("sysQuestionId").getAsString(), Call.obj("studentAnswer", answer, "isCorrect", correct));
+        }
+        interveneAnswers(c).add(lesson.get("lessonId").getAsString(), kept);
+        JsonObject record = Call.obj("lessonId", lesson.get("lessonId"), "categoryType", "INTERVENE",
+                "score", kept.size() == 0 ? 0 : right * 100 / kept.size(), "time", System.currentTimeMillis());
+        progress(c).getAsJsonArray("submits").add(record);
+        String key = lesson.get("lessonId").getAsInt() + ":INTERVENE";
+        if (record.get("score").getAsInt() > best(c, lesson.get("lessonId").getAsInt(), "INTERVENE")) {
+            progress(c).getAsJsonObject("best").addProperty(key, record.get("score").getAsInt());
+        }
+        return new JsonObject();
+    }
+
+    /** The video the student handed in last for the lesson, if any, with the teacher's review. */
+    private static Object lessonVideo(Call c) {
+        JsonObject lesson = lesson(c);
+        String video = "";
+        for (JsonObject s : submits(c)) {
+            if (s.get("lessonId").getAsInt() == lesson.get("lessonId").getAsInt() && "VIDEO_UPLOAD".equals(s.get("categoryType").getAsString())
+                    && s.has("video")) {
+                video = s.get("video").getAsString();
+            }
+        }
+        return Call.obj("video", video, "review", "", "voiceReview", "", "isCommented", 0);
     }
 
     private static String day(long ms) {

@@ -90,7 +90,7 @@ public class MstCourseTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         UnitListActivity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
         RecyclerView list = units.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(2).performClick();

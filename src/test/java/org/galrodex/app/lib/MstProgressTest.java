@@ -52,13 +52,13 @@ public class MstProgressTest {
         assertFalse(exercisesOfFirstLesson().get(1).unLocked);
 
         handIn(55);
-        assertEquals(0, exercisesOfFirstLesson().get(0).obtainedStar);
-        assertFalse("no star, the next stays locked", exercisesOfFirstLesson().get(1).unLocked);
+        assertEquals(1, exercisesOfFirstLesson().get(0).obtainedStar);
+        assertFalse("one star of three, the next stays locked", exercisesOfFirstLesson().get(1).unLocked);
 
         handIn(80);
         handIn(40);
         List<CategoriesBean> exercises = exercisesOfFirstLesson();
-        assertEquals("the best of 55, 80, 40 counts", 2, exercises.get(0).obtainedStar);
+        assertEquals("the best of 55, 80, 40 counts", 3, exercises.get(0).obtainedStar);
         assertTrue(exercises.get(0).completed);
         assertTrue(exercises.get(1).unLocked);
         assertTrue("the lesson's data is always open", exercises.get(2).unLocked);

@@ -33,7 +33,7 @@ public class MstStudyDataTest {
         tap(main, R.id.vClickAreaData);
         waitUntil(() -> "85".equals(text(main, R.id.tvScore)));
         View stars = main.findViewById(R.id.dataStarCount);
-        assertEquals("3", ((TextView) stars.findViewById(R.id.tvNum)).getText().toString());
+        assertEquals("4", ((TextView) stars.findViewById(R.id.tvNum)).getText().toString());
         View minutes = main.findViewById(R.id.dataStudyMin);
         assertEquals("4", ((TextView) minutes.findViewById(R.id.tvNum)).getText().toString());
         assertEquals("签到", text(main, R.id.btnSign));

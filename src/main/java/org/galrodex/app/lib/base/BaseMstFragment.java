@@ -19,19 +19,24 @@ import cn.com.garlevel.common.arch.ArchReturnDataType;
 import cn.com.garlevel.common.utils.ToastAlone;
 
 /**
- * Base of the Mst fragments, built in a fixed order: arguments, view models, the view
+ * Base of the Mst fragments, built in a fixed order: arguments and view models when it is created, then the view
  * (viewBinding() if it returns one, else onCreateViewLayoutId()), its views. The loading dialog is
  * the host activity's.
  */
 public abstract class BaseMstFragment extends Fragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreateLoadArgumentsData();
+        onCreateInitViewModel();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        onCreateLoadArgumentsData();
-        onCreateInitViewModel();
         View root = viewBinding(inflater, container);
         if (root == null) {
             root = inflater.inflate(onCreateViewLayoutId(), container, false);

@@ -9,7 +9,16 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavType;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import cn.com.garlevel.common.ext.ViewExt;
 import cn.com.garlevel.common.media.YxMediaUtil;
@@ -84,6 +93,47 @@ public class CourseRolePlayActivity extends BaseMstActivity {
     @Override
     protected void onCreateBindView() {
         viewExitTip = findViewById(R.id.viewExitTip);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        host.getNavController().setGraph(graph(host.getNavController()));
+    }
+
+    /**
+     * Choosing the section, then the role, then the study, which goes to the study time between the roles and
+     * back; the result from the study or (the last one) from choosing the role.
+     */
+    private static NavGraph graph(NavController controller) {
+        NavGraph graph = new NavGraph(controller.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        FragmentNavigator navigator = controller.getNavigatorProvider().getNavigator(FragmentNavigator.class);
+        FragmentNavigator.Destination section = page(navigator, R.id.mstRolePlayChooseSectionPage, CourseRolePlayChooseSectionFragment.class);
+        section.putAction(R.id.navToChooseRole, new NavAction(R.id.mstRolePlayChooseRolePage));
+        FragmentNavigator.Destination role = page(navigator, R.id.mstRolePlayChooseRolePage, CourseRolePlayChooseRoleFragment.class);
+        Bundle bothRoles = new Bundle();
+        bothRoles.putBoolean("isNeedChangeRole", true);
+        role.putAction(R.id.navChoose2Study, new NavAction(R.id.mstRolePlayStudyPage, null, bothRoles));
+        role.putAction(R.id.navAction2RolePlayWebResult, new NavAction(R.id.mstRolePlayWebResultPage));
+        FragmentNavigator.Destination study = page(navigator, R.id.mstRolePlayStudyPage, CourseRolePlayStudyFragment.class);
+        study.addArgument("isNeedChangeRole", new NavArgument.Builder().setType(NavType.BoolType).setDefaultValue(false).build());
+        study.putAction(R.id.navStudy2Time, new NavAction(R.id.mstRolePlayStudyTimePage));
+        study.putAction(R.id.navAction2RolePlayWebResult, new NavAction(R.id.mstRolePlayWebResultPage));
+        FragmentNavigator.Destination time = page(navigator, R.id.mstRolePlayStudyTimePage, CourseRolePlayStudyTimeFragment.class);
+        time.putAction(R.id.navTime2Study, new NavAction(R.id.mstRolePlayStudyPage,
+                new NavOptions.Builder().setPopUpTo(R.id.mstRolePlayStudyPage, true).build()));
+        FragmentNavigator.Destination result = page(navigator, R.id.mstRolePlayWebResultPage, CourseRolePlayWebResultFragment.class);
+        result.addArgument("isFromChooseRole", new NavArgument.Builder().setType(NavType.BoolType).build());
+        graph.addDestination(section);
+        graph.addDestination(role);
+        graph.addDestination(study);
+        graph.addDestination(time);
+        graph.addDestination(result);
+        graph.setStartDestination(R.id.mstRolePlayChooseSectionPage);
+        return graph;
+    }
+
+    private static FragmentNavigator.Destination page(FragmentNavigator navigator, int id, Class<?> fragment) {
+        FragmentNavigator.Destination page = navigator.createDestination();
+        page.setId(id);
+        page.setClassName(fragment.getName());
+        return page;
     }
 
     @Override

@@ -1,0 +1,82 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstShoppingLesson.EXPLANATION;
+import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
+import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
+import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The explanation of a lesson: the teacher's video stops at each sentence to say after the teacher, the student's
+ * reading is scored, and when the video ends the lesson's explanation score is handed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MstExplanationTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The score the video shows after the student said the sentence. */
+    private static TextView shownScore(FragmentActivity video) {
+        TextView score = video.findViewById(R.id.tvScore);
+        waitUntil(() -> score.isShown() && score.getText().length() > 0);
+        return score;
+    }
+
+    @Test
+    public void studentSaysTheSentencesAfterTheTeacherAndTheExplanationScoreIsStored() {
+        MstMainActivity main = classroomOnTheLesson();
+        tapExercise(main, EXPLANATION);
+        FragmentActivity videos = next(main);
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("视频1", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
+        microphoneHears(1300, 3000);
+        tapShown(list.getChildAt(0).findViewById(R.id.vBg));
+
+        FragmentActivity video = next(videos);
+        // the video stops at "Can I help you?" (2 s): a short reading
+        TextView first = shownScore(video);
+        int firstScore = Integer.parseInt(first.getText().toString());
+        waitUntil(() -> !first.isShown());
+        // then at "I want some apples, please." (5 s): a longer one
+        microphoneHears(2600, 3000);
+        TextView second = shownScore(video);
+        int secondScore = Integer.parseInt(second.getText().toString());
+        assertTrue(firstScore > 0 && secondScore > 0);
+
+        assertToast("学习数据已提交");
+        int stored = backend().mstBestScoreOf(MstShoppingLesson.student, 301, "COURSE_EXPLAIN");
+        assertEquals("the best of each sentence, averaged", (firstScore + secondScore) / 2, stored);
+    }
+}

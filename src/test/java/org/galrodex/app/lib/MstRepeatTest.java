@@ -1,0 +1,102 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstCourseTest.text;
+import static org.galrodex.app.lib.MstShoppingLesson.REPETITION;
+import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
+import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
+import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
+import static org.galrodex.app.lib.MstShoppingLesson.runRequestedServices;
+import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
+import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.galrodex.app.lib.service.RepeatPlayAudioService;
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Listen and repeat: the scene is played sentence by sentence, each read aloud, scored and the result handed in. */
+@RunWith(RobolectricTestRunner.class)
+public class MstRepeatTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        // the phone has room for the scene's recording
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        // Robolectric runs no service: the scene player's service is made here and handed to the binding, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        RepeatPlayAudioService player = Robolectric.buildService(RepeatPlayAudioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RepeatPlayAudioService.class),
+                player.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static void readAloud(FragmentActivity repeat, int speechMs) {
+        microphoneHears(speechMs, 6000);
+        View score = repeat.findViewById(R.id.tvScore);
+        score.setVisibility(View.GONE);
+        tapShown(repeat.findViewById(R.id.imavRecordVoice));
+        waitUntil(() -> score.getVisibility() == View.VISIBLE && repeat.findViewById(R.id.imavNext).isEnabled());
+    }
+
+    @Test
+    public void studentRepeatsEachSentenceAndTheScoreIsStored() {
+        MstMainActivity main = classroomOnTheLesson();
+        tapExercise(main, REPETITION);
+        FragmentActivity repeat = next(main);
+        // the first time, the screen shows how repeating works
+        tapShown(repeat.findViewById(R.id.flTip).findViewById(R.id.imavClose));
+        waitUntil(() -> {
+            runRequestedServices();
+            return "At the fruit shop".equals(text(repeat, R.id.titleEn));
+        });
+        // the scene plays from its first sentence once the player is up
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && repeat.findViewById(R.id.imavRecordVoice).isEnabled());
+
+        // nothing said: the speech service hears no voice
+        microphoneHears(0, 6000);
+        tapShown(repeat.findViewById(R.id.imavRecordVoice));
+        assertToast("该评测语音为无语音或音量太小");
+
+        readAloud(repeat, 1400);
+        tapShown(repeat.findViewById(R.id.imavNext));
+        readAloud(repeat, 2600);
+
+        tapShown(repeat.findViewById(R.id.imavClose));
+        tapShown(repeat.findViewById(R.id.btnExitStudy));
+        StudyGetStarActivity stars = starScreen(repeat);
+        int best = backend().mstBestScoreOf(MstShoppingLesson.student, 301, "REPETITION");
+        assertTrue(best > 0);
+        assertStarsRecorded(stars, REPETITION);
+    }
+}

@@ -1,0 +1,120 @@
+package org.galrodex.app.lib;
+
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static org.galrodex.app.lib.MstShoppingLesson.ROLE_PLAY;
+import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
+import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
+import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsLive;
+import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
+import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
+import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
+import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyFragment;
+import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayWebResultFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Role play: the student picks the dialogue and a role, says that role's lines while the other is played, then
+ * the other role; the two recordings are joined, uploaded and the score handed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MstRolePlayTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /** The page the role play shows. */
+    private static Fragment page(FragmentActivity play) {
+        settle(play);
+        NavHostFragment host = (NavHostFragment) play.getSupportFragmentManager().findFragmentById(R.id.my_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Says the current line once the record button is on, and waits until it is scored and the next turn comes. */
+    private static void say(FragmentActivity play, int speechMs) {
+        waitUntil(() -> page(play) instanceof CourseRolePlayStudyFragment
+                && page(play).requireView().findViewById(R.id.imavBtnRecordAudio).isEnabled());
+        View record = page(play).requireView().findViewById(R.id.imavBtnRecordAudio);
+        microphoneHears(speechMs, 6000);
+        tapShown(record);
+        waitUntil(() -> !record.isEnabled() || !(page(play) instanceof CourseRolePlayStudyFragment));
+    }
+
+    @Test
+    public void studentPlaysBothRolesOfTheDialogueAndTheScoreIsStored() {
+        MstMainActivity main = classroomOnTheLesson("REPETITION");
+        tapExercise(main, ROLE_PLAY);
+        FragmentActivity play = next(main);
+
+        waitUntil(() -> {
+            RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
+            return sections.getAdapter().getItemCount() == 1;
+        });
+        RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
+        sections.measure(0, 0);
+        sections.layout(0, 0, 1000, 2000);
+        assertEquals("Buying apples", ((TextView) sections.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
+        tapShown(sections.getChildAt(0));
+        // the role that speaks first: the shop assistant
+        tapShown(page(play).requireView().findViewById(R.id.vBgMan));
+        assertToast("请点击开始录音");
+
+        // a recording stopped within a second is not scored
+        waitUntil(() -> page(play).requireView().findViewById(R.id.imavBtnRecordAudio).isEnabled());
+        View record = page(play).requireView().findViewById(R.id.imavBtnRecordAudio);
+        microphoneHearsLive();
+        tapShown(record);
+        waitUntil(() -> page(play).requireView().findViewById(R.id.recordVoiceAnimView).isShown());
+        tapShown(record);
+        assertToast("录音无效！\n请录音超过1秒");
+
+        say(play, 1400);   // Can I help you?
+        say(play, 1200);   // Here you are.
+        // the other role: the customer
+        say(play, 2600);   // I want some apples, please.
+        say(play, 1000);   // Thank you.
+
+        waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> backend().mstBestScoreOf(MstShoppingLesson.student, 301, "ROLE_REHEARSAL") >= 0);
+        View next = page(play).requireView().findViewById(R.id.btnNext);
+        tapShown(next);
+        StudyGetStarActivity stars = starScreen(play);
+        assertTrue(backend().mstBestScoreOf(MstShoppingLesson.student, 301, "ROLE_REHEARSAL") > 0);
+        assertStarsRecorded(stars, ROLE_PLAY);
+    }
+}
