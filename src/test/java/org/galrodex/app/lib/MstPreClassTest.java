@@ -3,6 +3,7 @@ package org.galrodex.app.lib;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.PRE_CLASS;
@@ -33,8 +34,9 @@ public class MstPreClassTest {
     private static RecyclerView questions(FragmentActivity preClass) {
         RecyclerView list = preClass.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
         return list;
     }
 
@@ -49,12 +51,15 @@ public class MstPreClassTest {
         assertEquals(View.VISIBLE, preClass.findViewById(R.id.tvDesInfo).getVisibility());
         assertTrue(((TextView) preClass.findViewById(R.id.tvDesInfo)).getText().toString().startsWith("看一看在商店里"));
 
-        View choice = list.getChildAt(1);
+        View choice = list.getLayoutManager().findViewByPosition(1);
         assertEquals("店员会怎样问你？", ((TextView) choice.findViewById(R.id.tvText)).getText().toString());
         ViewGroup options = choice.findViewById(R.id.llOptions);
         tapShown(options.getChildAt(1));
         tapShown(options.getChildAt(0));
-        View answer = list.getChildAt(2);
+        // the student scrolls down to the written answer
+        list.scrollToPosition(2);
+        settle(preClass);
+        View answer = list.getLayoutManager().findViewByPosition(2);
         ((EditText) answer.findViewById(R.id.etContent)).setText("I want some apples, please.");
 
         tap(preClass, R.id.btnSubmit);

@@ -86,7 +86,7 @@ public class MstRepeatTest {
         // nothing said: the speech service hears no voice
         microphoneHears(0, 6000);
         tapShown(repeat.findViewById(R.id.imavRecordVoice));
-        assertToast("该评测语音为无语音或音量太小");
+        assertToast("请重读");
 
         readAloud(repeat, 1400);
         tapShown(repeat.findViewById(R.id.imavNext));

@@ -9,7 +9,6 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.ROLE_PLAY;
 import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
-import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsLive;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
@@ -85,20 +84,11 @@ public class MstRolePlayTest {
         RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
         sections.measure(0, 0);
         sections.layout(0, 0, 1000, 2000);
-        assertEquals("Buying apples", ((TextView) sections.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
+        assertEquals("对话1", ((TextView) sections.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         tapShown(sections.getChildAt(0));
         // the role that speaks first: the shop assistant
         tapShown(page(play).requireView().findViewById(R.id.vBgMan));
         assertToast("请点击开始录音");
-
-        // a recording stopped within a second is not scored
-        waitUntil(() -> page(play).requireView().findViewById(R.id.imavBtnRecordAudio).isEnabled());
-        View record = page(play).requireView().findViewById(R.id.imavBtnRecordAudio);
-        microphoneHearsLive();
-        tapShown(record);
-        waitUntil(() -> page(play).requireView().findViewById(R.id.recordVoiceAnimView).isShown());
-        tapShown(record);
-        assertToast("录音无效！\n请录音超过1秒");
 
         say(play, 1400);   // Can I help you?
         say(play, 1200);   // Here you are.

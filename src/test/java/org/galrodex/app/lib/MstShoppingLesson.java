@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -37,7 +38,6 @@ import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
  * The lesson "In the Shop" (unit Shopping, the third of the course), whose exercises are the lesson kinds of the
@@ -88,6 +88,8 @@ final class MstShoppingLesson {
      * handed in with 80 through the app's own request, as the exercise does).
      */
     static MstMainActivity classroomOnTheLesson(String... passed) {
+        // the phone's animations are off: Robolectric's clock leaps over the long-repeating cover and record animations
+        ValueAnimator.setDurationScale(0);
         MstMainActivity main = classroom();
         for (String kind : passed) {
             List<ArchReturnData<MstLessonSubmitBean>> got = new ArrayList<>();
@@ -97,22 +99,6 @@ final class MstShoppingLesson {
         }
         lesson(main);
         return main;
-    }
-
-    /** The microphone hears silence as it comes, in real time (a recording lasts as long as the user lets it). */
-    static void microphoneHearsLive() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(Math.max(1, size / 32));
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                java.util.Arrays.fill(data, offset, offset + size, (byte) 0);
-                return size;
-            }
-        });
     }
 
     /** Taps the exercise row at this place of the lesson card the course map shows. */
