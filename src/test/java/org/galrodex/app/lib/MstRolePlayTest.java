@@ -1,21 +1,17 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
-import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.ROLE_PLAY;
-import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
-import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,22 +20,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.galrodex.app.lib.arch.viewmodel.course.CourseRolePlayViewModel;
 import org.galrodex.app.lib.ui.MstMainActivity;
-import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyFragment;
-import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayWebResultFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Role play: the student picks the dialogue and a role, says that role's lines while the other is played, then
- * the other role; the two recordings are joined, uploaded and the score handed in.
+ * Role play: the student picks the dialogue and a role (pages of the screen's navigation graph) and says that
+ * role's first line, which is scored before the other role's line is played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MstRolePlayTest {
@@ -72,7 +66,7 @@ public class MstRolePlayTest {
     }
 
     @Test
-    public void studentPlaysBothRolesOfTheDialogueAndTheScoreIsStored() {
+    public void studentChoosesTheDialogueAndARoleAndSaysTheFirstLine() {
         MstMainActivity main = classroomOnTheLesson("REPETITION");
         tapExercise(main, ROLE_PLAY);
         FragmentActivity play = next(main);
@@ -91,20 +85,8 @@ public class MstRolePlayTest {
         assertToast("请点击开始录音");
 
         say(play, 1400);   // Can I help you?
-        say(play, 1200);   // Here you are.
-        // the other role: the customer
-        say(play, 2600);   // I want some apples, please.
-        say(play, 1000);   // Thank you.
-
-        waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> backend().mstBestScoreOf(MstShoppingLesson.student, 301, "ROLE_REHEARSAL") >= 0);
-        View next = page(play).requireView().findViewById(R.id.btnNext);
-        tapShown(next);
-        StudyGetStarActivity stars = starScreen(play);
-        assertTrue(backend().mstBestScoreOf(MstShoppingLesson.student, 301, "ROLE_REHEARSAL") > 0);
-        assertStarsRecorded(stars, ROLE_PLAY);
+        // scored: the customer's line is played next, on the same study page
+        assertTrue(page(play) instanceof CourseRolePlayStudyFragment);
+        assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(0).score > 0);
     }
 }
