@@ -70,7 +70,7 @@ public final class Study {
         ValueAnimator.setDurationScale(0);
         String phone = newPhone();
         nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass", ZONE_CODE));
-        answerFirstQuestions();
+        answerFirstQuestions(launch(SplashActivity2.class));
         return phone;
     }
 

@@ -48,7 +48,7 @@ public class MicroCourseTest {
     public void setUp() {
         freshInstall();
         nextScreenName(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "study-pass1"));
-        Registration.answerFirstQuestions();
+        Registration.answerFirstQuestions(launch(SplashActivity2.class));
     }
 
     /** Everyday English (type 1), from its card's Greetings tile on the home list: its course types Greetings and Dining. */

@@ -117,7 +117,7 @@ public class YiXiZoneTest {
         type(login, cn.com.garlevel.user.R.id.etLoginPassword, "student123");
         tap(login, cn.com.garlevel.user.R.id.btnLogin);
         nextScreenName(login);
-        Registration.answerFirstQuestions();
+        Registration.answerFirstQuestions(launch(SplashActivity2.class));
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
         return main;
@@ -251,7 +251,7 @@ public class YiXiZoneTest {
     public void studentWhoCameByNoZoneIsToldTheZoneIsForItsMembers() {
         freshInstall();
         nextScreenName(Registration.registerStudent(Registration.loginOrRegister(), Registration.newPhone(), "zone-pass1"));
-        Registration.answerFirstQuestions();
+        Registration.answerFirstQuestions(launch(SplashActivity2.class));
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
         Study.zoneRow(main).performClick();

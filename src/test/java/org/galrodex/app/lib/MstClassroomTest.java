@@ -63,8 +63,8 @@ public class MstClassroomTest {
 
     /** A signed-in student on the Mst course screen (where the home shortcut's route leads). */
     private static MstMainActivity classroom() {
-        phone = studentSignedIn();
-        return launch(MstMainActivity.class);
+        phone = MstRoute.newStudent();
+        return MstRoute.classroom(phone);
     }
 
     @After
