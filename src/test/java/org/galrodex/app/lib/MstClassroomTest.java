@@ -142,7 +142,7 @@ public class MstClassroomTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         Activity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
         RecyclerView list = units.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(2).performClick();

@@ -53,7 +53,7 @@ public class MstMicroCourseTest {
         MstMainActivity main = MstRoute.classroom();
         tap(main, R.id.vClickAreaMicroData);
         RecyclerView kinds = micro(main);
-        waitUntil(() -> rows(kinds).equals(List.of("日常口语", "职场英语")));
+        waitUntil(() -> rows(kinds).equals(List.of("日常口语", "职场英语", "易习在线")));
 
         tapView(kinds.getChildAt(0));
         waitUntil(() -> rows(kinds).equals(List.of("认识新朋友", "闲聊", "点餐")));
