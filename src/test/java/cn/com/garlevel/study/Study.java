@@ -66,8 +66,6 @@ public final class Study {
     static String student() {
         closeScreens();
         freshInstall();
-        // the phone's animations are off: Robolectric's clock leaps over the long-repeating record animation
-        ValueAnimator.setDurationScale(0);
         String phone = newPhone();
         nextScreenName(registerStudent(loginOrRegister(), phone, "secret-pass", ZONE_CODE));
         answerFirstQuestions(launch(SplashActivity2.class));
@@ -298,6 +296,9 @@ public final class Study {
         }
         int holdMs = Math.max(1200, speechMs + 300);
         microphoneHears(speechMs, holdMs - speechMs + 1000);
+        // the phone's animations are off (the app's utilcode turns them on again with each screen): Robolectric's clock
+        // leaps over the long-repeating record animation
+        ValueAnimator.setDurationScale(0);
         View record = shownView(screen.getWindow().getDecorView(), R.id.btnRecordVoice);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         long down = System.currentTimeMillis();
