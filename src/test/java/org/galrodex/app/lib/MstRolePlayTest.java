@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.galrodex.app.lib.arch.viewmodel.course.CourseRolePlayViewModel;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyFragment;
+import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayWebResultFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Role play: the student picks the dialogue and a role (pages of the screen's navigation graph) and says that
- * role's first line, which is scored before the other role's line is played.
+ * role's lines, each scored before the other role's line is played; then the other role's, and the result page comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MstRolePlayTest {
@@ -56,17 +57,21 @@ public class MstRolePlayTest {
     }
 
     /** Says the current line once the record button is on, and waits until it is scored and the next turn comes. */
-    private static void say(FragmentActivity play, int speechMs) {
+    private static void say(FragmentActivity play, int sentenceId, int speechMs) {
         waitUntil(() -> page(play) instanceof CourseRolePlayStudyFragment
+                && CourseRolePlayViewModel.getInstance(play).getCurrentSentence().sentenceId == sentenceId
                 && page(play).requireView().findViewById(R.id.imavBtnRecordAudio).isEnabled());
         View record = page(play).requireView().findViewById(R.id.imavBtnRecordAudio);
         microphoneHears(speechMs, 6000);
+        Object line = CourseRolePlayViewModel.getInstance(play).getCurrentSentence();
         tapShown(record);
-        waitUntil(() -> !record.isEnabled() || !(page(play) instanceof CourseRolePlayStudyFragment));
+        // the speech service may score the take and the next line may play within one step of the clock
+        waitUntil(() -> CourseRolePlayViewModel.getInstance(play).getCurrentSentence() != line
+                || !(page(play) instanceof CourseRolePlayStudyFragment));
     }
 
     @Test
-    public void studentChoosesTheDialogueAndARoleAndSaysTheFirstLine() {
+    public void studentChoosesTheDialogueAndSaysTheLinesOfBothRoles() {
         MstMainActivity main = classroomOnTheLesson("REPETITION");
         tapExercise(main, ROLE_PLAY);
         FragmentActivity play = next(main);
@@ -84,9 +89,22 @@ public class MstRolePlayTest {
         tapShown(page(play).requireView().findViewById(R.id.vBgMan));
         assertToast("请点击开始录音");
 
-        say(play, 1400);   // Can I help you?
+        say(play, 3201, 1400);   // Can I help you?
         // scored: the customer's line is played next, on the same study page
         assertTrue(page(play) instanceof CourseRolePlayStudyFragment);
         assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(0).score > 0);
+        say(play, 3203, 1200);   // Here you are.
+        assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(2).score > 0);
+
+        // the customer's last line ends the first round; after a pause the student takes the customer's role,
+        // once the assistant's first line is played
+        waitUntil(() -> !CourseRolePlayViewModel.getInstance(play).isRoleOne());
+        say(play, 3202, 2200);   // I want some apples, please.
+        say(play, 3204, 1000);   // Thank you.
+        assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(1).score > 0);
+        assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(3).score > 0);
+
+        // the last line ends the dialogue: the result page comes
+        waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment);
     }
 }

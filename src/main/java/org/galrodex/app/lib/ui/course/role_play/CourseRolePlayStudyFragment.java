@@ -218,6 +218,7 @@ public class CourseRolePlayStudyFragment extends BaseMstFragment implements View
             cancelLoadingShow();
             dismissLoading();
             isPlayAudio = false;
+            isInRecord = false;
             //已经是录制完毕后回调了。
             if (!isUserResult) {
                 //录音无效，允许重新录制
