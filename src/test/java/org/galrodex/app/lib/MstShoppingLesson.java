@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -88,8 +90,39 @@ final class MstShoppingLesson {
      * handed in with 80 through the app's own request, as the exercise does).
      */
     static MstMainActivity classroomOnTheLesson(String... passed) {
-        // the phone's animations are off: Robolectric's clock leaps over the long-repeating cover and record animations
+        // the phone's animations are off: Robolectric's clock leaps over the long-repeating cover and record animations;
+        // the app's utilcode turns them on again as each screen is created, so they are turned off after it
         ValueAnimator.setDurationScale(0);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                ValueAnimator.setDurationScale(0);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         MstMainActivity main = classroom();
         for (String kind : passed) {
             List<ArchReturnData<MstLessonSubmitBean>> got = new ArrayList<>();
