@@ -91,7 +91,8 @@ public class PracticeRecordTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         MtcCall.termElsewhere(emma);
         waitUntil(() -> !backend().callsOf(phone).isEmpty() && backend().callsOf(phone).get(0).get("state").getAsInt() == 1);
-        nextScreenName(screen);
+        nextScreenName(screen); // the call screen
+        nextScreenName(screen); // the screen after the call
     }
 
     /** The main screen's "me" tab, then the screen of its row. */

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
@@ -23,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.Talk;
 
+import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
 import com.google.gson.JsonObject;
@@ -69,6 +71,7 @@ public class StudentRatesTheCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         MtcCall.termElsewhere(emma);
 
+        assertEquals(CallActivity.class.getName(), nextScreenName(screen));
         FragmentActivity rate = next(screen);
         settle(rate);
         assertEquals("Emma", ((TextView) rate.findViewById(R.id.tvTeacherName)).getText().toString());
