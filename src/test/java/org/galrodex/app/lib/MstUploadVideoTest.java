@@ -63,6 +63,6 @@ public class MstUploadVideoTest {
         assertToast("视频已提交");
         waitUntil(() -> "视频已提交，等待点评".equals(text(upload, R.id.tvTitle)));
         String handedIn = backend().mstVideoOf(MstShoppingLesson.student, 301);
-        assertArrayEquals(Files.readAllBytes(video.toPath()), backend().uploadOf(URI.create(handedIn).getPath().substring(1)));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), backend().uploadOf(URI.create(handedIn).getPath().substring("/files/".length())));
     }
 }
