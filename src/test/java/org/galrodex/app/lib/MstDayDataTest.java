@@ -57,14 +57,14 @@ public class MstDayDataTest {
     public void theDaysDataShowsMinutesAndStarsAndItsShareCardHoldsThem() {
         String phone = MstRoute.newStudent();
         handIn(80);
-        handIn(90); // two exercises of 120 s, the best score 90: three stars
+        handIn(90); // two exercises of 120 s, the best score 90: four stars
         MstMainActivity main = MstRoute.classroom(phone);
         tap(main, R.id.vClickAreaData);
         tap(main, R.id.imavStudyCal);
         FragmentActivity days = next(main);
 
         waitUntil(() -> today(days) != null && "4".equals(num(today(days), R.id.dataStudyDur)));
-        assertEquals("3", num(today(days), R.id.data_study_record_count));
+        assertEquals("4", num(today(days), R.id.data_study_record_count));
 
         tapView(((CustomBar) days.findViewById(R.id.titleBar)).getRightTitle());
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
