@@ -82,9 +82,9 @@ public class MstPlaylistTest {
 
         tapView(playlistRow(lists, "迈斯通英语 中级"));
         FragmentActivity course = next(lists);
-        waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 4);
+        waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 6);
         tapView(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
-        waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 4);
+        waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 6);
         View add = page(course, AddStatusFragment.class);
         tapView(row(add, 0));
         tapView(row(add, 3));
