@@ -1,5 +1,6 @@
 package com.im;
 
+import static cn.com.garlevel.support.AppDriver.destroyFinished;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -51,7 +52,9 @@ public final class ChatUsers {
      * screen of the app started again; its controller is kept to send the app to the background.
      */
     public static ActivityController<StudentMainActivity> studentOnMainScreen(String phone) {
-        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass"));
+        // the main screen the first questions lead to is left for the one the new start shows
+        answerFirstQuestions(registerStudent(loginOrRegister(), phone, "secret-pass")).finish();
+        destroyFinished();
         ActivityController<StudentMainActivity> main = nextController(launch(SplashActivity2.class));
         settle(main.get());
         return main;

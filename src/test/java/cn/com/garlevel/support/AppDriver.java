@@ -109,7 +109,7 @@ public final class AppDriver {
      * Android destroys a screen that finished before it shows the next one; Robolectric leaves it alive, and
      * with it its place on the app's event bus (a finished screen would take events meant for the next).
      */
-    private static void destroyFinished() {
+    public static void destroyFinished() {
         for (Iterator<ActivityController<?>> it = screens.iterator(); it.hasNext(); ) {
             ActivityController<?> screen = it.next();
             if (screen.get().isFinishing()) {
