@@ -1,7 +1,7 @@
 package com.im;
 
-import static cn.com.garlevel.support.AppDriver.destroyFinished;
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.destroyFinished;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
