@@ -55,10 +55,10 @@ public class PhasedExaminationTest {
         StudentMainActivity main = Registration.answerFirstQuestions(home);
         ViewPager tabs = main.findViewById(R.id.viewPager);
         RecyclerView list = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 11);
-        list.scrollToPosition(8);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
-        list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.sdvPic2).performClick();
+        list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.sdvPic2).performClick();
         interviews = next(main);
     }
 

@@ -75,7 +75,7 @@ public class MstDayDataTest {
         for (int id : new int[]{R.id.dataStudyDur, R.id.data_study_record_count, R.id.tvData4Text1, R.id.tvUsername, R.id.tvSentenceEn}) {
             assertTrue(inside(share.findViewById(id), card));
         }
-        assertEquals("3", num(card, R.id.data_study_record_count));
+        assertEquals("4", num(card, R.id.data_study_record_count));
         assertEquals("2", ((TextView) card.findViewById(R.id.tvData4Text1)).getText().toString());
     }
 }
