@@ -22,27 +22,15 @@ public class CustomLevelDialog extends AppCompatDialog {
         super(context);
     }
 
-    public static class Builder {
-        private final Context context;
-        private String cancelText;
-        private OnTextSetListener listener;
-
+    public static class Builder extends PickDialogBuilder<OnTextSetListener> {
         public Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder setNegativeClickListener(String cancelText, OnTextSetListener listener) {
-            this.cancelText = cancelText;
-            this.listener = listener;
-            return this;
+            super(context);
         }
 
         public CustomLevelDialog create() {
             final CustomLevelDialog dialog = new CustomLevelDialog(context);
             PopLevelDialogBinding vb = PopLevelDialogBinding.inflate(dialog.getLayoutInflater());
-            dialog.setContentView(vb.getRoot());
-            vb.tvCancel.setText(cancelText);
-            vb.tvCancel.setOnClickListener(v -> dialog.dismiss());
+            setContent(dialog, vb.getRoot(), vb.tvCancel);
             for (TextView level : new TextView[]{vb.tvLevel1, vb.tvLevel2, vb.tvLevel3, vb.tvLevel4, vb.tvLevel5}) {
                 level.setOnClickListener(v -> {
                     dialog.dismiss();

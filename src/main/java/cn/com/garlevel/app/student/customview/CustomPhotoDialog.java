@@ -21,27 +21,15 @@ public class CustomPhotoDialog extends AppCompatDialog {
         super(context);
     }
 
-    public static class Builder {
-        private final Context context;
-        private String cancelText;
-        private OnTextSetListener listener;
-
+    public static class Builder extends PickDialogBuilder<OnTextSetListener> {
         public Builder(Context context) {
-            this.context = context;
-        }
-
-        public Builder setNegativeClickListener(String cancelText, OnTextSetListener listener) {
-            this.cancelText = cancelText;
-            this.listener = listener;
-            return this;
+            super(context);
         }
 
         public CustomPhotoDialog create() {
             final CustomPhotoDialog dialog = new CustomPhotoDialog(context);
             PopPhotoDialogBinding vb = PopPhotoDialogBinding.inflate(dialog.getLayoutInflater());
-            dialog.setContentView(vb.getRoot());
-            vb.tvCancel.setText(cancelText);
-            vb.tvCancel.setOnClickListener(v -> dialog.dismiss());
+            setContent(dialog, vb.getRoot(), vb.tvCancel);
             vb.tvPhoto.setOnClickListener(v -> choose(dialog, 1));
             vb.tvCamera.setOnClickListener(v -> choose(dialog, 2));
             return dialog;

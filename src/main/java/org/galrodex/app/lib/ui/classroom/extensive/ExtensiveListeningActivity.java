@@ -5,17 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.presenter.classroom.ExtensivePresenter;
 import org.galrodex.app.lib.arch.viewmodel.classroom.ExitViewModel;
 import org.galrodex.app.lib.arch.viewmodel.classroom.ExtensiveListeningViewModel;
 import org.galrodex.app.lib.arch.viewmodel.classroom.PauseStudyViewModel;
-import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.databinding.MstAppClassroomActExtensiveListeningBinding;
-import org.galrodex.app.lib.ui.classroom.exit.CacheAct;
 import org.galrodex.app.lib.ui.classroom.exit.ExitActivityUtil;
-import org.galrodex.app.lib.ui.classroom.exit.ExitFragment;
-import org.galrodex.app.lib.ui.classroom.exit.ExitFunctionInterface;
+import org.galrodex.app.lib.ui.classroom.exit.ExitPanelActivity;
 import org.galrodex.app.lib.util.ExtensiveListeningDataUtil;
 
 /**
@@ -23,7 +19,7 @@ import org.galrodex.app.lib.util.ExtensiveListeningDataUtil;
  * (the page is ExtensiveListeningFragment). Once it is done, the listening data is handed in and
  * the next step of the lesson opens.
  */
-public final class ExtensiveListeningActivity extends BaseMstActivity implements CacheAct, ExitFunctionInterface {
+public final class ExtensiveListeningActivity extends ExitPanelActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
     private static final String PARAM_SECTION_ID = "sectionId";
 
@@ -33,7 +29,6 @@ public final class ExtensiveListeningActivity extends BaseMstActivity implements
     private MstAppClassroomActExtensiveListeningBinding vb;
     private ExtensiveListeningViewModel extensiveListeningViewModel;
     private ExtensivePresenter extensivePresenter;
-    private PauseStudyViewModel pauseStudyViewModel;
     private ExitViewModel exitViewModel;
 
     @Override
@@ -63,13 +58,7 @@ public final class ExtensiveListeningActivity extends BaseMstActivity implements
 
     @Override
     protected void onCreateBindView() {
-        ExitFragment exitFragment = ExitFragment.newInstance(lessonId);
-        getSupportFragmentManager().beginTransaction().replace(R.id.exitFcv, exitFragment)
-                .replace(R.id.hostFragment, new ExtensiveListeningFragment()).commitNow();
-
-        exitViewModel = ExitViewModel.getInstance4Frg(exitFragment);
-        exitViewModel.init(lessonId);
-        exitViewModel.listLiveData().observe(this, list -> dismissLoading());
+        exitViewModel = addExitPanel(lessonId, new ExtensiveListeningFragment());
         extensiveListeningViewModel.submitResultLiveData().observe(this, data -> parseData(data, bean ->
                 exitViewModel.nextFromExtensive(lessonId, sectionId, this)));
 
@@ -84,37 +73,9 @@ public final class ExtensiveListeningActivity extends BaseMstActivity implements
     }
 
     @Override
-    public void onBackPressed() {
-        showExit();
-    }
-
-    @Override
     protected void onDestroy() {
         extensivePresenter.unBindService();
         super.onDestroy();
-    }
-
-    @Override
-    public void removeCache() {
-        finish();
-    }
-
-    @Override
-    public void showExit() {
-        vb.exitFcv.setVisibility(View.VISIBLE);
-        pauseStudyViewModel.studyPause(true);
-    }
-
-    @Override
-    public void goonStudy() {
-        vb.exitFcv.setVisibility(View.GONE);
-        pauseStudyViewModel.studyPause(false);
-    }
-
-    @Override
-    public void exitStudy() {
-        finish();
-        ExitActivityUtil.finishCacheAct();
     }
 
     /**

@@ -16,12 +16,10 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.classroom.LeadInViewModel;
 import org.galrodex.app.lib.arch.viewmodel.classroom.PauseStudyViewModel;
-import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.databinding.MstAppClassroomActLeadInBinding;
-import org.galrodex.app.lib.ui.classroom.exit.CacheAct;
 import org.galrodex.app.lib.ui.classroom.exit.ExitActivityUtil;
 import org.galrodex.app.lib.ui.classroom.exit.ExitFragment;
-import org.galrodex.app.lib.ui.classroom.exit.ExitFunctionInterface;
+import org.galrodex.app.lib.ui.classroom.exit.ExitPanelActivity;
 import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
 
 /**
@@ -29,13 +27,12 @@ import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
  * and view model). Start, shown once the video has been watched the first time, records the
  * lead-in as done and goes on to the lesson's outline.
  */
-public class LeadInActivity extends BaseMstActivity implements CacheAct, ExitFunctionInterface {
+public class LeadInActivity extends ExitPanelActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
 
     private long lessonId;
     private MstAppClassroomActLeadInBinding vb;
     private LeadInViewModel leadInViewModel;
-    private PauseStudyViewModel pauseStudyViewModel;
     private CompositeDisposable disposable;
 
     @Override
@@ -113,16 +110,6 @@ public class LeadInActivity extends BaseMstActivity implements CacheAct, ExitFun
     }
 
     @Override
-    public void onBackPressed() {
-        showExit();
-    }
-
-    @Override
-    public void removeCache() {
-        finish();
-    }
-
-    @Override
     public void showExit() {
         ConstraintSet constraintSet = vb.getRoot().getConstraintSet(R.id.start);
         constraintSet.setVisibility(R.id.exitFcv, View.VISIBLE);
@@ -137,12 +124,6 @@ public class LeadInActivity extends BaseMstActivity implements CacheAct, ExitFun
         constraintSet.setVisibility(R.id.exitFcv, View.INVISIBLE);
         constraintSet.setTranslationZ(R.id.exitFcv, 0);
         constraintSet.applyTo(vb.getRoot());
-    }
-
-    @Override
-    public void exitStudy() {
-        finish();
-        ExitActivityUtil.finishCacheAct();
     }
 
     @Override

@@ -19,12 +19,9 @@ import org.galrodex.app.lib.arch.presenter.classroom.IntensiveListeningPresenter
 import org.galrodex.app.lib.arch.viewmodel.classroom.ExitViewModel;
 import org.galrodex.app.lib.arch.viewmodel.classroom.IntensiveListeningViewModel;
 import org.galrodex.app.lib.arch.viewmodel.classroom.PauseStudyViewModel;
-import org.galrodex.app.lib.base.BaseMstActivity;
 import org.galrodex.app.lib.databinding.MstAppClassroomActClassroomSentenceBinding;
-import org.galrodex.app.lib.ui.classroom.exit.CacheAct;
 import org.galrodex.app.lib.ui.classroom.exit.ExitActivityUtil;
-import org.galrodex.app.lib.ui.classroom.exit.ExitFragment;
-import org.galrodex.app.lib.ui.classroom.exit.ExitFunctionInterface;
+import org.galrodex.app.lib.ui.classroom.exit.ExitPanelActivity;
 import org.galrodex.app.lib.util.IntensiveListeningDataUtil;
 import org.galrodex.app.lib.util.IntensiveRepeatDataUtil;
 
@@ -34,7 +31,7 @@ import org.galrodex.app.lib.util.IntensiveRepeatDataUtil;
  * screen's presenter. Once the last repeat is done, the listening and repeat data are handed in
  * and the next step of the lesson opens.
  */
-public final class ClassroomSentenceActivity extends BaseMstActivity implements CacheAct, ExitFunctionInterface {
+public final class ClassroomSentenceActivity extends ExitPanelActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
     private static final String PARAM_SECTION_ID = "sectionId";
     private static final String PARAM_SENTENCE_ID = "sentenceId";
@@ -46,7 +43,6 @@ public final class ClassroomSentenceActivity extends BaseMstActivity implements 
     private MstAppClassroomActClassroomSentenceBinding vb;
     private IntensiveListeningViewModel intensiveListeningViewModel;
     private IntensiveListeningPresenter intensiveListeningPresenter;
-    private PauseStudyViewModel pauseStudyViewModel;
     private ExitViewModel exitViewModel;
 
     @Override
@@ -80,15 +76,9 @@ public final class ClassroomSentenceActivity extends BaseMstActivity implements 
     protected void onCreateBindView() {
         // as on the review screen, the layout says whether the lesson starts in landscape
         intensiveListeningViewModel.setStartLandscape(Boolean.parseBoolean(vb.startLandscape.getText().toString()));
-        ExitFragment exitFragment = ExitFragment.newInstance(lessonId);
         NavHostFragment host = NavHostFragment.create(0);
-        getSupportFragmentManager().beginTransaction().replace(R.id.exitFcv, exitFragment)
-                .replace(R.id.hostFragment, host).setPrimaryNavigationFragment(host).commitNow();
+        exitViewModel = addExitPanel(lessonId, host);
         host.getNavController().setGraph(graph(host.getNavController()));
-
-        exitViewModel = ExitViewModel.getInstance4Frg(exitFragment);
-        exitViewModel.init(lessonId);
-        exitViewModel.listLiveData().observe(this, list -> dismissLoading());
         exitViewModel.request(null);
         intensiveListeningViewModel.submitResultLiveData().observe(this, data -> parseData(data, bean ->
                 exitViewModel.nextFromSentence(lessonId, sectionId, sentenceId, this)));
@@ -131,37 +121,9 @@ public final class ClassroomSentenceActivity extends BaseMstActivity implements 
     }
 
     @Override
-    public void onBackPressed() {
-        showExit();
-    }
-
-    @Override
     protected void onDestroy() {
         intensiveListeningPresenter.unBindService("onDestroy");
         super.onDestroy();
-    }
-
-    @Override
-    public void removeCache() {
-        finish();
-    }
-
-    @Override
-    public void showExit() {
-        vb.exitFcv.setVisibility(View.VISIBLE);
-        pauseStudyViewModel.studyPause(true);
-    }
-
-    @Override
-    public void goonStudy() {
-        vb.exitFcv.setVisibility(View.GONE);
-        pauseStudyViewModel.studyPause(false);
-    }
-
-    @Override
-    public void exitStudy() {
-        finish();
-        ExitActivityUtil.finishCacheAct();
     }
 
     /**
