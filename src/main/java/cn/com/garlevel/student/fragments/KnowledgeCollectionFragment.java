@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.garlevel.app.AppBaseFragment;
-import cn.com.garlevel.app.student.customview.DialogUtil;
+import cn.com.garlevel.common.utils.dialog.DialogUtil;
 import cn.com.garlevel.common.BaseRecyclerViewAdapter;
 import cn.com.garlevel.common.utils.MediaPlayerManager;
 import cn.com.garlevel.common.utils.ToastAlone;

@@ -30,7 +30,7 @@ import cn.com.garlevel.weike.http.param.TeacherApplyCourseParamBean;
 import cn.com.garlevel.weike.http.param.TeacherFindCourseParamBean;
 import cn.com.garlevel.weike.http.result.TeacherFindCourseBean;
 import cn.com.garlevel.weike.presenter.CoursePresenter;
-import cn.com.garlevel.weike.utils.WkDialogUtil;
+import cn.com.garlevel.common.utils.dialog.DialogUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -246,7 +246,7 @@ public class CourseListActivity extends WKBaseActivity {
      * only the positive one logs the event and sends the request.
      */
     private void removeCourse() {
-        Dialog dialog = WkDialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
+        Dialog dialog = DialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 switch (i){
@@ -297,7 +297,7 @@ public class CourseListActivity extends WKBaseActivity {
     }
 
     private void applyCourseState() {
-        Dialog dialog = WkDialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
+        Dialog dialog = DialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 switch (i){

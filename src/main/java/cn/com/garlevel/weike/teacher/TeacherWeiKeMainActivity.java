@@ -30,7 +30,7 @@ import cn.com.garlevel.weike.http.param.DeleteTeacherTypeParamBean;
 import cn.com.garlevel.weike.http.param.TeacherCourseParamBean;
 import cn.com.garlevel.weike.http.result.TeacherCourseResultBean;
 import cn.com.garlevel.weike.presenter.CoursePresenter;
-import cn.com.garlevel.weike.utils.WkDialogUtil;
+import cn.com.garlevel.common.utils.dialog.DialogUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -176,7 +176,7 @@ public class TeacherWeiKeMainActivity extends WKBaseActivity implements View.OnC
         holder.delete.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(final View v) {
-            Dialog dialog = WkDialogUtil.initCommonDialog(TeacherWeiKeMainActivity.this,
+            Dialog dialog = DialogUtil.initCommonDialog(TeacherWeiKeMainActivity.this,
                 new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {

@@ -34,6 +34,17 @@ public final class DialogUtil {
     }
 
     /**
+     * The same question with its own title and button texts; a null title shows none.
+     */
+    public static Dialog initCommonDialog(Context context, DialogInterface.OnClickListener listener, String message,
+                                          String title, String positiveText, String negativeText) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positiveText, listener)
+                .setNegativeButton(negativeText, listener)
+                .create();
+    }
+
+    /**
      * A titled dialog around the content view (a menu of actions) with a cancel button.
      */
     public static Dialog initWorkOpDialog(Context context, DialogInterface.OnClickListener listener, View content,

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import cn.com.garlevel.common.ext.ViewExt;
 import cn.com.garlevel.common.pictureselector.GlideEngine;
@@ -22,7 +21,7 @@ import java.util.Locale;
 import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.MstLessonSubmitViewModel;
 import org.galrodex.app.lib.arch.viewmodel.course.CourseUploadVideoViewModel;
-import org.galrodex.app.lib.base.BaseMstActivity;
+import org.galrodex.app.lib.base.BaseMstListActivity;
 import org.galrodex.app.lib.bean.req.MstLessonSubmitReqBean;
 import org.galrodex.app.lib.bean.resp.MstUnitLessonBean.LessonsBean.CategoriesBean.CategoryTypeEnum;
 
@@ -30,7 +29,7 @@ import org.galrodex.app.lib.bean.resp.MstUnitLessonBean.LessonsBean.CategoriesBe
  * The video exercise of a lesson: shows the video handed in before and the teacher's review, lets
  * the student pick a video, uploads it and submits it as the lesson's VIDEO_UPLOAD exercise.
  */
-public class CourseUploadVideoActivity extends BaseMstActivity {
+public class CourseUploadVideoActivity extends BaseMstListActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
     private static final String PARAM_IS_MST_LESSON = "isMstLesson";
     private static final int REQUEST_CHOOSE_VIDEO = 188;
@@ -40,7 +39,6 @@ public class CourseUploadVideoActivity extends BaseMstActivity {
     private long startTime;
     private CourseUploadVideoViewModel uploadVideoViewModel;
     private MstLessonSubmitViewModel mstLessonSubmitViewModel;
-    private TextView tvTitle;
 
     @Override
     protected void onCreateLoadIntentData(Bundle savedInstanceState) {
@@ -58,14 +56,8 @@ public class CourseUploadVideoActivity extends BaseMstActivity {
     }
 
     @Override
-    protected int onCreateLayoutId() {
-        return R.layout.mst_app_act_simple_list;
-    }
-
-    @Override
     protected void onCreateBindView() {
-        ViewExt.click(findViewById(R.id.imavBack), v -> finish());
-        tvTitle = findViewById(R.id.tvTitle);
+        super.onCreateBindView();
         tvTitle.setText("视频制作");
         Button btnChoose = findViewById(R.id.btnAction);
         btnChoose.setText("选择视频");

@@ -4,12 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.ext.ViewExt;
 import cn.com.garlevel.common.utils.ToastAlone;
 
 import java.io.IOException;
@@ -19,20 +16,20 @@ import java.util.Locale;
 import org.galrodex.app.lib.R;
 import org.galrodex.app.lib.arch.viewmodel.LessonRecordDataViewModel;
 import org.galrodex.app.lib.arch.viewmodel.course.CourseUnitDataViewModel;
-import org.galrodex.app.lib.base.BaseMstActivity;
+import org.galrodex.app.lib.base.BaseMstListActivity;
 import org.galrodex.app.lib.ui.course.adapter.LessonRecordDataAdapter;
 
 /**
  * The data of a lesson: stars, knowledge points and study time won, then the sentences practised
  * with how often each score level was reached; a sentence's recording plays on a tap.
  */
-public class LessonDataActivity extends BaseMstActivity {
+public class LessonDataActivity extends BaseMstListActivity {
     private static final String PARAM_LESSON_ID = "lessonId";
 
     private int lessonId;
     private CourseUnitDataViewModel courseUnitDataViewModel;
     private LessonRecordDataViewModel lessonRecordDataViewModel;
-    private LessonRecordDataAdapter adapter;
+    private LessonRecordDataAdapter recordAdapter;
     private MediaPlayer player;
 
     @Override
@@ -49,25 +46,17 @@ public class LessonDataActivity extends BaseMstActivity {
     }
 
     @Override
-    protected int onCreateLayoutId() {
-        return R.layout.mst_app_act_simple_list;
-    }
-
-    @Override
     protected void onCreateBindView() {
-        ViewExt.click(findViewById(R.id.imavBack), v -> finish());
-        TextView tvTitle = findViewById(R.id.tvTitle);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new LessonRecordDataAdapter(new ArrayList<>(), item -> play(item.getAudio()));
-        recyclerView.setAdapter(adapter);
+        super.onCreateBindView();
+        recordAdapter = new LessonRecordDataAdapter(new ArrayList<>(), item -> play(item.getAudio()));
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(recordAdapter);
 
         courseUnitDataViewModel.mstLessonDataLiveData().observe(this, data -> parseData(data, bean ->
                 tvTitle.setText(String.format(Locale.CHINA, "%s  ★%d  知识点 %d  %d 分钟", bean.title,
                         bean.countStar, bean.countKnowledge, bean.countDuration / 60))));
         lessonRecordDataViewModel.lessonRecordDataListLiveData().observe(this, data -> parseData(data, list -> {
             dismissLoading();
-            adapter.setNewData(list);
+            recordAdapter.setNewData(list);
         }));
         showLoading();
         courseUnitDataViewModel.requestMstLessonData();
