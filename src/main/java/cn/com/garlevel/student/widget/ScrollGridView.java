@@ -2,19 +2,15 @@ package cn.com.garlevel.student.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
+
+import cn.com.garlevel.common.widget.custom.CustomGridView;
 
 /**
  * A GridView as tall as all its rows, for use inside a scrolling page.
  */
-public class ScrollGridView extends GridView {
+public class ScrollGridView extends CustomGridView {
 
     public ScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }
