@@ -18,6 +18,14 @@ public abstract class ExitPanelActivity extends BaseMstActivity implements Cache
     protected PauseStudyViewModel pauseStudyViewModel;
 
     /**
+     * The screens build their view from a binding.
+     */
+    @Override
+    protected int onCreateLayoutId() {
+        return -1;
+    }
+
+    /**
      * Puts the exit panel and the step's page (hostFragment) in place; the returned view model of
      * the panel, for the lesson, closes the loading dialog once the lesson's outline is in.
      */

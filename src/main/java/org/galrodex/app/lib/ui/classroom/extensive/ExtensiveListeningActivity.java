@@ -46,11 +46,6 @@ public final class ExtensiveListeningActivity extends ExitPanelActivity {
     }
 
     @Override
-    protected int onCreateLayoutId() {
-        return -1;
-    }
-
-    @Override
     protected View viewBinding() {
         vb = MstAppClassroomActExtensiveListeningBinding.inflate(getLayoutInflater());
         return vb.getRoot();

@@ -48,11 +48,6 @@ public class LeadInActivity extends ExitPanelActivity {
     }
 
     @Override
-    protected int onCreateLayoutId() {
-        return -1;
-    }
-
-    @Override
     protected View viewBinding() {
         vb = MstAppClassroomActLeadInBinding.inflate(getLayoutInflater());
         return vb.getRoot();

@@ -62,11 +62,6 @@ public final class ClassroomSentenceActivity extends ExitPanelActivity {
     }
 
     @Override
-    protected int onCreateLayoutId() {
-        return -1;
-    }
-
-    @Override
     protected View viewBinding() {
         vb = MstAppClassroomActClassroomSentenceBinding.inflate(getLayoutInflater());
         return vb.getRoot();
