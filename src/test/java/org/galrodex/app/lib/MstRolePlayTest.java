@@ -1,26 +1,41 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.ROLE_PLAY;
+import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
+import static org.galrodex.app.lib.MstShoppingLesson.runRequestedServices;
+import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.garlevel.common.Constant;
+
 import org.galrodex.app.lib.arch.viewmodel.course.CourseRolePlayViewModel;
+import org.galrodex.app.lib.bean.req.MstLessonSubmitReqBean;
+import org.galrodex.app.lib.bean.resp.MstLessonRehearsalBean;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyFragment;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayWebResultFragment;
@@ -30,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -70,6 +86,49 @@ public class MstRolePlayTest {
                 || !(page(play) instanceof CourseRolePlayStudyFragment));
     }
 
+    /** The microphone hears the student speaking, as the voice comes (a take goes on until it is stopped). */
+    private static void microphoneHearsSpeaking() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = size & ~1;
+                for (int i = 0; i < n; i += 2, sample++) {
+                    short s = (short) (6000 * Math.sin(2 * Math.PI * 200 * sample / 16000.0));
+                    data[offset + i] = (byte) s;
+                    data[offset + i + 1] = (byte) (s >> 8);
+                }
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return n;
+            }
+        });
+    }
+
+    /**
+     * The display draws the result page (Robolectric draws nothing by itself) until the app tells that the joined
+     * recording of the lines is being uploaded, which it does once its progress bar is full.
+     */
+    private static AlertDialog uploadNotice(FragmentActivity play) {
+        View screen = play.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                return true;
+            }
+            screen.draw(canvas);
+            return false;
+        });
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("音频已经在后台自动上传，您可以继续学习。", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        return notice;
+    }
+
     @Test
     public void studentChoosesTheDialogueAndSaysTheLinesOfBothRoles() {
         MstMainActivity main = classroomOnTheLesson("REPETITION");
@@ -89,6 +148,20 @@ public class MstRolePlayTest {
         tapShown(page(play).requireView().findViewById(R.id.vBgMan));
         assertToast("请点击开始录音");
 
+        // a take the student stops within a second is not scored: the line is said again
+        waitUntil(() -> page(play).requireView().findViewById(R.id.imavBtnRecordAudio).isEnabled());
+        microphoneHearsSpeaking();
+        tapShown(page(play).requireView().findViewById(R.id.imavBtnRecordAudio));
+        // the button turns white while the microphone is on
+        waitUntil(() -> shadowOf(page(play).requireView().findViewById(R.id.imavBtnRecordAudio).getBackground())
+                .getCreatedFromResId() == R.drawable.mst_app_view_bg_write_round);
+        tapShown(page(play).requireView().findViewById(R.id.imavBtnRecordAudio));
+        assertToast("录音无效！\n请录音超过1秒");
+        // a moment later the take is still unscored
+        long stopped = SystemClock.uptimeMillis();
+        waitUntil(() -> SystemClock.uptimeMillis() - stopped >= 1000);
+        assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().isEmpty());
+
         say(play, 3201, 1400);   // Can I help you?
         // scored: the customer's line is played next, on the same study page
         assertTrue(page(play) instanceof CourseRolePlayStudyFragment);
@@ -104,7 +177,26 @@ public class MstRolePlayTest {
         assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(1).score > 0);
         assertTrue(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(3).score > 0);
 
-        // the last line ends the dialogue: the result page comes
+        // the last line ends the dialogue: the result page joins the lines' recordings and queues them for upload
         waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment);
+        AlertDialog notice = uploadNotice(play);
+        runRequestedServices();
+        tapShown(notice.getButton(DialogInterface.BUTTON_POSITIVE));
+        // handed in: the page shows the performance the server keeps, its score the lines' average
+        waitUntil(() -> page(play).requireView().findViewById(R.id.imavShare).isShown());
+        int sum = 0;
+        for (MstLessonSubmitReqBean.Detail line : CourseRolePlayViewModel.getInstance(play).getLocalStudyData().values()) {
+            sum += line.score;
+        }
+        MstLessonRehearsalBean.StudentRehearsal kept = CourseRolePlayViewModel.getInstance(play)
+                .mstLessonRehearsal4ResultLiveData().getValue().getData().studentRehearsal;
+        assertEquals(sum / 4, kept.score);
+        assertEquals(sum / 4, backend().mstBestScoreOf(MstShoppingLesson.student, 301, "ROLE_REHEARSAL"));
+        // the recording handed in is the one the upload service sends to the file cloud
+        assertTrue(kept.audio.startsWith(Constant.Net.FILE_URL));
+        waitUntil(() -> backend().uploadOf(kept.audio.substring(Constant.Net.FILE_URL.length())) != null);
+
+        tapShown(page(play).requireView().findViewById(R.id.btnNext));
+        assertStarsRecorded(starScreen(play), ROLE_PLAY);
     }
 }

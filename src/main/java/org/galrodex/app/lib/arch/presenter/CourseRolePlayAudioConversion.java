@@ -2,6 +2,7 @@ package org.galrodex.app.lib.arch.presenter;
 
 import android.content.Context;
 
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.db.upload.UploadBean;
 import cn.com.garlevel.common.db.upload.UploadFileType;
 import cn.com.garlevel.common.db.upload.UploadManager;
@@ -83,7 +84,7 @@ public class CourseRolePlayAudioConversion {
      */
     private void uploadAudio(String waitUploadPath) {
         String qiniuPath = "mst/audio/course/roleplay/" + UserManager.getUserId() + "/" + System.currentTimeMillis() + ".mp3";
-        sendData2Ui("合成音频已加入\n上传队列", 1000, true, "http://media.example/" + qiniuPath);
+        sendData2Ui("合成音频已加入\n上传队列", 1000, true, Constant.Net.FILE_URL + qiniuPath);
         UploadBean uploadBean = new UploadBean();
         // State 0 is the initial state saveOrUpdateUploadItem receives for a new item.
         uploadBean.uploadState = 0;
