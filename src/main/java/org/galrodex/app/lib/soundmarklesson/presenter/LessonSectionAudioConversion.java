@@ -3,6 +3,7 @@ package org.galrodex.app.lib.soundmarklesson.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.common.db.upload.UploadBean;
 import cn.com.garlevel.common.db.upload.UploadFileType;
 import cn.com.garlevel.common.db.upload.UploadManager;
@@ -86,7 +87,7 @@ public class LessonSectionAudioConversion {
         // 1.将 MP3 文件加入上传队列，由本地服务延后上传至七牛云
         String qiniuPath = "mst/audio/course/roleplay/" + UserManager.getUserId() + "/" + System.currentTimeMillis() + ".mp3";
         // 2.先把上传后的地址返回给界面
-        sendData2Ui("合成音频已加入\n上传队列", 1000, true, "http://media.example/" + qiniuPath);
+        sendData2Ui("合成音频已加入\n上传队列", 1000, true, Constant.Net.FILE_URL + qiniuPath);
         UploadBean uploadBean = new UploadBean();
         // State 0 marks the item as waiting, so the upload queue picks it up later.
         uploadBean.uploadState = 0;
