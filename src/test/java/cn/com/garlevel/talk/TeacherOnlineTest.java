@@ -31,9 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A teacher's tutoring state on the home screen's button: the teacher app's socket says the teacher is online when
- * it connects; stopping tells the socket the teacher is off. (Starting from the button, which logs in to the call
- * service and tells the server the teacher works, is where TeacherCallTest begins.) A teacher whose introduction is
- * not approved can't start.
+ * it connects; stopping tells the socket the teacher is off; starting again, with the socket still connected, logs in
+ * to the call service, tells the server the teacher works (HTTP) and is online (the socket). A teacher whose
+ * introduction is not approved can't start.
  */
 @RunWith(TeacherAppRunner.class)
 public class TeacherOnlineTest {
@@ -64,7 +64,7 @@ public class TeacherOnlineTest {
     }
 
     @Test
-    public void approvedTeacherIsOnlineWhenItsSocketConnectsAndStopsTutoringFromTheHomeButton() {
+    public void approvedTeacherIsOnlineWhenItsSocketConnectsStopsAndStartsAgainFromTheHomeButton() {
         main = loginTeacher(DANIEL);
         // the app's socket says the teacher is online as soon as it connects; the home shows it once it reloads
         waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
@@ -73,6 +73,12 @@ public class TeacherOnlineTest {
 
         tap(main, R.id.btn_online_state);
         waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(button()));
+
+        // the button takes one tap in 1.5 s; meanwhile the home reloads the account whose state the tap reads
+        long later = System.currentTimeMillis() + 1600;
+        waitUntil(() -> System.currentTimeMillis() > later);
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
     }
 
     @Test
