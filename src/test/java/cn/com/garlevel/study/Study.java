@@ -1,5 +1,6 @@
 package cn.com.garlevel.study;
 
+import static cn.com.garlevel.support.AppDriver.animationsOff;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
@@ -14,7 +15,6 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
@@ -296,9 +296,8 @@ public final class Study {
         }
         int holdMs = Math.max(1200, speechMs + 300);
         microphoneHears(speechMs, holdMs - speechMs + 1000);
-        // the phone's animations are off (the app's utilcode turns them on again with each screen): Robolectric's clock
-        // leaps over the long-repeating record animation
-        ValueAnimator.setDurationScale(0);
+        // Robolectric's clock leaps over the long-repeating record animation
+        animationsOff();
         View record = shownView(screen.getWindow().getDecorView(), R.id.btnRecordVoice);
         record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         long down = System.currentTimeMillis();

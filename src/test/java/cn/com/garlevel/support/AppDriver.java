@@ -4,12 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -119,6 +121,53 @@ public final class AppDriver {
                 }
             }
         }
+    }
+
+    /** The Application whose screens are kept without animations (a new one each test). */
+    private static Application animationsOffIn;
+
+    /**
+     * The phone's animations are off, now and for each screen the app creates later in this test: Robolectric's
+     * clock leaps over long-repeating animations (covers, record buttons). The app's utilcode (Utils.init) turns
+     * them on again as each screen is created, so they are turned off again after it.
+     */
+    public static void animationsOff() {
+        ValueAnimator.setDurationScale(0);
+        Application app = RuntimeEnvironment.getApplication();
+        if (animationsOffIn == app) {
+            return;
+        }
+        animationsOffIn = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                ValueAnimator.setDurationScale(0);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /** Runs the main thread, its clock following real time, until the condition holds (requests run on other threads). */

@@ -35,7 +35,7 @@ public class MstDayDataTest {
     }
 
     /** The page of the day's data, once shown. */
-    private static View today(FragmentActivity days) {
+    static View today(FragmentActivity days) {
         for (Fragment f : days.getSupportFragmentManager().getFragments()) {
             if (f instanceof DataFragment && f.isResumed() && f.getView() != null && f.getView().isShown()) {
                 return f.getView();

@@ -11,34 +11,25 @@ import static org.galrodex.app.lib.MstShoppingLesson.assertStarsRecorded;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
 import static org.galrodex.app.lib.MstShoppingLesson.runRequestedServices;
+import static org.galrodex.app.lib.MstShoppingLesson.scenePlayerReady;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.galrodex.app.lib.service.RepeatPlayAudioService;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowStatFs;
 
 /** Listen and repeat: the scene is played sentence by sentence, each read aloud, scored and the result handed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +37,7 @@ public class MstRepeatTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        // the phone has room for the scene's recording
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        // Robolectric runs no service: the scene player's service is made here and handed to the binding, as Android would
-        Application app = RuntimeEnvironment.getApplication();
-        RepeatPlayAudioService player = Robolectric.buildService(RepeatPlayAudioService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RepeatPlayAudioService.class),
-                player.onBind(new Intent()));
+        scenePlayerReady();
     }
 
     @After

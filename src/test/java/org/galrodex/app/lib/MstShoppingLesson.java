@@ -1,5 +1,6 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.animationsOff;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
@@ -9,12 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ import org.galrodex.app.lib.bean.req.MstLessonSubmitReqBean;
 import org.galrodex.app.lib.bean.resp.MstLessonSubmitBean;
 import org.galrodex.app.lib.bean.resp.MstUnitLessonBean;
 import org.galrodex.app.lib.http.repository.MstDataRepository;
+import org.galrodex.app.lib.service.RepeatPlayAudioService;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.galrodex.app.lib.ui.course.lesson.SingleLessonLayout;
@@ -40,6 +42,8 @@ import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The lesson "In the Shop" (unit Shopping, the third of the course), whose exercises are the lesson kinds of the
@@ -53,6 +57,7 @@ final class MstShoppingLesson {
     static final int REPETITION = 3;
     static final int ROLE_PLAY = 4;
     static final int VIDEO_UPLOAD = 5;
+    static final int LISTENING_VIDEO = 6;
 
     /** The phone of the student the last test signed in. */
     static String student;
@@ -90,39 +95,7 @@ final class MstShoppingLesson {
      * handed in with 80 through the app's own request, as the exercise does).
      */
     static MstMainActivity classroomOnTheLesson(String... passed) {
-        // the phone's animations are off: Robolectric's clock leaps over the long-repeating cover and record animations;
-        // the app's utilcode turns them on again as each screen is created, so they are turned off after it
-        ValueAnimator.setDurationScale(0);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-                ValueAnimator.setDurationScale(0);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
+        animationsOff();
         MstMainActivity main = classroom();
         for (String kind : passed) {
             List<ArchReturnData<MstLessonSubmitBean>> got = new ArrayList<>();
@@ -181,6 +154,19 @@ final class MstShoppingLesson {
         if (view.getContext() instanceof FragmentActivity) {
             settle((FragmentActivity) view.getContext());
         }
+    }
+
+    /**
+     * The phone can play and record a scene: its players report a length, it has room for the recording, and the
+     * scene player's service is made and handed to the binding, as Android would (Robolectric runs no service).
+     */
+    static void scenePlayerReady() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        Application app = RuntimeEnvironment.getApplication();
+        RepeatPlayAudioService player = Robolectric.buildService(RepeatPlayAudioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RepeatPlayAudioService.class),
+                player.onBind(new Intent()));
     }
 
     /**
