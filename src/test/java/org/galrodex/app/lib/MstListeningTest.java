@@ -2,11 +2,13 @@ package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.galrodex.app.lib.MstDayDataTest.today;
 import static org.galrodex.app.lib.MstShoppingLesson.LISTENING;
+import static org.galrodex.app.lib.MstShoppingLesson.LISTENING_VIDEO;
 import static org.galrodex.app.lib.MstShoppingLesson.assertShows;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
 import static org.galrodex.app.lib.MstShoppingLesson.filledStars;
@@ -20,21 +22,31 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.Duration;
+
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
+import org.galrodex.app.lib.ui.course.repeat.CourseRepeatActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Listening: the scene plays whole or sentence by sentence as the student picks, and the listening is handed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +112,53 @@ public class MstListeningTest {
         tap(main, R.id.imavStudyCal);
         FragmentActivity days = next(main);
         waitUntil(() -> today(days) != null && "1".equals(((TextView) today(days).findViewById(R.id.tvData1Text1)).getText().toString()));
+    }
+
+    /** Android turns the screen as the app asked (it takes a moment), then tells the screen of its new orientation. */
+    private static void turnAsAsked(ActivityController<?> screen, int requested, String qualifier) {
+        assertEquals(requested, screen.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers(qualifier);
+        screen.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle((FragmentActivity) screen.get());
+    }
+
+    @Test
+    public void studentWatchesTheSceneVideoFullScreenAndItIsHandedIn() {
+        MstMainActivity main = classroomOnTheLesson();
+        tapExercise(main, LISTENING_VIDEO);
+        // the screen the course map starts, kept so that Android's turns can be applied to it
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        ActivityController<CourseRepeatActivity> screen = Robolectric.buildActivity(CourseRepeatActivity.class, started[0]).setup();
+        CourseRepeatActivity video = screen.get();
+        tapShown(video.findViewById(R.id.flTip).findViewById(R.id.imavClose));
+        waitUntil(() -> {
+            runRequestedServices();
+            return "At the fruit shop".equals(text(video, R.id.titleEn));
+        });
+        waitUntil(() -> shows(video, R.id.imavPlay, R.drawable.mst_app_repeat_btn_pause));
+
+        // a double tap on the video: the screen turns and the video fills it
+        View picture = video.findViewById(R.id.textureView);
+        tapShown(picture);
+        tapShown(picture);
+        turnAsAsked(screen, ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, "+land");
+        View area = video.findViewById(R.id.flShowArea);
+        assertTrue(area.isShown());
+        assertFalse(video.findViewById(R.id.viewPager).isShown());
+        assertTrue(video.findViewById(R.id.textureView).isShown());
+        assertEquals(ConstraintLayout.LayoutParams.PARENT_ID, ((ConstraintLayout.LayoutParams) area.getLayoutParams()).rightToRight);
+
+        // leaving turns the screen back first, then hands the watching in
+        tapShown(video.findViewById(R.id.imavClose));
+        turnAsAsked(screen, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, "+port");
+        assertFalse(area.isShown());
+        assertTrue(video.findViewById(R.id.textureView).isShown());
+        tapShown(video.findViewById(R.id.imavClose));
+        tapShown(video.findViewById(R.id.btnExitStudy));
+        StudyGetStarActivity done = starScreen(video);
+        assertShows(done, R.id.tvStar, "本次精听练习");
+        assertEquals(0, backend().mstBestScoreOf(MstShoppingLesson.student, 301, "LISTENING_VIDEO"));
     }
 }
