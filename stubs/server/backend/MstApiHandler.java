@@ -772,6 +772,9 @@ final class MstApiHandler {
         r.post("/mst/lesson/repetition", MstApiHandler::scenes);
         r.post("/mst/lesson/repetition/video", MstApiHandler::scenes);
         r.post("/mst/lesson/rehearsal", MstApiHandler::rehearsal);
+        // the phonogram lessons' repetition and rehearsal: the same, as bare lists
+        r.post("/mst/phonogram/lesson/repetition", c -> sections(c, lesson(c), "scenes"));
+        r.post("/mst/phonogram/lesson/rehearsal", c -> rehearsal(c).get("details"));
         r.post("/mst/lesson/explain", MstApiHandler::explain);
         r.post("/mst/lesson/intervene", MstApiHandler::intervene);
         r.post("/mst/lesson/intervene/submit", MstApiHandler::interveneSubmit);
@@ -841,7 +844,7 @@ final class MstApiHandler {
     }
 
     /** The role-play sections; each with the student's last performance of it, if any. */
-    private static Object rehearsal(Call c) {
+    private static JsonObject rehearsal(Call c) {
         JsonObject lesson = lesson(c);
         JsonArray details = sections(c, lesson, "rehearsal");
         for (JsonElement d : details) {

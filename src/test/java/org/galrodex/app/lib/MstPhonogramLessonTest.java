@@ -2,26 +2,43 @@ package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstRoute.tapView;
+import static org.galrodex.app.lib.MstShoppingLesson.filledStars;
+import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
+import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.com.garlevel.common.Constant;
+import cn.com.garlevel.common.qiniu.UploadService;
 import cn.com.garlevel.common.utils.bizunit.Result;
 import cn.com.garlevel.soundmark.bean.CategoryEnum;
 import cn.com.garlevel.soundmark.net.PutStatsReq;
@@ -33,14 +50,26 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import org.galrodex.app.lib.service.RepeatPlayAudioService;
 import org.galrodex.app.lib.soundmarklesson.LessonActivity;
 import org.galrodex.app.lib.soundmarklesson.ui.CellDataActivity;
+import org.galrodex.app.lib.soundmarklesson.ui.LessonSectionActivity;
+import org.galrodex.app.lib.soundmarklesson.ui.LessonSectionCheckResultActivity;
+import org.galrodex.app.lib.soundmarklesson.ui.LessonSectionStudyActivity;
+import org.galrodex.app.lib.soundmarklesson.ui.LessonSectionStudyFragment;
+import org.galrodex.app.lib.soundmarklesson.viewmodel.LessonSectionStudyViewModel;
+import org.galrodex.app.lib.soundmarklesson.viewmodel.LessonSectionViewModel;
 import org.galrodex.app.lib.ui.course.repeat.CourseRepeatActivity;
+import org.galrodex.app.lib.util.ScoreConstant;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -48,10 +77,15 @@ import rx.Observable;
 
 /**
  * The phonetics course's phonogram lesson (after its unit, once the unit is open) and a sound's data card, both
- * opened by their actions from the course's screens.
+ * opened by their actions from the course's screens; the lesson's rehearsal of a dialogue, open once its repetition
+ * has three stars.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MstPhonogramLessonTest {
+    /** The lesson's id (data.json mst "phonogramLessons"). */
+    private static final int LESSON = 1201;
+
+    private String phone;
 
     /** A request of the app's own course code, for the steps taken as given. */
     private static <T> void call(Observable<Result<T>> request) {
@@ -72,11 +106,28 @@ public class MstPhonogramLessonTest {
         return ((TextView) root.findViewById(id).findViewById(R.id.tvNum)).getText().toString();
     }
 
-    @Test
-    public void theLessonAfterAnOpenUnitAndASoundsDataCard() {
+    @Before
+    public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        String phone = MstRoute.newStudent();
+        // Robolectric runs no service: the repetition's player is made here and handed to its binding, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        RepeatPlayAudioService player = Robolectric.buildService(RepeatPlayAudioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RepeatPlayAudioService.class),
+                player.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    /**
+     * A new student (phone) who bought the course, took its test, studied and summed up the first unit, so the second
+     * (with the lesson) is open: the course's units, reached from the home screen.
+     */
+    private FragmentActivity courseUnits() {
+        phone = MstRoute.newStudent();
         // bought, tested, the first unit studied and summed up, so the second (with the lesson) is open
         backend().credit(phone, 99);
         call(SoundmarkBiz.INSTANCE.payForCourse(1));
@@ -95,11 +146,24 @@ public class MstPhonogramLessonTest {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         waitUntil(() -> units.getAdapter().getItemCount() == 4);
         settle(study);
+        return study;
+    }
+
+    /** The lesson, opened from its unit. */
+    private static LessonActivity lesson(FragmentActivity study) {
+        RecyclerView units = study.findViewById(R.id.recyclerView);
         units.scrollToPosition(2);
         waitUntil(() -> units.getLayoutManager().findViewByPosition(2) != null);
         tapView(units.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvTitle));
         LessonActivity lesson = resolved(study, LessonActivity.class);
         waitUntil(() -> "短元音练习".equals(((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString()));
+        return lesson;
+    }
+
+    @Test
+    public void theLessonAfterAnOpenUnitAndASoundsDataCard() {
+        FragmentActivity study = courseUnits();
+        LessonActivity lesson = lesson(study);
         ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
         assertEquals(2, exercises.getChildCount());
         tapView(exercises.getChildAt(1));
@@ -108,6 +172,7 @@ public class MstPhonogramLessonTest {
         assertEquals(CourseRepeatActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
         // the first sound's cards (its unit's files downloaded first), the last one its data
+        RecyclerView units = study.findViewById(R.id.recyclerView);
         units.scrollToPosition(0);
         waitUntil(() -> units.getLayoutManager().findViewByPosition(0) != null);
         LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
@@ -129,5 +194,154 @@ public class MstPhonogramLessonTest {
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));
         assertEquals("82", num(data.getWindow().getDecorView(), R.id.data_study_exercise_score));
         assertEquals("75", num(data.getWindow().getDecorView(), R.id.data_study_valid_record_rate));
+    }
+
+    /**
+     * Runs the services of this kind the app has asked for since, as Android does (Robolectric only records the
+     * requests; those of other kinds are not needed here).
+     */
+    private static void runRequested(Class<? extends Service> kind) {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (kind.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(kind, started).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    /** The page of the line at pos, once the rehearsal shows it. */
+    private static LessonSectionStudyFragment line(LessonSectionStudyActivity rehearsal, int pos) {
+        settle(rehearsal);
+        return (LessonSectionStudyFragment) rehearsal.getSupportFragmentManager().findFragmentByTag("f" + pos);
+    }
+
+    /** The microphone hears the student speaking, as the voice comes (a take goes on until it is stopped). */
+    private static void microphoneHearsSpeaking() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            private int sample;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = size & ~1;
+                for (int i = 0; i < n; i += 2, sample++) {
+                    short s = (short) (6000 * Math.sin(2 * Math.PI * 200 * sample / 16000.0));
+                    data[offset + i] = (byte) s;
+                    data[offset + i + 1] = (byte) (s >> 8);
+                }
+                try {
+                    Thread.sleep(n / 32);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return n;
+            }
+        });
+    }
+
+    /** Once the line at pos is shown and played, the student taps to record, says it for speechMs and taps to stop. */
+    private static void say(LessonSectionStudyActivity rehearsal, int pos, String text, int speechMs) {
+        ViewPager2 pages = rehearsal.findViewById(R.id.viewPager2);
+        waitUntil(() -> pages.getCurrentItem() == pos && line(rehearsal, pos) != null && line(rehearsal, pos).isResumed());
+        View page = line(rehearsal, pos).requireView();
+        assertEquals(text, ((TextView) page.findViewById(R.id.tvContent)).getText().toString());
+        long played = SystemClock.uptimeMillis() + 600;
+        waitUntil(() -> SystemClock.uptimeMillis() >= played);
+        View record = page.findViewById(R.id.imavBtnRecordAudio);
+        microphoneHearsSpeaking();
+        tapShown(record);
+        // the button turns white while the microphone is on
+        waitUntil(() -> shadowOf(record.getBackground()).getCreatedFromResId() == R.drawable.mst_app_view_bg_write_round);
+        long said = SystemClock.uptimeMillis() + speechMs;
+        waitUntil(() -> SystemClock.uptimeMillis() >= said);
+        tapShown(record);
+        // scored and kept, the next line comes
+        waitUntil(() -> LessonSectionStudyViewModel.getInstance(rehearsal).getResultData().size() > pos);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tvScore).getVisibility());
+    }
+
+    /**
+     * The display draws the result page (Robolectric draws nothing by itself) until the app tells that the joined
+     * recording of the lines is being uploaded, which it does once its progress bar is full.
+     */
+    private static AlertDialog uploadNotice(FragmentActivity screen) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+        waitUntil(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown instanceof AlertDialog && shown.isShowing()) {
+                return true;
+            }
+            decor.draw(canvas);
+            return false;
+        });
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("音频已经在后台自动上传，您可以继续学习。", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
+        return notice;
+    }
+
+    @Test
+    public void theRehearsalOnceTheRepetitionHasThreeStars() {
+        FragmentActivity study = courseUnits();
+        // the repetition first: its sentence, once played, read aloud well earns three stars
+        LessonActivity lesson = lesson(study);
+        tapView(((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(0));
+        FragmentActivity repeat = next(lesson);
+        // the phone's animations are off (the app's utilcode turns them on as a screen is created): Robolectric's clock
+        // would leap over the long-repeating record animation
+        ValueAnimator.setDurationScale(0);
+        tapShown(repeat.findViewById(R.id.flTip).findViewById(R.id.imavClose));
+        waitUntil(() -> {
+            runRequested(FileDownloadService.SharedMainProcessService.class);
+            return "A big ship".equals(((TextView) repeat.findViewById(R.id.titleEn)).getText().toString());
+        });
+        waitUntil(() -> repeat.findViewById(R.id.imavRecordVoice).isEnabled());
+        long played = SystemClock.uptimeMillis() + 2000;
+        waitUntil(() -> SystemClock.uptimeMillis() >= played);
+        microphoneHears(1450, 6000);
+        tapShown(repeat.findViewById(R.id.imavRecordVoice));
+        waitUntil(() -> repeat.findViewById(R.id.tvScore).getVisibility() == View.VISIBLE);
+        tapShown(repeat.findViewById(R.id.imavClose));
+        tapShown(repeat.findViewById(R.id.btnExitStudy));
+        assertTrue(filledStars(starScreen(repeat).getWindow().getDecorView()) >= 3);
+
+        // back on the lesson, the rehearsal is open
+        lesson = lesson(study);
+        ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
+        tapView(exercises.getChildAt(1));
+        LessonSectionActivity sections = next(lesson);
+        RecyclerView dialogues = sections.findViewById(R.id.recyclerView);
+        waitUntil(() -> dialogues.getAdapter().getItemCount() == 1);
+        dialogues.measure(0, 0);
+        dialogues.layout(0, 0, 1000, 2000);
+        assertEquals("对话1", ((TextView) dialogues.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
+        tapShown(dialogues.getChildAt(0));
+        LessonSectionStudyActivity rehearsal = next(sections);
+
+        // both roles' lines, each heard, said and scored
+        say(rehearsal, 0, "Is this your ship?", 1400);
+        say(rehearsal, 1, "Yes, it is a big ship.", 1600);
+        say(rehearsal, 2, "Can I sit in it?", 1300);
+        say(rehearsal, 3, "Yes, sit with me.", 1250);
+
+        // the last line ends the dialogue: the lines' recordings are joined and queued for upload, then handed in
+        AlertDialog notice = uploadNotice(rehearsal);
+        runRequested(UploadService.class);
+        tapShown(notice.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertToast("数据提交成功");
+        assertTrue(rehearsal.isFinishing());
+        int score = LessonSectionStudyViewModel.getInstance(rehearsal).getScoreAndCount().getScore();
+        assertTrue(score >= ScoreConstant.YYFXJH_PASS_SCORE);
+        assertEquals(score, backend().mstBestScoreOf(phone, LESSON, "ROLE_REHEARSAL"));
+
+        // the result kept: the dialogue's score, its recording the one the upload service sent to the file cloud
+        tapShown(sections.findViewById(R.id.tvCheckIntro));
+        LessonSectionCheckResultActivity results = next(sections);
+        LinearLayout rows = results.findViewById(R.id.linearLayout);
+        waitUntil(() -> rows.getChildCount() == 1);
+        assertEquals("Section: 1", ((TextView) rows.getChildAt(0).findViewById(R.id.tvSort)).getText().toString());
+        assertEquals(String.valueOf(score), ((TextView) rows.getChildAt(0).findViewById(R.id.tvScore)).getText().toString());
+        String audio = LessonSectionViewModel.getInstance(results).lessonCategoryListLiveData().getValue().getData().get(0).studentRehearsal.audio;
+        assertTrue(audio.startsWith(Constant.Net.FILE_URL));
+        waitUntil(() -> backend().uploadOf(audio.substring(Constant.Net.FILE_URL.length())) != null);
     }
 }

@@ -120,7 +120,7 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
 
         YXLog.d(TAG, "onActivityCreated() called with: ps = [" + pos + "], sentencesBean = [" + sentencesBean + "]");
 
-        viewBinding.tvContent.setText("");
+        viewBinding.tvContent.setText(sentencesBean.text);
     }
 
     @Override
