@@ -1,5 +1,6 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.animationsOff;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
@@ -10,21 +11,19 @@ import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.galrodex.app.lib.MstShoppingLesson.filledStars;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
+import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsSpeaking;
+import static org.galrodex.app.lib.MstShoppingLesson.uploadNotice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.View;
@@ -69,7 +68,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -215,29 +213,6 @@ public class MstPhonogramLessonTest {
         return (LessonSectionStudyFragment) rehearsal.getSupportFragmentManager().findFragmentByTag("f" + pos);
     }
 
-    /** The microphone hears the student speaking, as the voice comes (a take goes on until it is stopped). */
-    private static void microphoneHearsSpeaking() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = size & ~1;
-                for (int i = 0; i < n; i += 2, sample++) {
-                    short s = (short) (6000 * Math.sin(2 * Math.PI * 200 * sample / 16000.0));
-                    data[offset + i] = (byte) s;
-                    data[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                return n;
-            }
-        });
-    }
-
     /** Once the line at pos is shown and played, the student taps to record, says it for speechMs and taps to stop. */
     private static void say(LessonSectionStudyActivity rehearsal, int pos, String text, int speechMs) {
         ViewPager2 pages = rehearsal.findViewById(R.id.viewPager2);
@@ -259,26 +234,6 @@ public class MstPhonogramLessonTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvScore).getVisibility());
     }
 
-    /**
-     * The display draws the result page (Robolectric draws nothing by itself) until the app tells that the joined
-     * recording of the lines is being uploaded, which it does once its progress bar is full.
-     */
-    private static AlertDialog uploadNotice(FragmentActivity screen) {
-        View decor = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
-        waitUntil(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            if (shown instanceof AlertDialog && shown.isShowing()) {
-                return true;
-            }
-            decor.draw(canvas);
-            return false;
-        });
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("音频已经在后台自动上传，您可以继续学习。", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        return notice;
-    }
-
     @Test
     public void theRehearsalOnceTheRepetitionHasThreeStars() {
         FragmentActivity study = courseUnits();
@@ -286,9 +241,7 @@ public class MstPhonogramLessonTest {
         LessonActivity lesson = lesson(study);
         tapView(((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(0));
         FragmentActivity repeat = next(lesson);
-        // the phone's animations are off (the app's utilcode turns them on as a screen is created): Robolectric's clock
-        // would leap over the long-repeating record animation
-        ValueAnimator.setDurationScale(0);
+        animationsOff();
         tapShown(repeat.findViewById(R.id.flTip).findViewById(R.id.imavClose));
         waitUntil(() -> {
             runRequested(FileDownloadService.SharedMainProcessService.class);

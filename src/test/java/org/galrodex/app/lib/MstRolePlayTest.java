@@ -13,14 +13,13 @@ import static org.galrodex.app.lib.MstShoppingLesson.runRequestedServices;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
+import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsSpeaking;
+import static org.galrodex.app.lib.MstShoppingLesson.uploadNotice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -84,49 +82,6 @@ public class MstRolePlayTest {
         // the speech service may score the take and the next line may play within one step of the clock
         waitUntil(() -> CourseRolePlayViewModel.getInstance(play).getCurrentSentence() != line
                 || !(page(play) instanceof CourseRolePlayStudyFragment));
-    }
-
-    /** The microphone hears the student speaking, as the voice comes (a take goes on until it is stopped). */
-    private static void microphoneHearsSpeaking() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            private int sample;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                int n = size & ~1;
-                for (int i = 0; i < n; i += 2, sample++) {
-                    short s = (short) (6000 * Math.sin(2 * Math.PI * 200 * sample / 16000.0));
-                    data[offset + i] = (byte) s;
-                    data[offset + i + 1] = (byte) (s >> 8);
-                }
-                try {
-                    Thread.sleep(n / 32);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                return n;
-            }
-        });
-    }
-
-    /**
-     * The display draws the result page (Robolectric draws nothing by itself) until the app tells that the joined
-     * recording of the lines is being uploaded, which it does once its progress bar is full.
-     */
-    private static AlertDialog uploadNotice(FragmentActivity play) {
-        View screen = play.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
-        waitUntil(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            if (shown instanceof AlertDialog && shown.isShowing()) {
-                return true;
-            }
-            screen.draw(canvas);
-            return false;
-        });
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("音频已经在后台自动上传，您可以继续学习。", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
-        return notice;
     }
 
     @Test
