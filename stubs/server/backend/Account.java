@@ -25,6 +25,16 @@ final class Account {
         return type == State.TEACHER;
     }
 
+    /** A teacher goes online only once one of its introductions (text, voice or video) is approved, state 2. */
+    boolean approved() {
+        for (String kind : new String[]{"textState", "voiceState", "videoState"}) {
+            if (teacher != null && teacher.has(kind) && teacher.get(kind).getAsInt() == 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     String get(String key) {
         return profile.has(key) && !profile.get(key).isJsonNull() ? profile.get(key).getAsString() : "";
     }

@@ -68,6 +68,9 @@ final class CommonApiHandler {
     }
 
     private static Object online(Account a, int status) {
+        if (status == 1 && !a.approved()) {
+            throw Call.refuse("您的介绍还未通过审核");
+        }
         a.teacher.addProperty("onlineStatus", status);
         a.profile.addProperty("onlineStatus", status);
         return Call.obj("onlineStatus", status);

@@ -112,7 +112,7 @@ final class LineServer {
         switch (action) {
             case "CHANGE_ONLINE_STATUS":
                 if (a.isTeacher()) {
-                    setOnline(a, data.has("event") && "ONLINE".equals(data.get("event").getAsString()));
+                    setOnline(a, data.has("event") && "ONLINE".equals(data.get("event").getAsString()) && a.approved());
                 }
                 break;
             case "CALL_TEACHER":

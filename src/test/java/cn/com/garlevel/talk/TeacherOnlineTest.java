@@ -84,7 +84,12 @@ public class TeacherOnlineTest {
     @Test
     public void teacherWhoseIntroductionIsNotApprovedCannotStart() {
         main = loginTeacher(MARIA);
-        waitUntil(() -> "Not approved".equals(button()));
+        // her socket connects and the app logs in to the call service and asks to start work: the server keeps her off line
+        waitUntil(() -> "Not approved".equals(button()) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals("0", backend().profileOf(MARIA, "onlineStatus"));
+        assertEquals("Not approved", button());
         assertFalse(main.findViewById(R.id.btn_online_state).isEnabled());
     }
 }
