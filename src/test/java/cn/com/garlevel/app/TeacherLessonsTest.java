@@ -35,6 +35,7 @@ import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
 
+import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
 import com.google.gson.JsonObject;
@@ -77,8 +78,9 @@ public class TeacherLessonsTest {
         studentPhone = Registration.newPhone();
         String student = String.valueOf(backend().newStudent(studentPhone));
         MtcCli.loginElsewhere(student);
-        int call = MtcCall.callElsewhere(student, backend().profileOf(OLIVER, "id"), "");
-        MtcCall.Mtc_CallAnswer(call, 0, true, true);
+        MtcCall.callElsewhere(student, backend().profileOf(OLIVER, "id"), "");
+        CallActivity incoming = next(main);
+        tap(incoming, R.id.call_answer);
         waitUntil(() -> !backend().callsOf(studentPhone).isEmpty());
         MtcCall.termElsewhere(student);
         waitUntil(() -> lastCall().get("state").getAsInt() == 1);
