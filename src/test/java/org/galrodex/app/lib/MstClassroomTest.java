@@ -148,6 +148,7 @@ public class MstClassroomTest {
         list.getChildAt(2).performClick();
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
         waitUntil(() -> "我的家".equals(((TextView) firstLesson(main).findViewById(R.id.tvLessonTitleCn)).getText().toString()));
+        MstRoute.dismissTips(main);
         exercise(firstLesson(main), 0).performClick();
         return next(main, LeadInActivity.class);
     }

@@ -68,6 +68,19 @@ public final class MstRoute {
         return classroom(newStudent());
     }
 
+    /**
+     * The student dismisses the tips the loaded course tab lays over the screen, where they are shown (a first visit):
+     * the start tip's "我知道了", then the study tip's picture that follows it.
+     */
+    public static void dismissTips(MstMainActivity main) {
+        if (main.findViewById(R.id.btnIKnow).isShown()) {
+            tapView(main.findViewById(R.id.btnIKnow));
+        }
+        if (main.findViewById(R.id.imavPicStudyTip).isShown()) {
+            tapView(main.findViewById(R.id.imavPicStudyTip));
+        }
+    }
+
     /** A tap on a view the user sees (what it starts runs as the test waits for it). */
     public static void tapView(View view) {
         assertTrue("a user can't tap a view that is not shown", view.isShown());

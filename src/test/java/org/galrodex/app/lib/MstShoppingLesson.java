@@ -80,6 +80,7 @@ final class MstShoppingLesson {
     /** A new student opens the classroom, picks the unit Shopping from the unit list and taps this exercise of its lesson. */
     static SingleLessonLayout lesson(MstMainActivity main) {
         waitUntil(() -> "Greetings".equals(text(main, R.id.tvCourseTitle1)));
+        MstRoute.dismissTips(main);
         tap(main, R.id.imavCourseList);
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         UnitListActivity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
