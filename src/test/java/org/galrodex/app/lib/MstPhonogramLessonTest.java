@@ -12,19 +12,20 @@ import static org.galrodex.app.lib.MstShoppingLesson.filledStars;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsSpeaking;
+import static org.galrodex.app.lib.MstShoppingLesson.scenePlayerReady;
 import static org.galrodex.app.lib.MstShoppingLesson.uploadNotice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+
 import android.app.Service;
-import android.content.ComponentName;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Environment;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.galrodex.app.lib.service.RepeatPlayAudioService;
+
 import org.galrodex.app.lib.soundmarklesson.LessonActivity;
 import org.galrodex.app.lib.soundmarklesson.ui.CellDataActivity;
 import org.galrodex.app.lib.soundmarklesson.ui.LessonSectionActivity;
@@ -68,8 +69,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowStatFs;
+
+
 
 import rx.Observable;
 
@@ -106,13 +107,7 @@ public class MstPhonogramLessonTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        // Robolectric runs no service: the repetition's player is made here and handed to its binding, as Android would
-        Application app = RuntimeEnvironment.getApplication();
-        RepeatPlayAudioService player = Robolectric.buildService(RepeatPlayAudioService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RepeatPlayAudioService.class),
-                player.onBind(new Intent()));
+        scenePlayerReady();
     }
 
     @After
