@@ -215,9 +215,14 @@ public final class AppDriver {
     }
 
     public static void tap(Activity screen, int viewId) {
-        View view = screen.findViewById(viewId);
+        tap(screen.findViewById(viewId));
+    }
+
+    /** Taps the view as a user does: only one that is shown, has a size on the screen and is enabled. */
+    public static void tap(View view) {
         assertNotNull(view);
         assertTrue("a user can't tap a view that is not shown", view.isShown());
+        assertTrue("a user can't tap a view of no size", view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue("a user can't tap a disabled view", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
