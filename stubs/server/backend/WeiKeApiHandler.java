@@ -37,22 +37,9 @@ final class WeiKeApiHandler {
             return Call.obj("microCourse", Call.obj("id", course.get("id"), "title", course.get("title"), "titleEn", course.get("titleEn"),
                     "coverUrl", course.get("coverUrl"), "createId", "0", "authorId", "0", "authorName", course.get("authorName"),
                     "ownership", "teacher", "typeId", course.get("typeId"), "typeName", type.get("name"), "typeNameEn", type.get("nameEn"),
-                    "pptNum", pages.size(), "pptZipUrl", "", "dtCreate", "0", "dtCreateStr", ""), "coursePptList", pages);
+                    "pptNum", pages.size(), "pptZipUrl", courseware(c.state, course), "dtCreate", "0", "dtCreateStr", ""), "coursePptList", pages);
         });
-        r.post("/microCourse/findKnowledgePointByPptId", c -> {
-            int courseId = course(c).get("id").getAsInt();
-            String[] keys = {"wordListMap", "patternListMap", "sentenceListMap"};
-            JsonObject o = Call.obj(keys[0], new JsonArray(), keys[1], new JsonArray(), keys[2], new JsonArray());
-            for (JsonElement e : c.state.array("words")) {
-                JsonObject w = e.getAsJsonObject();
-                if (w.get("courseId").getAsInt() == courseId) {
-                    JsonObject item = w.deepCopy();
-                    item.addProperty("itemType", 2);
-                    o.getAsJsonArray(keys[w.get("wordType").getAsInt() - 1]).add(item);
-                }
-            }
-            return o;
-        });
+        r.post("/microCourse/findKnowledgePointByPptId", c -> knowledge(c.state, course(c).get("id").getAsInt()));
         r.post("/microCourse/getCourseTeacherByCourseId", c -> {
             Account me = c.user();
             int courseId = course(c).get("id").getAsInt();
@@ -144,7 +131,7 @@ final class WeiKeApiHandler {
             return coursesOfType(c.state, leafType(c).get("id").getAsInt()).stream().map(k -> Call.obj("id", k.get("id"),
                     "title", k.get("title"), "titleEn", k.get("titleEn"), "cover_url", k.get("coverUrl"), "type_id", k.get("typeId"),
                     "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 2 : 1, "countFlag", teachers(c.state, k).size(),
-                    "ppt_zip_url", "")).collect(Collectors.toList());
+                    "ppt_zip_url", courseware(c.state, k))).collect(Collectors.toList());
         });
         r.post("/microCourse/tecaherChangeCourseStatus", c -> {
             Account t = CommonApiHandler.teacher(c);
@@ -167,13 +154,13 @@ final class WeiKeApiHandler {
             for (int id : teaching(c.state, t)) {
                 JsonObject k = c.state.item("courses", id);
                 ready.add(Call.obj("id", id, "dt_create", 0, "create_id", 0, "ownership", "teacher", "title", k.get("title"),
-                        "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", "", "state", 1,
+                        "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", courseware(c.state, k), "state", 1,
                         "type_id", k.get("typeId"), "status", 1, "progress", 2));
             }
             List<JsonObject> applied = new ArrayList<>(); // the courses of the course types it applied for
             t.teacher.getAsJsonArray("courseTypes").forEach(type -> coursesOfType(c.state, type.getAsInt()).forEach(k -> applied.add(Call.obj(
                     "id", k.get("id"), "dt_create", 0, "create_id", 0, "ownership", "teacher", "title", k.get("title"),
-                    "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", "", "state", 1,
+                    "cover_url", k.get("coverUrl"), "ppt_num", k.getAsJsonArray("ppt").size(), "ppt_zip_url", courseware(c.state, k), "state", 1,
                     "type_id", k.get("typeId"), "status", teaching(c.state, t).contains(k.get("id").getAsInt()) ? 2 : 1, "progress", 2))));
             return Call.obj("readyCourseList", ready, "applyCourseList", applied);
         });
@@ -276,6 +263,52 @@ final class WeiKeApiHandler {
             progress(c.state, c.user(), c.num("courseId"), c.num("source")).put(c.num("type"), c.num("finishState"));
             return null;
         });
+    }
+
+    /** The knowledge points of a course: its shipped words by kind (wordType 1 word, 2 pattern, 3 sentence). */
+    private static JsonObject knowledge(State s, int courseId) {
+        String[] keys = {"wordListMap", "patternListMap", "sentenceListMap"};
+        JsonObject o = Call.obj(keys[0], new JsonArray(), keys[1], new JsonArray(), keys[2], new JsonArray());
+        for (JsonElement e : s.array("words")) {
+            JsonObject w = e.getAsJsonObject();
+            if (w.get("courseId").getAsInt() == courseId) {
+                JsonObject item = w.deepCopy();
+                item.addProperty("itemType", 2);
+                o.getAsJsonArray(keys[w.get("wordType").getAsInt() - 1]).add(item);
+            }
+        }
+        return o;
+    }
+
+    /**
+     * The address of a course's courseware on the file cloud (ppt/{id}.zip), put there when first asked for: the zip
+     * the app unpacks flat, its slide pictures 1.png to N.png (plain placeholders) and knowledge_point.txt, the
+     * course's knowledge points.
+     */
+    private static String courseware(State s, JsonObject course) {
+        String key = "ppt/" + course.get("id").getAsInt() + ".zip";
+        if (!s.uploads.containsKey(key)) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                for (int page = 1; page <= course.getAsJsonArray("ppt").size(); page++) {
+                    zip.putNextEntry(new java.util.zip.ZipEntry(page + ".png"));
+                    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics2D g = picture.createGraphics();
+                    g.setColor(new java.awt.Color(0xB0BEC5));
+                    g.fillRect(0, 0, 64, 64);
+                    g.dispose();
+                    javax.imageio.ImageIO.write(picture, "png", zip);
+                    zip.closeEntry();
+                }
+                zip.putNextEntry(new java.util.zip.ZipEntry("knowledge_point.txt"));
+                zip.write(knowledge(s, course.get("id").getAsInt()).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            s.uploads.put(key, bytes.toByteArray());
+        }
+        return s.url + "/files/" + key;
     }
 
     /** A file of the course on this server, or "" when it has none. */

@@ -19,14 +19,16 @@ public final class MtcCall {
         final int id;
         final String serverId;
         final String caller;
+        final String callerName;
         final String callee;
         final String userData;
         boolean talking;
 
-        Session(int id, String serverId, String caller, String callee, String userData) {
+        Session(int id, String serverId, String caller, String callerName, String callee, String userData) {
             this.id = id;
             this.serverId = serverId;
             this.caller = caller;
+            this.callerName = callerName;
             this.callee = callee;
             this.userData = userData;
         }
@@ -43,9 +45,10 @@ public final class MtcCall {
     private MtcCall() {
     }
 
-    /** Places a call; a callee who is not logged in refuses it at once. Returns the call id, or INVALIDID. */
-    private static synchronized int start(String caller, String callee, String userData) {
-        Session s = new Session(sNextId++, String.valueOf(sNextServerId++), caller, callee, userData == null ? "" : userData);
+    /** Places a call, with the display name the caller gives; a callee who is not logged in refuses it at once. Returns the call id, or INVALIDID. */
+    private static synchronized int start(String caller, String callerName, String callee, String userData) {
+        Session s = new Session(sNextId++, String.valueOf(sNextServerId++), caller, callerName == null ? "" : callerName, callee,
+                userData == null ? "" : userData);
         if (!MtcCli.isOnline(callee)) {
             if (s.local()) {
                 MtcCli.notify("MtcCallTermedNotification", "MtcCallIdKey", s.id, "MtcCallStatusCodeKey", "TEMP_UNAVAIL");
@@ -59,17 +62,26 @@ public final class MtcCall {
         return s.id;
     }
 
-    /** This app's user calls the user of the URI; returns the call id, or INVALIDID when logged out or refused. */
-    public static int Mtc_Call(String uri, long cookie, boolean audio, boolean video, String userData) {
+    /**
+     * This app's user calls the user of the URI, showing the callee this display name; returns the call id, or
+     * INVALIDID when logged out or refused.
+     */
+    public static int Mtc_Call(String uri, long cookie, boolean audio, boolean video, String userData, String displayName) {
         if (MtcCli.sUser == null) {
             return MtcConstants.INVALIDID;
         }
-        return start(MtcCli.sUser, MtcUser.userOf(uri), userData);
+        return start(MtcCli.sUser, displayName, MtcUser.userOf(uri), userData);
     }
 
     public static synchronized String Mtc_CallGetPeerName(int callId) {
         Session s = sCalls.get(callId);
         return s == null ? "" : s.caller.equals(MtcCli.sUser) ? s.callee : s.caller;
+    }
+
+    /** The display name the caller gave with a call ringing or held here ("" when it gave none, or for calls placed here). */
+    public static synchronized String Mtc_CallGetPeerDisplayName(int callId) {
+        Session s = sCalls.get(callId);
+        return s == null || s.caller.equals(MtcCli.sUser) ? "" : s.callerName;
     }
 
     static synchronized String serverId(int callId) {
@@ -113,9 +125,9 @@ public final class MtcCall {
         return 0;
     }
 
-    /** A user of another device calls; returns the call id, or INVALIDID when the callee is not logged in. */
-    public static int callElsewhere(String caller, String callee, String userData) {
-        return start(caller, callee, userData);
+    /** A user of another device calls, giving its display name; returns the call id, or INVALIDID when the callee is not logged in. */
+    public static int callElsewhere(String caller, String callerName, String callee, String userData) {
+        return start(caller, callerName, callee, userData);
     }
 
     /** The caller of the call ringing at this user, or null. */

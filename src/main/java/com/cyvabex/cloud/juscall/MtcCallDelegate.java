@@ -65,8 +65,7 @@ public final class MtcCallDelegate {
                 if (!TextUtils.isEmpty(zipUrl)) {
                     DoodleDelegate.setBackgroundImages(PPTDownloadManager.getInstance().allPPTPictures(zipUrl));
                 }
-                String peer = MtcCall.Mtc_CallGetPeerName(callId);
-                CallActivity.start(sContext, callId, peer, peer, true);
+                CallActivity.start(sContext, callId, MtcCall.Mtc_CallGetPeerName(callId), MtcCall.Mtc_CallGetPeerDisplayName(callId), true);
             }
         }, new IntentFilter("MtcCallIncomingNotification"));
         manager.registerReceiver(new BroadcastReceiver() {
@@ -91,11 +90,11 @@ public final class MtcCallDelegate {
     }
 
     /**
-     * Calls the user number and shows the call screen while it rings; params carry the call's user
-     * data under MtcCallInfoServerUserDataKey.
+     * Calls the user number, who is shown this side's displayName, and shows the call screen while it
+     * rings; params carry the call's user data under MtcCallInfoServerUserDataKey.
      */
     public static void call(String number, String displayName, String peerDisplayName, boolean video, Map<String, String> params) {
-        int callId = MtcCall.Mtc_Call(MtcUser.Mtc_UserFormUri(3, number), 0, true, video, params.get("MtcCallInfoServerUserDataKey"));
+        int callId = MtcCall.Mtc_Call(MtcUser.Mtc_UserFormUri(3, number), 0, true, video, params.get("MtcCallInfoServerUserDataKey"), displayName);
         if (callId != MtcConstants.INVALIDID) {
             CallActivity.start(sContext, callId, number, peerDisplayName, false);
         }

@@ -78,7 +78,7 @@ public class TeacherLessonsTest {
         studentPhone = Registration.newPhone();
         String student = String.valueOf(backend().newStudent(studentPhone));
         MtcCli.loginElsewhere(student);
-        MtcCall.callElsewhere(student, backend().profileOf(OLIVER, "id"), "");
+        MtcCall.callElsewhere(student, backend().profileOf(studentPhone, "nickname"), backend().profileOf(OLIVER, "id"), "");
         CallActivity incoming = next(main);
         tap(incoming, R.id.call_answer);
         waitUntil(() -> !backend().callsOf(studentPhone).isEmpty());
@@ -139,7 +139,7 @@ public class TeacherLessonsTest {
         assertEquals("Lily", text(lesson, R.id.tv_name));
         assertEquals(View.VISIBLE, lesson.findViewById(R.id.tv_no_comment).getVisibility());
 
-        lesson.performClick();
+        tap(lesson);
         TeacherCallNextActivity comment = next(history);
         settle(comment);
         assertEquals("Lily", text(comment.getWindow().getDecorView(), R.id.tv_name));
@@ -152,7 +152,7 @@ public class TeacherLessonsTest {
         View commented = row(again, R.id.history_recyclerView);
         assertEquals("Fluent and confident", text(commented, R.id.tv_comment));
         assertEquals("grade A shows five stars", View.VISIBLE, commented.findViewById(R.id.iv_start_5).getVisibility());
-        commented.performClick();
+        tap(commented);
         ShowTeacherCommentOnStudentActivity shown = next(again);
         waitUntil(() -> text(shown.getWindow().getDecorView(), R.id.tvStudentPerformance).equals("Fluent and confident"));
     }
@@ -206,7 +206,7 @@ public class TeacherLessonsTest {
         settle(groups);
         View group = row(groups, R.id.group_recyclerView);
         assertEquals("Oliver's business English", text(group, R.id.tv_group_name));
-        group.performClick();
+        tap(group);
         Intent chat = shadowOf(groups).getNextStartedActivity();
         assertEquals("com.common.chat.ChatActivity", chat.getComponent().getClassName());
         assertEquals("100002", chat.getStringExtra("userId"));

@@ -19,11 +19,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.app.Service;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.app.Dialog;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +40,7 @@ import cn.com.garlevel.app.http.CommonAPI;
 import cn.com.garlevel.app.http.param.RecordParamBean;
 import cn.com.garlevel.app.http.result.RecordResultBean;
 import cn.com.garlevel.app.student.activity.StudentOtherActivity;
+import cn.com.garlevel.common.download.ppt.PPTDownloadManager;
 import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.common.weike.WeikeItemBean;
 import cn.com.garlevel.common.http.APIManager;
@@ -43,8 +49,12 @@ import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.http.param.FindWordIdsParamBean;
 import cn.com.garlevel.talk.http.presenter.FindWordIdsPresenter;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.study.Study;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
+import cn.com.garlevel.weike.student.PPTDetailActivity;
+import cn.com.garlevel.weike.student.SubModuleActivity;
+import cn.com.garlevel.weike.student.SubModuleFragment;
 
 import com.common.chat.ChatActivity;
 import com.cyvabex.cloud.juscall.CallActivity;
@@ -62,15 +72,19 @@ import com.im.utils.IMSendMsgUtil;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * A student's calls: from the teacher's page by taps, and, for the rules of a call, from the screen a new student
@@ -105,13 +119,13 @@ public class StudentCallTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The row of the teacher list that shows this name, once listed. */
-    private static View row(RecyclerView list, String name) {
+    /** The row of the list whose view of this id shows this name, once listed. */
+    private static View row(RecyclerView list, int nameId, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             talk(Duration.ofMillis(100)); // a frame: the list lays out
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && name.equals(((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString())) {
+            if (holder != null && name.equals(((TextView) holder.itemView.findViewById(nameId)).getText().toString())) {
                 return holder.itemView;
             }
         }
@@ -158,9 +172,8 @@ public class StudentCallTest {
         tap(main, R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
         View[] daniels = new View[1];
-        waitUntil(() -> (daniels[0] = row(teachers, "Daniel")) != null);
-        assertTrue(daniels[0].isShown());
-        daniels[0].performClick();
+        waitUntil(() -> (daniels[0] = row(teachers, R.id.tv_name, "Daniel")) != null);
+        tap(daniels[0]);
         TeacherDetailsActivity details = next(main);
         waitUntil(() -> "Daniel".equals(text(details, R.id.txt_teacher_name)));
         tap(details, R.id.btn_call);
@@ -198,10 +211,10 @@ public class StudentCallTest {
             View found = messages.getChildAt(i).findViewById(R.id.rl_knowledge);
             card = found != null && found.isShown() ? found : card;
         }
-        card.performClick();
+        card.performClick(); // the chat's card (ease_row_received_group_card's rl_knowledge) has no size yet
         Dialog word = ShadowDialog.getLatestDialog();
-        assertTrue(word.findViewById(R.id.btn_collect).isShown());
-        word.findViewById(R.id.btn_collect).performClick();
+        talk(Duration.ofMillis(100)); // a frame: the dialog lays out
+        tap(word.findViewById(R.id.btn_collect));
         waitUntil(() -> collectedWordsOf201().contains(1));
         chat.finish();
 
@@ -218,6 +231,79 @@ public class StudentCallTest {
         signInIm(daniel);
         EMConversation withStudent = EMClient.getInstance().chatManager().getConversation(StrUtil.getEaseId(UserManager.getUserId()));
         assertEquals("Could you say that again?", ((EMTextMessageBody) withStudent.getLastMessage().getBody()).getMessage());
+    }
+
+    /**
+     * Downloads run until done holds: Android starts the downloader's service the app asks for (Robolectric only records
+     * the request; the downloader keeps a service it has for the rest of the process).
+     */
+    static void downloadUntil(Callable<Boolean> done) {
+        waitUntil(() -> {
+            Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (request != null && request.getComponent().getClassName().startsWith("com.liulishuo.filedownloader")) {
+                Robolectric.buildService(Class.forName(request.getComponent().getClassName()).asSubclass(Service.class), request)
+                        .create().startCommand(0, 1);
+            }
+            return done.call();
+        });
+    }
+
+    /** The course list of the course type's page (Dining: 12) in the course types screen, once loaded. */
+    private static RecyclerView courses(SubModuleActivity screen, int typeId) {
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> {
+            settle(screen);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SubModuleFragment && f.getArguments().getInt("typeId") == typeId && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.wk_recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void studentCallsATeacherAboutACourseFromItsTile_theCoursewareIsDownloadedAndTheTeacherIsToldTheCourse() {
+        String daniel = backend().profileOf(DANIEL, "id");
+        backend().credit(phone, 10);
+        backend().setTeacherOnline(DANIEL, true);
+        MtcCli.loginElsewhere(daniel);
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        StudentMainActivity main = Registration.answerFirstQuestions(launch(SplashActivity2.class));
+
+        tap(Study.homeRow(main, "打招呼", 0).findViewById(R.id.sdvPic1));
+        SubModuleActivity types = next(main);
+        RadioGroup tabs = types.findViewById(R.id.wk_radioGroup);
+        waitUntil(() -> tabs.getChildCount() == 2);
+        tap(tabs.getChildAt(1)); // Dining
+        RecyclerView dining = courses(types, 12);
+        View[] ordering = new View[1];
+        waitUntil(() -> (ordering[0] = row(dining, R.id.wk_title, "点餐")) != null);
+        tap(ordering[0]);
+        PPTDetailActivity course = next(types);
+        RecyclerView teachers = course.findViewById(R.id.wk_recyclerView);
+        View[] daniels = new View[1];
+        waitUntil(() -> (daniels[0] = row(teachers, R.id.wk_name, "Daniel")) != null && daniels[0].findViewById(R.id.wk_call).isEnabled());
+        tap(daniels[0].findViewById(R.id.wk_call));
+
+        // the courseware is downloaded before the call rings at Daniel's, with the course named
+        downloadUntil(() -> me().equals(MtcCall.ringingAt(daniel)));
+        JsonObject sent = new com.google.gson.Gson().fromJson(MtcCall.userDataAt(daniel), JsonObject.class);
+        assertEquals("111", sent.get("courseId").getAsString());
+        assertEquals("Ordering food", sent.get("courseName").getAsString());
+        String zipUrl = sent.get("weikeZipFileUrl").getAsString();
+        assertTrue(PPTDownloadManager.getInstance().isDownload(zipUrl));
+        assertEquals("its two slides", 2, PPTDownloadManager.getInstance().allPPTPictures(zipUrl).length);
+        CallActivity call = next(course);
+        assertEquals("Daniel", text(call, R.id.call_name));
+        MtcCall.termElsewhere(daniel);
+        waitUntil(call::isFinishing);
+    }
+
+    private static String me() {
+        return String.valueOf(UserManager.getUserId());
     }
 
     /** What the call button sends once the server said how long the balance lasts. */

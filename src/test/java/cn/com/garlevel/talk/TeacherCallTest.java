@@ -14,7 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.Environment;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,14 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.teacher.activity.TeacherCallNextActivity;
-import cn.com.garlevel.common.db.download.PPT;
-import cn.com.garlevel.common.db.download.PPTDB;
-import cn.com.garlevel.common.download.common.MD5Util;
+import cn.com.garlevel.common.download.ppt.PPTDownloadManager;
 import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.weike.WeikeKnowledgeWordFragment;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.weike.teacher.TeacherChooseDetailActivity;
+import cn.com.garlevel.weike.teacher.TeacherWeiKeMainActivity;
+import cn.com.garlevel.weike.widget.DownloadProgressBar;
 
 import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.jusdoodle.DoodleActivity;
@@ -41,11 +44,6 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import java.time.Duration;
 import java.util.List;
 
@@ -54,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The teacher's side of a call: the teacher starts tutoring from the home screen, a student on another device calls,
@@ -66,12 +65,14 @@ public class TeacherCallTest {
     private TeacherMainActivity main;
     private String daniel;
     private String student;
+    private String studentName;
 
     @Before
     public void setUp() {
         freshInstall();
         String phone = Registration.newPhone();
         student = String.valueOf(backend().newStudent(phone));
+        studentName = backend().profileOf(phone, "nickname");
         backend().credit(phone, 10);
         daniel = backend().profileOf(DANIEL, "id");
         main = Registration.loginTeacher(DANIEL);
@@ -91,20 +92,23 @@ public class TeacherCallTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** The student's device calls the teacher; the incoming call screen shows. */
-    private CallActivity ringing() {
+    /** The student's device calls the teacher (its app gives the student's nickname with the call); the incoming call screen shows. */
+    private CallActivity ringing(String userData) {
         MtcCli.loginElsewhere(student);
-        MtcCall.callElsewhere(student, daniel, "{\"teacherAvailabletime\":\"3600\"}");
+        MtcCall.callElsewhere(student, studentName, daniel, userData);
         CallActivity incoming = next(main);
         assertEquals(student, MtcCall.ringingAt(daniel));
+        assertEquals("Lily", text(incoming, R.id.call_name));
         assertTrue(incoming.findViewById(R.id.call_answer).isShown());
         assertFalse(incoming.findViewById(R.id.call_menu_end).isShown());
+        assertFalse("通话已结束", incoming.findViewById(R.id.call_end).isShown());
+        assertFalse("重拨", incoming.findViewById(R.id.call_redial_text).isShown());
         return incoming;
     }
 
     @Test
     public void teacherAnswersAStudentsCallTalksAndReachesTheCommentScreenWhenTheStudentHangsUp() {
-        CallActivity call = ringing();
+        CallActivity call = ringing("{\"teacherAvailabletime\":\"3600\"}");
         tap(call, R.id.call_answer);
         assertNull("answered", MtcCall.ringingAt(daniel));
         assertFalse(call.findViewById(R.id.call_answer).isShown());
@@ -126,23 +130,38 @@ public class TeacherCallTest {
         assertEquals("¥" + record.get("totalAmount").getAsDouble(), text(comment, R.id.tv_fee));
     }
 
-    /** The course's slides and knowledge as the teacher's mini lessons downloaded and unpacked them before. */
-    private static void downloaded(String zipUrl, int pages, String knowledge) throws IOException {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ppt/" + MD5Util.md32(zipUrl));
-        dir.mkdirs();
-        for (int i = 1; i <= pages; i++) {
-            Files.write(new File(dir, i + ".png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        Files.write(new File(dir, "knowledge_point.txt").toPath(), knowledge.getBytes(StandardCharsets.UTF_8));
-        File zip = new File(dir.getParentFile(), MD5Util.md32(zipUrl) + ".zip");
-        Files.write(zip.toPath(), new byte[0]);
-        PPT ppt = new PPT();
-        ppt.fileUrl = zipUrl;
-        ppt.fileUrlMD5 = MD5Util.md32(zipUrl);
-        ppt.fileDownloadAddress = zip.getPath();
-        ppt.fileUnZipAddress = dir.getPath();
-        ppt.fileNum = pages;
-        PPTDB.getInstance().savePPTInfo(ppt);
+    /**
+     * The teacher's mini lessons (the home grid's first entry) downloads the courseware of the course type's first course
+     * from its download bar; returns the courseware's address.
+     */
+    private String downloadsFromTheCourseList(int typeRow) {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        GridView grid = main.findViewById(R.id.cgv_teacher_selection);
+        waitUntil(() -> grid.getChildCount() == 6 && grid.getChildAt(0).isShown());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TeacherWeiKeMainActivity lessons = next(main);
+        RecyclerView types = lessons.findViewById(R.id.wk_recyclerView);
+        tap(row(types, typeRow));
+        TeacherChooseDetailActivity courses = next(lessons);
+        View course = row(courses.findViewById(R.id.wk_recyclerView), 0);
+        DownloadProgressBar bar = course.findViewById(R.id.downloadBar);
+        View done = course.findViewById(R.id.imavDownloadState);
+        String zipUrl = bar.getTag().toString();
+        assertFalse(PPTDownloadManager.getInstance().isDownload(zipUrl));
+        tap(bar);
+        StudentCallTest.downloadUntil(() -> bar.getProgress() == 100 && done.isShown() && done.getAlpha() == 1f);
+        assertTrue(PPTDownloadManager.getInstance().isDownload(zipUrl));
+        courses.finish();
+        lessons.finish();
+        return zipUrl;
+    }
+
+    /** The row of the list at this position, once listed. */
+    private static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list of the knowledge panel's page of this kind, once it shows rows. */
@@ -163,16 +182,11 @@ public class TeacherCallTest {
     }
 
     @Test
-    public void teacherOpensTheCoursewareDuringTheCallAndSendsAKnowledgeWordToTheStudentsChat() throws IOException {
-        String zipUrl = backend().url() + "/files/ppt/201.zip";
-        downloaded(zipUrl, 2, "{\"wordListMap\":[{\"id\":1,\"sourceText\":\"schedule\",\"translate\":\"日程；安排\",\"wordType\":1,"
-                + "\"courseId\":201,\"pageNo\":1},{\"id\":2,\"sourceText\":\"agenda\",\"translate\":\"议程\",\"wordType\":1,"
-                + "\"courseId\":201,\"pageNo\":1}],\"sentenceListMap\":[],\"patternListMap\":[]}");
-        MtcCli.loginElsewhere(student);
+    public void teacherOpensTheCoursewareDuringTheCallAndSendsAKnowledgeWordToTheStudentsChat() {
+        String zipUrl = downloadsFromTheCourseList(1); // Dining: Ordering food
         // what the student's app sends with a call about a course
-        MtcCall.callElsewhere(student, daniel, "{\"courseId\":\"201\",\"weikeZipFileUrl\":\"" + zipUrl + "\",\"courseName\":\"主持会议\","
-                + "\"courseTypeName\":\"商务英语\",\"WeiKeUrl\":[],\"teacherAvailabletime\":\"3600\"}");
-        CallActivity call = next(main);
+        CallActivity call = ringing("{\"courseId\":\"111\",\"weikeZipFileUrl\":\"" + zipUrl + "\",\"courseName\":\"Ordering food\","
+                + "\"courseTypeName\":\"Dining\",\"WeiKeUrl\":[],\"teacherAvailabletime\":\"3600\"}");
         tap(call, R.id.call_answer);
         waitUntil(() -> call.findViewById(R.id.iBtnSwitch2Weike).isShown());
 
@@ -185,13 +199,11 @@ public class TeacherCallTest {
 
         tap(doodle, R.id.iBtnMore); // the knowledge panel
         RecyclerView words = knowledge(doodle, WeikeKnowledgeWordFragment.class);
-        assertEquals("a page header and the two words", 3, words.getAdapter().getItemCount());
-        View schedule = words.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("schedule", ((TextView) schedule.findViewById(R.id.tvSource)).getText().toString());
-        assertFalse("only students collect", schedule.findViewById(R.id.cbCollect).isShown());
-        View send = schedule.findViewById(R.id.btnSend);
-        assertTrue(send.isShown());
-        send.performClick();
+        assertEquals("a page header and the course's word", 2, words.getAdapter().getItemCount());
+        View delicious = words.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("delicious", ((TextView) delicious.findViewById(R.id.tvSource)).getText().toString());
+        assertFalse("only students collect", delicious.findViewById(R.id.cbCollect).isShown());
+        tap(delicious.findViewById(R.id.btnSend));
 
         // the student's device: the word is in its chat with the teacher
         EMClient.getInstance().login(StrUtil.getEaseId(Integer.parseInt(student)), "study", new EMCallBack() {
@@ -208,13 +220,13 @@ public class TeacherCallTest {
             }
         });
         EMMessage word = EMClient.getInstance().chatManager().getConversation(StrUtil.getEaseId(Integer.parseInt(daniel))).getLastMessage();
-        assertEquals("schedule", ((EMTextMessageBody) word.getBody()).getMessage());
+        assertEquals("delicious", ((EMTextMessageBody) word.getBody()).getMessage());
         assertEquals(5, word.getIntAttribute("groupBaseType", 0));
     }
 
     @Test
     public void teacherDeclinesAndTheCallEndsOnBothSides() {
-        CallActivity call = ringing();
+        CallActivity call = ringing("{\"teacherAvailabletime\":\"3600\"}");
         tap(call, R.id.call_decline);
         assertTrue(call.isFinishing());
         assertNull(MtcCall.ringingAt(daniel));

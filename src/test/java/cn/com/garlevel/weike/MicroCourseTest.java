@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,8 +57,7 @@ public class MicroCourseTest {
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
         View tile = Study.homeRow(main, "打招呼", 0).findViewById(R.id.sdvPic1);
-        assertTrue(tile.isShown());
-        tile.performClick();
+        tap(tile);
         SubModuleActivity screen = next(main);
         waitUntil(() -> ((RadioGroup) screen.findViewById(R.id.wk_radioGroup)).getChildCount() == 2);
         return screen;
@@ -102,10 +102,10 @@ public class MicroCourseTest {
         assertEquals(List.of("认识新朋友", "闲聊"), column(greetings, R.id.wk_title));
         assertEquals(List.of("", ""), column(greetings, R.id.wk_study));
 
-        tabs.getChildAt(1).performClick();
+        tap(tabs.getChildAt(1));
         assertEquals(List.of("点餐"), column(courses(types, 12), R.id.wk_title));
 
-        greetings.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(greetings.findViewHolderForAdapterPosition(0).itemView);
         PPTDetailActivity course = next(types);
         LLFancyCoverFlow pages = course.findViewById(R.id.wk_ppt);
         waitUntil(() -> pages.getAdapter().getCount() == 3); // two pages and the closing card

@@ -105,23 +105,23 @@ public class TeacherWeiKeTest {
         List<View> types = rows(main.findViewById(R.id.wk_recyclerView), 1);
         assertEquals("Greetings", text(types.get(0), R.id.wk_title));
 
-        types.get(0).performClick();
+        tap(types.get(0));
         TeacherChooseDetailActivity greetings = next(main);
         List<View> courses = rows(greetings.findViewById(R.id.wk_recyclerView), 2);
         assertEquals("Small talk", text(courses.get(1), R.id.wk_title));
         CheckBox smallTalk = courses.get(1).findViewById(R.id.wk_cb);
         assertTrue(smallTalk.isChecked());
-        smallTalk.performClick(); // Maria teaches it too
+        tap(smallTalk); // Maria teaches it too
         waitUntil(() -> greetings.getString(R.string.t_wk_on_class).equals(smallTalk.getText().toString()));
 
-        types.get(0).performClick();
+        tap(types.get(0));
         TeacherChooseDetailActivity again = next(main);
         CheckBox reopened = rows(again.findViewById(R.id.wk_recyclerView), 2).get(1).findViewById(R.id.wk_cb);
         assertFalse(reopened.isChecked());
-        reopened.performClick(); // on again
+        tap(reopened); // on again
         waitUntil(reopened::isChecked);
 
-        rows(again.findViewById(R.id.wk_recyclerView), 2).get(0).performClick();
+        tap(rows(again.findViewById(R.id.wk_recyclerView), 2).get(0));
         PPTPreviewActivity preview = next(again);
         waitUntil(() -> "1/2".equals(((TextView) preview.findViewById(R.id.wk_pptNumber)).getText().toString()));
         View drawer = preview.findViewById(R.id.frDrawer);
@@ -152,11 +152,11 @@ public class TeacherWeiKeTest {
         List<View> everyday = rows(addPage(add, 1), 2);
         assertEquals("Added", text(everyday.get(0), R.id.wk_state));
         assertEquals("Dining", text(everyday.get(1), R.id.wk_title));
-        everyday.get(1).performClick();
+        tap(everyday.get(1));
         CourseListActivity dining = next(add);
         rows(dining.findViewById(R.id.wk_recyclerView), 1);
         tap(dining, R.id.wk_add); // add all
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> !dining.findViewById(R.id.wk_add).isEnabled());
         dining.finish();
         add.finish();
@@ -165,8 +165,8 @@ public class TeacherWeiKeTest {
         RecyclerView list = again.findViewById(R.id.wk_recyclerView);
         assertEquals("Dining", text(rows(list, 2).get(1), R.id.wk_title));
         tap(again, R.id.tv_right_title); // edit
-        rows(list, 2).get(1).findViewById(R.id.wk_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(rows(list, 2).get(1).findViewById(R.id.wk_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Greetings", text(rows(myCourses().findViewById(R.id.wk_recyclerView), 1).get(0), R.id.wk_title));
     }

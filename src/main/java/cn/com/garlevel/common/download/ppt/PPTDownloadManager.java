@@ -206,8 +206,10 @@ public class PPTDownloadManager {
 
 		@Override
 		public void downloadRunning(CommonDownloadManager.DownFile downFile, double progress) {
+			// 95 and 100 are the completion's and the unzip's: a download that got all its bytes
+			// is not done until they come.
 			PPTDownloadProgressEvent event = new PPTDownloadProgressEvent(
-					downFile.url, (int) progress);
+					downFile.url, Math.min((int) progress, 94));
 			Log.d(TAG, "downloadRunning() called with: " + "event = [" + event
 					+ "]");
 			YXLog.i("微课通话-ppt下载 progress:" + progress, true);
