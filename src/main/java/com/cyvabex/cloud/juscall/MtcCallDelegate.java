@@ -19,6 +19,8 @@ import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcConstants;
 import com.cyvabex.cloud.lemon.MtcUser;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -49,10 +51,17 @@ public final class MtcCallDelegate {
     private MtcCallDelegate() {
     }
 
+    /** The call notifications' receivers of the last init, which a later one replaces (each call is shown once). */
+    private static final List<BroadcastReceiver> RECEIVERS = new ArrayList<>();
+
     public static void init(Context context) {
         sContext = context.getApplicationContext();
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
-        manager.registerReceiver(new BroadcastReceiver() {
+        for (BroadcastReceiver receiver : RECEIVERS) {
+            manager.unregisterReceiver(receiver);
+        }
+        RECEIVERS.clear();
+        manager.registerReceiver(kept(new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 // the courseware and times the caller sent stay with the call for the screens it opens
@@ -67,8 +76,8 @@ public final class MtcCallDelegate {
                 }
                 CallActivity.start(sContext, callId, MtcCall.Mtc_CallGetPeerName(callId), MtcCall.Mtc_CallGetPeerDisplayName(callId), true);
             }
-        }, new IntentFilter("MtcCallIncomingNotification"));
-        manager.registerReceiver(new BroadcastReceiver() {
+        }), new IntentFilter("MtcCallIncomingNotification"));
+        manager.registerReceiver(kept(new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 stopHandler(-1);
@@ -76,17 +85,22 @@ public final class MtcCallDelegate {
                 Talk.clearCalledTime();
                 HANDLER.postDelayed(TICK, 1000);
             }
-        }, new IntentFilter("MtcCallConnectingNotification"));
-        BroadcastReceiver ended = new BroadcastReceiver() {
+        }), new IntentFilter("MtcCallConnectingNotification"));
+        BroadcastReceiver ended = kept(new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
                 if (callId(intent) == sTalkingCallId) {
                     stopHandler(-1);
                 }
             }
-        };
+        });
         manager.registerReceiver(ended, new IntentFilter("MtcCallTermedNotification"));
         manager.registerReceiver(ended, new IntentFilter("MtcCallDidTermNotification"));
+    }
+
+    private static BroadcastReceiver kept(BroadcastReceiver receiver) {
+        RECEIVERS.add(receiver);
+        return receiver;
     }
 
     /**
