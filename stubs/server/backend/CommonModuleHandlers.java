@@ -108,7 +108,8 @@ final class CommonModuleHandlers {
     /**
      * The app's web screens: any GET under /h5/ is a small page titled with the page name; accounts named by a
      * number in the rest of the path or in the query (user, teacher) are shown from the state. The feedback page
-     * links to the app's feedback screens, the teacher's invite page to the app's share panel.
+     * links to the app's feedback screens, the teacher's invite page to the app's share panel; the Mst test result
+     * pages show the student's result and the app's links.
      */
     static final class H5Pages {
         static void register(Router r) {
@@ -137,15 +138,60 @@ final class CommonModuleHandlers {
                 html.append("<p><a href=\"yixi://milestone_feedback\">我要反馈</a></p>")
                         .append("<p><a href=\"yixi://milestone_feedback_history\">反馈记录</a></p>");
             }
-            if (c.vars.get("*").startsWith("mst/testResult/")) {
-                // the entrance oral test's result: the app goes on to the questions after the test (Mst WebActivity)
-                html.append("<p><a href=\"yixi://mst_oral_test_finish\">继续</a></p>");
+            String last = path[path.length - 1];
+            JsonObject mst = last.matches("\\d{1,9}") ? c.state.mst.get(Integer.parseInt(last)) : null;
+            if (c.vars.get("*").startsWith("mst/testResult/") && mst != null) {
+                oralResult(html, mst);
+            }
+            if (c.vars.get("*").startsWith("mst/levelTest/") && mst != null && mst.getAsJsonArray("tests").size() > 0) {
+                levelResult(html, mst.getAsJsonArray("tests").get(mst.getAsJsonArray("tests").size() - 1).getAsJsonObject());
             }
             if ("teacher/invite".equals(c.vars.get("*"))) {
                 // the invite page's button asks the app to share it (InvitePeopleActivity)
                 html.append("<p><a href=\"yx://share\">Invite friends</a></p>");
             }
             return new Router.Html(html.append("</body></html>").toString());
+        }
+
+        /**
+         * The entrance oral test's result: the questions answered right and the sentences' scores. Before the
+         * questions after the test are answered it goes on to them (Mst WebActivity); after, the student waits for a class.
+         */
+        private static void oralResult(StringBuilder html, JsonObject mst) {
+            int right = 0;
+            int judged = 0;
+            for (com.google.gson.JsonElement e : mst.getAsJsonArray("oral")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.has("correct")) {
+                    judged++;
+                    right += a.get("correct").getAsBoolean() ? 1 : 0;
+                }
+                if (a.has("xfScore")) {
+                    html.append("<p>朗读得分 ").append(Math.round(a.get("xfScore").getAsDouble())).append("</p>");
+                }
+            }
+            html.append("<p>答对 ").append(right).append(" / ").append(judged).append(" 题</p>");
+            if (mst.has("enter") && mst.getAsJsonObject("enter").has("ENROL_TEST_AFTER")) {
+                html.append("<p>请等待老师为你分班</p>");
+            } else {
+                html.append("<p><a href=\"yixi://mst_oral_test_finish\">继续</a></p>");
+            }
+        }
+
+        /**
+         * A level test's result (LevelTestResultActivity): score and level, the test video (to upload, or the one
+         * uploaded), and the link that ends the test.
+         */
+        private static void levelResult(StringBuilder html, JsonObject test) {
+            JsonObject result = test.getAsJsonObject("result");
+            html.append("<p>得分 ").append(test.get("score").getAsInt()).append("</p><p>等级 ")
+                    .append(esc(result.get("title").getAsString())).append("</p>");
+            if (result.get("video").getAsString().isEmpty()) {
+                html.append("<p><a href=\"yixi://milestone_test_video\">上传测试视频</a></p>");
+            } else {
+                html.append("<p>测试视频已上传</p><p><a href=\"yixi://milestone_test_video_uploaded\">查看测试视频</a></p>");
+            }
+            html.append("<p><a href=\"yixi://milestone_test_finished\">完成</a></p>");
         }
 
         private static String esc(String s) {

@@ -44,6 +44,15 @@ final class MstApiHandler {
         r.post("/mst/learn/list", MstApiHandler::learnList);
         r.post("/mst/test", c -> Call.obj("details", mst(c).getAsJsonArray("levelTest")));
         r.post("/mst/test/submit", MstApiHandler::testSubmit);
+        r.post("/mst/test/submit/video", c -> { // the video of the student's last level test
+            JsonArray tests = progress(c).getAsJsonArray("tests");
+            if (tests.size() == 0) {
+                throw Call.refuse("请先完成级别测试");
+            }
+            JsonObject result = tests.get(tests.size() - 1).getAsJsonObject().getAsJsonObject("result");
+            result.addProperty("video", c.need("video", "缺少视频"));
+            return result;
+        });
         r.post("/mst/route", MstApiHandler::route);
         r.post("/mst/enrol/test/list", c -> Call.obj("list", mst(c).getAsJsonArray("oralTest")));
         r.post("/mst/enrol/test/submit", c -> {
@@ -93,6 +102,19 @@ final class MstApiHandler {
         r.post("/mst/rank/hard", c -> rank(c, "hard"));
         r.post("/mst/rank/learn", c -> rank(c, "learn"));
         r.post("/mst/rank/star", c -> rank(c, "star"));
+        r.post("/mst/rank/level", c -> {
+            JsonArray levels = new JsonArray();
+            JsonArray shipped = mst(c).getAsJsonArray("levels");
+            for (int i = 0; i < shipped.size(); i++) {
+                levels.add(Call.obj("name", shipped.get(i).getAsJsonObject().get("title"), "value", String.valueOf(i + 1)));
+            }
+            return levels;
+        });
+        r.post("/mst/rank/school", c -> {
+            JsonArray schools = new JsonArray();
+            c.state.array("zones").forEach(z -> schools.add(Call.obj("id", z.getAsJsonObject().get("id"), "name", z.getAsJsonObject().get("name"))));
+            return schools;
+        });
         r.post("/mst/micro/course/student/list", MstApiHandler::microCourses);
         r.post("/mst/collect/audio/list", MstApiHandler::audioList);
         r.post("/mst/collect/audio/add", MstApiHandler::audioAdd);
@@ -192,12 +214,18 @@ final class MstApiHandler {
     /**
      * A ranking of the students who handed in exercises today or this week (type): by study minutes (hard), average
      * score (learn) or stars (star); ties keep the earlier student first. rank is the caller's place, when ranked.
+     * A filter keeps the students of a level (trainingType: the place of the level of their last level test in
+     * data.json's "levels", from 1) and of a school (schoolId: the course zone they are in; -1 is none picked).
      */
     private static Object rank(Call c, String kind) {
         long from = periodStart(c.str("type"));
         int me = c.user().id;
         List<JsonObject> ranks = new ArrayList<>();
         new java.util.TreeMap<>(c.state.mst).forEach((id, p) -> {
+            if (c.has("trainingType") && !c.str("trainingType").equals(String.valueOf(levelOf(c, p)))
+                    || c.has("schoolId") && c.num("schoolId") != -1 && c.num("schoolId") != c.state.zones.getOrDefault(id, 0)) {
+                return;
+            }
             long duration = 0;
             int sum = 0;
             int n = 0;
@@ -225,6 +253,20 @@ final class MstApiHandler {
         }
         int size = c.has("pageSize") ? c.num("pageSize") : ranks.size();
         return Call.obj("rank", mine, "ranks", ranks.subList(0, Math.min(size, ranks.size())));
+    }
+
+    /** The place (from 1) in data.json's "levels" of the level of the student's last level test; 0 when untested. */
+    private static int levelOf(Call c, JsonObject progress) {
+        JsonArray tests = progress.getAsJsonArray("tests");
+        int level = 0;
+        if (tests.size() > 0) {
+            int score = tests.get(tests.size() - 1).getAsJsonObject().get("score").getAsInt();
+            JsonArray levels = mst(c).getAsJsonArray("levels");
+            for (int i = 0; i < levels.size(); i++) {
+                level = score >= levels.get(i).getAsJsonObject().get("from").getAsInt() ? i + 1 : level;
+            }
+        }
+        return level;
     }
 
     /** The micro courses (data.json "courses") of a kind and of the kinds under it. */

@@ -5,11 +5,13 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.AppDriver.assertToast;
+import static org.galrodex.app.lib.MstRoute.follow;
 import static org.galrodex.app.lib.MstRoute.page;
-import static org.galrodex.app.lib.MstRoute.tapView;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,16 +21,31 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.level_test.EnterTestActivity;
 import org.galrodex.app.lib.ui.level_test.LevelTestResultActivity;
+import org.galrodex.app.lib.ui.level_test.UploadVideoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-/** The level test from the data tab's row: a choice question, a sentence read aloud, the level the answers give, the row then opening the result. */
+/**
+ * The level test from the data tab's row: a choice question, a sentence read aloud, the level the answers give on the
+ * result page, the test video uploaded from it, the row then opening the result.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MstLevelTestTest {
 
@@ -49,13 +66,13 @@ public class MstLevelTestTest {
     }
 
     @Test
-    public void studentTakesTheLevelTestFromTheDataTabAndGetsALevel() {
+    public void studentTakesTheLevelTestFromTheDataTabAndGetsALevel() throws IOException {
         String phone = MstRoute.newStudent();
         MstMainActivity main = MstRoute.classroom(phone);
         tap(main, R.id.vClickAreaData);
         View row = main.findViewById(R.id.itemLevelTestResult);
         waitUntil(() -> "未测试".equals(((TextView) row.findViewById(R.id.tvSubMainText)).getText().toString()));
-        tapView(row.findViewById(R.id.rlRoot));
+        tap(row.findViewById(R.id.rlRoot));
         Activity enter = next(main);
         assertEquals(EnterTestActivity.class, enter.getClass());
         tap(enter, R.id.btnEnterTest);
@@ -66,28 +83,49 @@ public class MstLevelTestTest {
         waitUntil(() -> question(test, R.id.chooseAnswer) != null);
         ViewGroup options = question(test, R.id.chooseAnswer).findViewById(R.id.chooseAnswer);
         assertEquals("morning", options.getChildAt(0).getTag());
-        options.getChildAt(0).performClick();
+        tap(options.getChildAt(0));
 
         waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
         View spoken = question(test, R.id.btnRecordVoice);
         microphoneHears(1200, 6000);
-        spoken.findViewById(R.id.btnRecordVoice).performClick();
+        tap(spoken.findViewById(R.id.btnRecordVoice));
         View next = spoken.findViewById(R.id.btnRightImage);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        next.performClick();
+        tap(next);
 
         LevelTestResultActivity result = next(test);
-        assertTrue(page(result).contains("<title>mst</title>"));
         String[] level = backend().mstLevelTestOf(phone).split(" ", 2);
         int score = Integer.parseInt(level[0]);
         assertTrue("the right choice counts 100 of the average", score >= 50);
         assertEquals(score >= 85 ? "Level 3 高级" : score >= 60 ? "Level 2 中级" : "Level 1 入门", level[1]);
+        // the result page shows the score and the level, and takes the test video
+        assertTrue(page(result).contains("<p>得分 " + score + "</p><p>等级 " + level[1] + "</p>"));
+        follow(result, "yixi://milestone_test_video");
+        ShadowActivity.IntentForResult opened = shadowOf(result).getNextStartedActivityForResult();
+        UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, opened.intent).setup().get();
+        File video = new File(upload.getCacheDir(), "my-test.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 5, 6, 7, 8});
+        tap(upload, R.id.btnChooseVideo);
+        ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+        LocalMedia media = new LocalMedia();
+        media.setPath(video.getPath());
+        media.setRealPath(video.getPath());
+        shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitUntil(() -> upload.findViewById(R.id.btnSubmitVideo).isShown());
+        tap(upload, R.id.btnSubmitVideo);
+        assertToast("视频上传完成");
+        tap(upload, R.id.btnSubmitVideo);
+        assertTrue(upload.isFinishing());
+        shadowOf(result).receiveResult(opened.intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        waitUntil(() -> page(result).contains("测试视频已上传"));
+        follow(result, "yixi://milestone_test_finished");
 
         MstMainActivity again = MstRoute.classroom(phone);
         tap(again, R.id.vClickAreaData);
         View tested = again.findViewById(R.id.itemLevelTestResult);
         waitUntil(() -> "已测试".equals(((TextView) tested.findViewById(R.id.tvSubMainText)).getText().toString()));
-        tapView(tested.findViewById(R.id.rlRoot));
+        tap(tested.findViewById(R.id.rlRoot));
         assertEquals(LevelTestResultActivity.class.getName(), nextScreenName(again));
     }
 }

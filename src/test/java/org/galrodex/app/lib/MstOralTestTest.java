@@ -11,8 +11,8 @@ import static org.galrodex.app.lib.MstRoute.home;
 import static org.galrodex.app.lib.MstRoute.newStudent;
 import static org.galrodex.app.lib.MstRoute.page;
 import static org.galrodex.app.lib.MstRoute.shortcut;
-import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,9 +75,9 @@ public class MstOralTestTest {
         waitUntil(() -> shown(info, R.id.itemsLayout) != null && option(shown(info, R.id.itemsLayout), picks[0]) != null);
         View question = shown(info, R.id.itemsLayout);
         for (String pick : picks) {
-            tapView(option(question, pick));
+            tap(option(question, pick));
         }
-        tapView(question.findViewById(R.id.btnSubmit));
+        tap(question.findViewById(R.id.btnSubmit));
     }
 
     @Test
@@ -101,20 +101,23 @@ public class MstOralTestTest {
         View choice = shown(test, R.id.sdvPic1);
         View first = choice.findViewById(R.id.sdvPic1);
         boolean firstIsWrong = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) first).getController()).contains("evening");
-        tapView(firstIsWrong ? first : choice.findViewById(R.id.sdvPic2));
+        tap(firstIsWrong ? first : choice.findViewById(R.id.sdvPic2));
         waitUntil(() -> shown(test, R.id.imavPlay) != null && !shown(test, R.id.imavPlay).findViewById(R.id.vScreenClick).isShown());
         microphoneHears(1200, 6000);
-        tapView(shown(test, R.id.imavPlay).findViewById(R.id.imavPlay));
+        tap(shown(test, R.id.imavPlay).findViewById(R.id.imavPlay));
 
         WebActivity result = next(test);
         List<String> answers = backend().mstOralAnswersOf(phone);
         assertEquals("VOCABULARY_TEST wrong", answers.get(0));
         assertTrue(answers.get(1).startsWith("RETELLING_FOLLOWING"));
+        assertTrue(page(result).contains("<p>答对 " + (answers.get(1).endsWith("wrong") ? 0 : 1) + " / 2 题</p>"));
         follow(result, "yixi://mst_oral_test_finish");
         FragmentActivity after = next(result);
         answer(after, "2到5小时");
+        // the result again, now without the way back into the questions after the test
         WebActivity waiting = next(after);
-        assertTrue(page(waiting).contains("<title>mst</title>"));
+        assertTrue(page(waiting).contains("<p>请等待老师为你分班</p>"));
+        assertFalse(page(waiting).contains("yixi://mst_oral_test_finish"));
         assertEquals(List.of("study_purpose=purpose_travel", "study_topic=topic_sport,topic_food"),
                 backend().mstEnterInfoOf(phone, "ENROL_TEST_BEFORE"));
         assertEquals(List.of("study_hours=hours_5"), backend().mstEnterInfoOf(phone, "ENROL_TEST_AFTER"));
