@@ -14,12 +14,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.lesson.SingleLessonLayout;
@@ -30,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The course tab of the Mst classroom: the unit being learned, its lessons and their exercises, the unit list. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstCourseTest {
 
     /** A registered student who allowed the classroom the microphone, camera and storage when it asked. */
@@ -64,19 +72,33 @@ public class MstCourseTest {
         return ((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(pos);
     }
 
+    /** Draws the screen as the user sees it to a PNG. */
+    static void screenshot(Activity screen, String path) throws IOException {
+        View decor = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
-    public void studentSeesTheUnitItsLessonsAndSwitchesUnit() {
+    public void studentSeesTheUnitItsLessonsAndSwitchesUnit() throws IOException {
         MstMainActivity main = MstRoute.classroom();
         waitUntil(() -> "Greetings".equals(text(main, R.id.tvCourseTitle1)));
         assertEquals("1/2", text(main, R.id.tvCourseTitle2));
 
         SingleLessonLayout lesson = firstLesson(main);
+        MstRoute.dismissTips(main);
+        screenshot(main, "target/screenshots/mst-main.png");
         assertEquals("你好", ((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString());
         // the second exercise stays locked until the first has a star
-        exercise(lesson, 1).performClick();
+        tap(exercise(lesson, 1));
         assertEquals("做到三颗星，才能做下一练习", waitForToast());
         // the first opens
-        exercise(lesson, 0).performClick();
+        tap(exercise(lesson, 0));
         assertEquals(CoursePreviewActivity.class.getName(), nextScreenName(main));
 
         tap(main, R.id.imavCourseList);
@@ -84,9 +106,9 @@ public class MstCourseTest {
         UnitListActivity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
         RecyclerView list = units.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(2).performClick();
+        // the course's name and all its three units are on the screen
+        waitUntil(() -> list.getChildCount() == 4);
+        tap(list.getChildAt(2));
         Intent chosen = shadowOf(units).getResultIntent();
         assertEquals(201, chosen.getIntExtra("lessonId", 0));
 

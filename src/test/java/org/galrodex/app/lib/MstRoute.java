@@ -16,6 +16,7 @@ import android.webkit.WebView;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -83,9 +84,7 @@ public final class MstRoute {
 
     /** A tap on a view the user sees (what it starts runs as the test waits for it). */
     public static void tapView(View view) {
-        assertTrue("a user can't tap a view that is not shown", view.isShown());
-        assertTrue("a user can't tap a disabled view", view.isEnabled());
-        view.performClick();
+        AppDriver.tap(view);
     }
 
     /** The web view a screen shows. */

@@ -155,9 +155,7 @@ final class MstShoppingLesson {
 
     /** A tap on a view the user sees. */
     static void tapShown(View view) {
-        assertTrue("a user can't tap a view that is not shown", view.isShown());
-        assertTrue("a user can't tap a disabled view", view.isEnabled());
-        view.performClick();
+        tap(view);
         if (view.getContext() instanceof FragmentActivity) {
             settle((FragmentActivity) view.getContext());
         }
