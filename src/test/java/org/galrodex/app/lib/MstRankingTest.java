@@ -116,6 +116,7 @@ public class MstRankingTest {
         String ann = "Ann" + phone.substring(7);
         backend().request(phone, "/account/setting/set", "nickname", ann);
         handIn(80); // 2 minutes, 3 stars
+        backend().request(phone, "/mst/test/submit", "score", 90, "duration", 60, "details", List.of());
         MstMainActivity main = MstRoute.classroom(phone);
         tap(main, R.id.vClickAreaData);
         tap(main, R.id.sdvRankEnter);
