@@ -37,7 +37,6 @@ import org.galrodex.app.lib.ui.level_test.UploadVideoActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -102,11 +101,12 @@ public class MstLevelTestTest {
         assertTrue(page(result).contains("<p>得分 " + score + "</p><p>等级 " + level[1] + "</p>"));
         follow(result, "yixi://milestone_test_video");
         ShadowActivity.IntentForResult opened = shadowOf(result).getNextStartedActivityForResult();
-        UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, opened.intent).setup().get();
+        UploadVideoActivity upload = next(result);
         File video = new File(upload.getCacheDir(), "my-test.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 5, 6, 7, 8});
         tap(upload, R.id.btnChooseVideo);
         ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).getNextStartedActivity(); // the gallery is not a screen of the app's
         LocalMedia media = new LocalMedia();
         media.setPath(video.getPath());
         media.setRealPath(video.getPath());
