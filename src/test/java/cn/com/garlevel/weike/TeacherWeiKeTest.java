@@ -165,7 +165,7 @@ public class TeacherWeiKeTest {
         RecyclerView list = again.findViewById(R.id.wk_recyclerView);
         assertEquals("Dining", text(rows(list, 2).get(1), R.id.wk_title));
         tap(again, R.id.tv_right_title); // edit
-        rows(list, 2).get(1).findViewById(R.id.wk_delete).performClick(); // the row's delete mark (wk_activity_teacher_main_item) has no size yet
+        tap(rows(list, 2).get(1).findViewById(R.id.wk_delete));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the dialog lays out
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
