@@ -26,8 +26,11 @@ final class CommonApiHandler {
             JsonObject latest = new JsonObject();
             for (JsonElement n : c.state.array("notices")) {
                 if (n.getAsJsonObject().get("type").getAsInt() == c.num("type")) {
-                    latest = n.getAsJsonObject();
+                    latest = n.getAsJsonObject().deepCopy();
                 }
+            }
+            if (latest.has("htmlUrl") && latest.get("htmlUrl").getAsString().startsWith("/")) {
+                latest.addProperty("htmlUrl", c.state.url + latest.get("htmlUrl").getAsString()); // the page this server serves
             }
             return latest;
         });

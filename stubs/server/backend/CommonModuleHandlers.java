@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: the small interfaces of cn.com.garlevel.common (ErrorSubmitApi, QiniuApi, MessageApi), the file cloud's upload and files, and its web pages.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
@@ -121,6 +122,16 @@ final class CommonModuleHandlers {
             c.body.entrySet().forEach(e -> refs.add(e.getValue().getAsString()));
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(path[0]))
                     .append("</title></head><body><h1>").append(esc(path[0])).append("</h1>");
+            if ("inform".equals(path[0]) && path.length == 2) {
+                // a system notice's page (data.json's notices, /about/getSystemInforms): its title and content
+                for (JsonElement n : c.state.array("notices")) {
+                    JsonObject notice = n.getAsJsonObject();
+                    if (notice.get("id").getAsString().equals(path[1])) {
+                        return new Router.Html(html.append("<h2>").append(esc(notice.get("title").getAsString())).append("</h2><p>")
+                                .append(esc(notice.get("content").getAsString())).append("</p></body></html>").toString());
+                    }
+                }
+            }
             for (String ref : refs) {
                 Account a = ref.matches("\\d{1,9}") ? c.state.accounts.get(Integer.parseInt(ref)) : null;
                 if (a != null) {

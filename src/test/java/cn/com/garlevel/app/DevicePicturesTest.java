@@ -130,7 +130,7 @@ public class DevicePicturesTest {
         data = next(main);
         settle(data);
         tap(data, R.id.rr_profile_photo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo));
         request = shadowOf(data).getNextStartedActivityForResult();
         ImageListActivity list = Robolectric.buildActivity(ImageListActivity.class, request.intent).setup().get();
         GridView grid = list.findViewById(R.id.images_gv);
@@ -142,7 +142,7 @@ public class DevicePicturesTest {
     /** Taps a picture's select box in the screen's grid (in the gallery, position 0 is the camera tile). */
     private static void select(Activity screen, int gridId, int position) {
         GridView grid = screen.findViewById(gridId);
-        grid.getAdapter().getView(position, null, grid).findViewById(R.id.list_item_cb_click_area).performClick();
+        tap(grid.getAdapter().getView(position, null, grid).findViewById(R.id.list_item_cb_click_area));
     }
 
     private static String done(Activity screen) {

@@ -106,7 +106,7 @@ public class StudentAppointmentTest {
         for (int i = 0; i < 5; i++) {
             View row = item(main, R.id.home_recyclerView, i);
             if ("Emma".equals(text(row, R.id.tv_name))) {
-                row.performClick();
+                tap(row);
             }
         }
         TeacherDetailsActivity details = next(main);
@@ -161,10 +161,10 @@ public class StudentAppointmentTest {
 
     /** Taps a free time and confirms the deposit dialog. */
     private static void book(View slot) {
-        slot.performClick();
+        tap(slot);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(text(confirm.getWindow().getDecorView(), android.R.id.message).contains("¥10保证金"));
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private SMyAppointmentActivity myAppointments() {
@@ -191,8 +191,8 @@ public class StudentAppointmentTest {
         waitUntil(() -> teacherNames().size() == 5);
         tap(main, R.id.ib_search);
         ScreenTeacherActivity filter = next(main);
-        filter.getWindow().getDecorView().findViewWithTag("12000").performClick(); // women
-        filter.getWindow().getDecorView().findViewWithTag("43000").performClick(); // dearest first
+        tap(filter.getWindow().getDecorView().findViewWithTag("12000")); // women
+        tap(filter.getWindow().getDecorView().findViewWithTag("43000")); // dearest first
         tap(filter, R.id.screening_sure);
         assertTrue(filter.isFinishing());
         waitUntil(() -> teacherNames().equals(Arrays.asList("Sophie", "Emma", "Maria")));
@@ -205,7 +205,7 @@ public class StudentAppointmentTest {
         settle(search);
         type(search, R.id.et_name, "oli");
         ((TextView) search.findViewById(R.id.et_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        item(search, R.id.home_recyclerView, 0).performClick();
+        tap(item(search, R.id.home_recyclerView, 0));
         TeacherDetailsActivity details = next(search);
         waitUntil(() -> "Oliver".equals(text(details.getWindow().getDecorView(), R.id.txt_teacher_name)));
     }
@@ -252,10 +252,10 @@ public class StudentAppointmentTest {
         backend().credit(phone, 10);
         backend().book(phone, EMMA, at(TOMORROW.atTime(11, 0)));
         SMyAppointmentActivity mine = myAppointments();
-        item(mine, R.id.appointment_recyclerView, 0).findViewById(R.id.tvCancel).performClick();
+        tap(item(mine, R.id.appointment_recyclerView, 0).findViewById(R.id.tvCancel));
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要取消本次预约吗?", text(sure.getWindow().getDecorView(), android.R.id.message));
-        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
         CancelAppointmentActivity cancel = next(mine);
 
         tap(cancel, R.id.btn_submit);
@@ -277,10 +277,10 @@ public class StudentAppointmentTest {
         backend().credit(phone, 10);
         backend().book(phone, EMMA, at(soon));
         SMyAppointmentActivity mine = myAppointments();
-        item(mine, R.id.appointment_recyclerView, 0).findViewById(R.id.tvCancel).performClick();
+        tap(item(mine, R.id.appointment_recyclerView, 0).findViewById(R.id.tvCancel));
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("由于您取消预约在原定预约2小时内,所以扣除您¥5保证金.", text(sure.getWindow().getDecorView(), android.R.id.message));
-        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(sure.getButton(DialogInterface.BUTTON_POSITIVE));
         CancelAppointmentActivity cancel = next(mine);
         type(cancel, R.id.et_opinion, "堵车");
         tap(cancel, R.id.btn_submit);
@@ -299,7 +299,7 @@ public class StudentAppointmentTest {
         View taken = slot(page, "10:00");
         assertTrue(taken(taken));
         Dialog before = ShadowDialog.getLatestDialog();
-        taken.performClick();
+        tap(taken);
         assertSame(before, ShadowDialog.getLatestDialog());
 
         backend().book(other, EMMA, at(TOMORROW.atTime(10, 30))); // while the student looks at the times
@@ -317,7 +317,7 @@ public class StudentAppointmentTest {
                 && "余额不足，请先充值".equals(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message)));
         AlertDialog topUp = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("充值", topUp.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        topUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(topUp.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(MyBalanceActivity.class.getName(), nextScreenName(times));
         assertEquals(Collections.emptyList(), backend().appointmentsOf(phone));
     }

@@ -64,7 +64,7 @@ public class StudentMoneyTest {
 
     /** The recharge screen, from the balance screen's title. */
     private static FragmentActivity rechargeScreen(FragmentActivity balance) {
-        ((CustomBar) balance.findViewById(R.id.cb_title)).getRightTitle().performClick();
+        tap(((CustomBar) balance.findViewById(R.id.cb_title)).getRightTitle());
         FragmentActivity screen = next(balance);
         settle(screen);
         return screen;

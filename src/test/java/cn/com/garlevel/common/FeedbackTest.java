@@ -131,7 +131,7 @@ public class FeedbackTest {
         tap(form, R.id.sdvPic1);
         settle(form);
         assertEquals(1, ((ViewPager) form.findViewById(R.id.viewPager)).getAdapter().getCount());
-        ((CustomBar) form.findViewById(R.id.title)).getLeftImage().performClick();
+        tap(((CustomBar) form.findViewById(R.id.title)).getLeftImage());
         settle(form);
         assertEquals(View.VISIBLE, form.findViewById(R.id.sdvPic1).getVisibility());
 

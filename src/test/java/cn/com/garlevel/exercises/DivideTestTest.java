@@ -66,7 +66,7 @@ public class DivideTestTest {
     static void choose(Fragment page, String text) {
         ListView options = page.requireView().findViewById(R.id.clv_options);
         waitUntil(() -> withText(options, text) != null);
-        ((View) withText(options, text).getParent()).performClick();
+        tap((View) withText(options, text).getParent());
     }
 
     /** Moves on once the paper shows its index-th question; returns it. */
@@ -86,10 +86,10 @@ public class DivideTestTest {
         codeDialog.show();
         EditText code = codeDialog.findViewById(R.id.et_test_code);
         code.setText("NOT-A-CODE");
-        codeDialog.findViewById(R.id.btn_confirm).performClick();
+        tap(codeDialog.findViewById(R.id.btn_confirm));
         assertToast("测试码无效");
         code.setText("LEVEL2024");
-        codeDialog.findViewById(R.id.btn_confirm).performClick();
+        tap(codeDialog.findViewById(R.id.btn_confirm));
         FragmentActivity levels = next(from);
         settle(levels);
         tap(levels, R.id.btn_basis_test);
@@ -98,11 +98,11 @@ public class DivideTestTest {
         choose(question(paper, 0), "This is an apple.");
         Fragment fillIn = question(paper, 1);
         ((EditText) fillIn.requireView().findViewById(R.id.et_input)).setText("is");
-        fillIn.requireView().findViewById(R.id.btn_confirm).performClick();
+        tap(fillIn.requireView().findViewById(R.id.btn_confirm));
         choose(question(paper, 2), "goes");
         Fragment order = question(paper, 3);
         for (String word : new String[]{"I", "like", "apples"}) {
-            ((View) withText(order.requireView().findViewById(R.id.fl_options), word).getParent()).performClick();
+            tap((View) withText(order.requireView().findViewById(R.id.fl_options), word).getParent());
         }
         Fragment listen = question(paper, 4);
         waitUntil(() -> {
@@ -111,13 +111,13 @@ public class DivideTestTest {
         });
         Fragment speak = question(paper, 5);
         assertNotNull(withText(speak.requireView(), "How many people are there?"));
-        speak.requireView().findViewById(R.id.btn_record).performClick();
+        tap(speak.requireView().findViewById(R.id.btn_record));
         long spoken = System.currentTimeMillis() + 1500;
         waitUntil(() -> System.currentTimeMillis() >= spoken);
-        speak.requireView().findViewById(R.id.btn_record).performClick();
+        tap(speak.requireView().findViewById(R.id.btn_record));
         View handIn = speak.requireView().findViewById(R.id.btn_next);
         waitUntil(() -> handIn.getVisibility() == View.VISIBLE);
-        handIn.performClick();
+        tap(handIn);
 
         FragmentActivity result = next(paper);
         ListView parts = result.findViewById(R.id.clv_content);

@@ -116,7 +116,7 @@ public class ExperienceClassTest {
 
     private static void confirmCancel(ClassInfoActivity screen) {
         tap(screen, R.id.btnCancelAppointment);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

@@ -89,7 +89,7 @@ public class HomeTabTest {
 
     /** The screen a tap asks for, as the app asks for it. */
     private Intent opens(View view) {
-        view.performClick();
+        tap(view);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertTrue("the tap opens a screen", started != null);
@@ -159,7 +159,7 @@ public class HomeTabTest {
         start();
         tap(main, R.id.tab_me);
         waitUntil(() -> tab(3).isResumed());
-        tab(3).getView().findViewById(R.id.ctl_day_sentence).performClick();
+        tap(tab(3).getView().findViewById(R.id.ctl_day_sentence));
         StudentEveryDaySentenceActivity screen = next(main);
         waitUntil(() -> "Well done is better than well said.".equals(text(screen.getWindow().getDecorView(), R.id.tvEnglishContent)));
         View content = screen.getWindow().getDecorView();

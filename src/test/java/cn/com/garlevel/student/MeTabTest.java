@@ -24,9 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.activities.StudyPackageIndexActivity;
+import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -36,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The "me" tab of a new student: the notice of the day, the bundle a bought package opens, the ranking. */
@@ -69,7 +75,7 @@ public class MeTabTest {
         tap(page, R.id.btnCodePayment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etCode)).setText("BIZ002");
-        dialog.findViewById(R.id.btnOK).performClick();
+        tap(dialog.findViewById(R.id.btnOK));
         assertToast("兑换成功");
 
         StudentMainActivity main = meTab();
@@ -81,12 +87,21 @@ public class MeTabTest {
         assertEquals(1, bundle.getIntExtra("bundling_type_id", 0));
     }
 
-    /** The students' latest notice shows until the student closes it; closed, it stays away. */
+    /** The students' latest notice shows until the student closes it; closed, it stays away. Tapped, it opens its page. */
     @Test
-    public void theNoticeShowsUntilClosed() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNoticeShowsUntilClosed() throws IOException {
         StudentMainActivity main = meTab();
         waitUntil(() -> main.findViewById(R.id.rlNotice).getVisibility() == View.VISIBLE);
         assertEquals("预约老师前请先充值，预约需10元保证金。", ((TextView) main.findViewById(R.id.tvNotice)).getText().toString());
+        Study.png(main.getWindow().getDecorView(), "student-me-tab");
+        Study.assertReadable(main.findViewById(R.id.tvNotice), main.findViewById(R.id.imavDeleteNotice));
+        tap(main, R.id.tvNotice);
+        String page = shadowOf(main).getNextStartedActivity().getStringExtra("pagerUrl");
+        assertEquals(backend().url() + "/h5/inform/2", page);
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("预约老师前请先充值，预约需10元保证金。"));
+        }
         tap(main, R.id.imavDeleteNotice);
         assertEquals(View.GONE, main.findViewById(R.id.rlNotice).getVisibility());
 

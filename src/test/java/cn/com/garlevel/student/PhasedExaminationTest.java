@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.student.activities.PhasedExaminationActivity;
 import cn.com.garlevel.student.adapter.PhasedExaminationViewPagerAdapter;
+import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.student.SubModuleActivity;
 import cn.com.garlevel.weike.student.SubModuleFragment;
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * the course type's list as the home tab's card opens it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhasedExaminationTest {
     private Activity home;
     private SubModuleActivity interviews;
@@ -58,7 +61,7 @@ public class PhasedExaminationTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
         list.scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
-        list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.sdvPic2).performClick();
+        tap(list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.sdvPic2));
         interviews = next(main);
     }
 
@@ -81,10 +84,13 @@ public class PhasedExaminationTest {
     /** Opens the check from its row and starts it: its pager, once the questions left have come. */
     private ViewPager startCheck(int pages) {
         assertEquals("面试阶段考核", ((TextView) checkRow().findViewById(R.id.wk_title)).getText().toString());
-        checkRow().performClick();
+        tap(checkRow());
         exam = next(interviews);
         settle(exam);
         assertEquals("Words of a job interview.", ((TextView) exam.findViewById(R.id.tvDes)).getText().toString());
+        Study.png(exam.getWindow().getDecorView(), "phased-examination-start");
+        Study.assertReadable(exam.findViewById(R.id.btnStart));
+        assertTrue("the button under the title bar", exam.findViewById(R.id.btnStart).getTop() > exam.findViewById(R.id.cb_title).getBottom());
         tap(exam, R.id.btnStart);
         settle(exam);
         ViewPager pager = exam.findViewById(R.id.viewPager);
@@ -107,7 +113,7 @@ public class PhasedExaminationTest {
     private static void answer(ViewPager pager, String hint, String word) {
         View page = question(pager, hint);
         ((EditText) page.findViewById(R.id.et_input)).setText(word);
-        page.findViewById(R.id.btn_confirm).performClick();
+        tap(page.findViewById(R.id.btn_confirm));
     }
 
     /** The results screen the finished check opens, with its total and its part's row once shown. */
@@ -127,6 +133,9 @@ public class PhasedExaminationTest {
     @Test
     public void aStudentAnswersTheCheckAndSeesTheResults() {
         ViewPager pager = startCheck(3);
+        View first = question(pager, "面试");
+        Study.png(exam.getWindow().getDecorView(), "phased-examination-question");
+        Study.assertReadable(first.findViewById(R.id.tvText), first.findViewById(R.id.et_input), first.findViewById(R.id.btn_confirm));
         answer(pager, "面试", "Interview");
         answer(pager, "薪水", "wages");
         RecyclerView results = results();
@@ -142,7 +151,7 @@ public class PhasedExaminationTest {
         answer(pager, "面试", "interviews");
         question(pager, "薪水");
         tap(exam, R.id.btn_close);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exam.isFinishing());
 
@@ -154,7 +163,7 @@ public class PhasedExaminationTest {
         assertEquals("0分", text(results, 1, R.id.tvScore));
 
         waitUntil(() -> { // the list reloads once the check is finished
-            checkRow().performClick();
+            tap(checkRow());
             return shadowOf(interviews).getNextStartedActivity().getIntExtra("pageType", 0) == 2000;
         });
     }

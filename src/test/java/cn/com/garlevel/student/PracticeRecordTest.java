@@ -130,7 +130,7 @@ public class PracticeRecordTest {
         assertEquals("1′30″", text(lesson, R.id.tv_record));
         assertEquals("not rated yet", View.VISIBLE, lesson.findViewById(R.id.tv_toEvaluate).getVisibility());
 
-        lesson.findViewById(R.id.layout_record).performClick();
+        tap(lesson.findViewById(R.id.layout_record));
         settle(records);
         Fragment player = FragmentLoader.current(records).getChildFragmentManager().findFragmentByTag("PlayWorkRecordVoiceFragment");
         assertTrue(player instanceof PlayWorkRecordVoiceFragment);
@@ -138,12 +138,12 @@ public class PracticeRecordTest {
         assertTrue("the recording made on this device", player.getArguments().getString("voiceUrl").endsWith(callId + ".amr"));
         ((PlayWorkRecordVoiceFragment) player).dismiss();
 
-        lesson.performClick();
+        tap(lesson);
         assertNull("no comment of the teacher yet", shadowOf(records).getNextStartedActivity());
         backend().teacherComments(phone, "A", "Great progress with questions");
         ((CustomRefresh) records.findViewById(R.id.me_refresh)).autoRefresh();
         waitUntil(() -> {
-            firstRow(records).performClick();
+            tap(firstRow(records));
             return shadowOf(records).peekNextStartedActivity() != null;
         });
         ShowTeacherCommentOnStudentActivity comment = next(records);
@@ -158,7 +158,7 @@ public class PracticeRecordTest {
         records();
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("录音未上传", shadowOf(tip).getTitle().toString());
-        tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(tip.getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowAlertDialog.reset();
         records();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -199,7 +199,7 @@ public class PracticeRecordTest {
         FragmentActivity records = records();
         View upload = firstRow(records).findViewById(R.id.imavUploadVoice);
         assertEquals(View.VISIBLE, upload.getVisibility());
-        upload.performClick();
+        tap(upload);
         assertToast("录音上传成功");
         String folder = "voice/cyvabex/" + backend().profileOf(phone, "id") + "/";
         long first = backend().callsOf(phone).get(0).get("callId").getAsLong();

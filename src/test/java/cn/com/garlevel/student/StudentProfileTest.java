@@ -28,6 +28,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.FragmentLoader;
 import cn.com.garlevel.common.widget.custom.CustomItem;
+import cn.com.garlevel.study.Study;
 import cn.com.garlevel.user.UserManager;
 
 import java.io.File;
@@ -51,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +103,7 @@ public class StudentProfileTest {
     }
 
     private static void tapInDialog(int viewId) {
-        ShadowDialog.getLatestDialog().findViewById(viewId).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(viewId));
     }
 
     private static String right(Activity screen, int row) {
@@ -255,13 +258,14 @@ public class StudentProfileTest {
         assertEquals("2.0KB", right(settings, R.id.ci_clean));
 
         tap(settings, R.id.ci_clean);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertToast("清理完毕");
         assertFalse(lesson.exists());
         assertEquals("", right(settings, R.id.ci_clean));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentCancelsTheAccount() {
         FragmentActivity settings = open(meTab(), R.id.ctl_set);
         tap(settings, R.id.ci_logout);
@@ -269,6 +273,10 @@ public class StudentProfileTest {
         tap(cancel, R.id.btnNext);
         // the password first: empty, wrong, then right, and only then the last confirmation
         Dialog password = ShadowDialog.getLatestDialog();
+        Study.png(password.getWindow().getDecorView(), "account-cancel-password");
+        Study.assertReadable(password.findViewById(R.id.etPwd), password.findViewById(R.id.btnUpdateNow));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                ((EditText) password.findViewById(R.id.etPwd)).getInputType());
         tapInDialog(R.id.btnUpdateNow);
         assertToast("密码为空");
         EditText typed = password.findViewById(R.id.etPwd);
@@ -284,6 +292,8 @@ public class StudentProfileTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != password);
         assertFalse(password.isShowing());
         assertNotNull("not cancelled yet", backend().profileOf(phone, "id"));
+        Study.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "account-cancel-confirm");
+        Study.assertReadable(ShadowDialog.getLatestDialog().findViewById(R.id.btnUpdateNow));
         tapInDialog(R.id.btnUpdateNow);
         assertToast("注销成功，App马上退出");
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(splash));

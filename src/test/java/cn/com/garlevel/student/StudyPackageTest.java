@@ -70,7 +70,7 @@ public class StudyPackageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CodePaymentDialog);
         ((EditText) dialog.findViewById(R.id.etCode)).setText(code);
-        dialog.findViewById(R.id.btnOK).performClick();
+        tap(dialog.findViewById(R.id.btnOK));
     }
 
     @Test
@@ -112,7 +112,7 @@ public class StudyPackageTest {
     @Test
     public void aLevelPaidForThroughAlipayStaysUnboughtWhileUnpaid() {
         StudyPackageIndexActivity page = packagePage();
-        levels(page).findViewById(R.id.btnOK).performClick();
+        tap(levels(page).findViewById(R.id.btnOK));
         settle(page);
         tap(page, R.id.btnOK); // the order confirmed
         settle(page);

@@ -48,16 +48,16 @@ public class RolePlayTest {
         FragmentActivity rolePlay = Study.round(Study.lessonOf(phone), R.id.itemRolePlay);
         assertEquals(RolePlayActivity.class, rolePlay.getClass());
 
-        Study.waitForView(rolePlay, R.id.vBgMan).performClick();
+        tap(Study.waitForView(rolePlay, R.id.vBgMan));
         play(rolePlay, ANNA);
         play(rolePlay, TOM);
-        Study.waitForView(rolePlay, R.id.btnStartImitate).performClick();
+        tap(Study.waitForView(rolePlay, R.id.btnStartImitate));
         play(rolePlay, ANNA);
         play(rolePlay, TOM);
 
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnCloseDialog) != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnCloseDialog).getVisibility() == View.VISIBLE);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCloseDialog).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnCloseDialog));
         waitUntil(() -> backend().roundResultOf(phone, 101, "ROLE_PLAY") != null);
         JsonObject recording = backend().roundResultOf(phone, 101, "ROLE_PLAY").getAsJsonObject("recording");
         assertEquals(4, recording.getAsJsonArray("data").size());

@@ -13,6 +13,8 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +27,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,6 +50,10 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +87,7 @@ public final class Study {
     /** The student starts the app and taps its home list's zone row (易习专区): the screen it opens. */
     static FragmentActivity zone() {
         FragmentActivity main = next(launch(SplashActivity2.class));
-        zoneRow(main).performClick();
+        tap(zoneRow(main));
         settle(main);
         return nextScreen(main);
     }
@@ -178,7 +185,7 @@ public final class Study {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.sdvPic).performClick();
+        tap(row.findViewById(R.id.sdvPic));
         settle(course);
     }
 
@@ -235,7 +242,7 @@ public final class Study {
             View next = shownView(round.getWindow().getDecorView(), R.id.btnRightImage);
             return next != null && next.isEnabled() && next.getAlpha() == 1f;
         });
-        shownView(round.getWindow().getDecorView(), R.id.btnRightImage).performClick();
+        tap(shownView(round.getWindow().getDecorView(), R.id.btnRightImage));
         settle(round);
     }
 
@@ -272,6 +279,36 @@ public final class Study {
             return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A user can read and tap each control: shown, of a size, a button or text with a word (or an empty field with a
+     * hint), a picture with something drawn.
+     */
+    public static void assertReadable(View... controls) {
+        for (View v : controls) {
+            String name = v.getResources().getResourceEntryName(v.getId());
+            assertTrue(name + " is shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                assertTrue(name + " has a word", t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0);
+            } else if (v instanceof ImageView) {
+                assertNotNull(name + " has a picture", ((ImageView) v).getDrawable());
+            }
+        }
+    }
+
+    /** Draws the view (a screen's decor or a dialog's window) to target/screenshots/NAME.png, to look at (a NATIVE graphics test). */
+    public static void png(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -345,7 +382,7 @@ public final class Study {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        tap(target);
         settle(screen);
     }
 }

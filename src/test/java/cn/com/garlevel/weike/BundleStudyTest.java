@@ -103,8 +103,8 @@ public class BundleStudyTest {
     public void studentReadsTheWordsOfABundledCourseAloudAndTheModuleIsMarkedDone() {
         BundleStudyListActivity screen = bundle("1,0,0", 3);
         assertEquals("Opening a meeting", ((TextView) rowView(screen, 0, R.id.tv_parent_class_title)).getText().toString());
-        rowView(screen, 0, R.id.rl_parent_item).performClick();
-        rowView(screen, 0, R.id.iv_topic_1).performClick(); // words
+        tap(rowView(screen, 0, R.id.rl_parent_item));
+        tap(rowView(screen, 0, R.id.iv_topic_1)); // words
 
         YXStudyWordListActivity words = next(screen);
         ListView wordList = words.findViewById(R.id.lv_word_list);
@@ -120,17 +120,17 @@ public class BundleStudyTest {
             });
             View page = current(practice);
             microphoneHears(120 + 60 * word.length(), 1000);
-            page.findViewById(R.id.ib_record).performClick();
+            tap(page.findViewById(R.id.ib_record));
             waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
             assertTrue(Integer.parseInt(((TextView) page.findViewById(R.id.tv_score)).getText().toString()) >= 60);
-            page.findViewById(R.id.btn_commit).performClick();
+            tap(page.findViewById(R.id.btn_commit));
         }
         YXStudyCompleteActivity done = next(practice);
         assertEquals("2", ((TextView) done.findViewById(R.id.tv_question_num)).getText().toString().replaceAll("\\D", ""));
 
         leave();
         BundleStudyListActivity again = bundle("1,0,0", 3);
-        rowView(again, 0, R.id.rl_parent_item).performClick();
+        tap(rowView(again, 0, R.id.rl_parent_item));
         ImageView wordsDone = rowView(again, 0, R.id.iv_topic_bg_1);
         assertEquals(R.drawable.bunding_class_item_topic_bg_1, shadowOf(wordsDone.getDrawable()).getCreatedFromResId());
     }
@@ -144,7 +144,7 @@ public class BundleStudyTest {
     @Test
     public void aCourseOpensOnlyOnceTheCourseBeforeItIsDone() {
         BundleStudyListActivity screen = bundle("1,0,0", 3);
-        rowView(screen, 1, R.id.rl_parent_item).performClick();
+        tap(rowView(screen, 1, R.id.rl_parent_item));
         assertEquals("请先完成上一课再解锁", waitForToast());
     }
 
@@ -153,7 +153,7 @@ public class BundleStudyTest {
         BundleStudyListActivity screen = bundle("0,1,0", 2); // opens on the middle level, the one bought
         tap(screen, R.id.tv_introductory_title);
         waitUntil(() -> list(screen).getAdapter().getItemCount() == 3);
-        rowView(screen, 0, R.id.rl_parent_item).performClick();
+        tap(rowView(screen, 0, R.id.rl_parent_item));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyTipClassDialog);
     }
 }

@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,7 +146,7 @@ public class YiXiZoneTest {
                 }
             }
             assertTrue("the word " + word + " is offered", found != null && found.isShown());
-            found.performClick();
+            tap(found);
         }
     }
 
@@ -158,9 +159,10 @@ public class YiXiZoneTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void zoneMemberStudiesACoursesModules() {
         FragmentActivity main = lucy();
-        Study.zoneRow(main).performClick();
+        tap(Study.zoneRow(main));
         SubModuleActivity zone = next(main);
         assertEquals("1", zone.getIntent().getStringExtra("zoneFlag"));
         RecyclerView[] list = new RecyclerView[1];
@@ -174,7 +176,7 @@ public class YiXiZoneTest {
             return list[0] != null && list[0].getAdapter().getItemCount() == 1;
         });
         waitUntil(() -> list[0].findViewHolderForAdapterPosition(0) != null);
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list[0].findViewHolderForAdapterPosition(0).itemView);
         YXStudyMainPageActivity course = open(zone);
         waitUntil(() -> text(course, R.id.tv_topic).equals("At the airport\n在机场"));
         assertEquals("Start Words", startLabel(course));
@@ -191,9 +193,9 @@ public class YiXiZoneTest {
             waitUntil(() -> word.equals(((TextView) page(reading).getView().findViewById(R.id.tv_word)).getText().toString()));
             View page = page(reading).getView();
             microphoneHears(120 + 60 * word.length(), 1000);
-            page.findViewById(R.id.ib_record).performClick();
+            tap(page.findViewById(R.id.ib_record));
             waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
-            page.findViewById(R.id.btn_commit).performClick();
+            tap(page.findViewById(R.id.btn_commit));
         }
         YXStudyCompleteActivity read = open(reading);
         assertEquals("答对 2 题 正确率 100 %", text(read, R.id.tv_content));
@@ -205,18 +207,23 @@ public class YiXiZoneTest {
         PatternActivity check = open(course);
         View translate = page(check).getView();
         assertEquals(TranslateFragment.class, page(check).getClass());
+        Study.png(check.getWindow().getDecorView(), "pattern-translate");
+        Study.assertReadable(translate.findViewById(R.id.tv_word), translate.findViewById(R.id.btn_tip));
+        for (int hidden : new int[]{R.id.tv_answer, R.id.iv_result, R.id.btn_commit}) { // no answer before it is given
+            assertFalse(translate.findViewById(hidden).isShown());
+        }
         tapWords(translate, "My", "passport", "is", "here");
-        translate.findViewById(R.id.btn_commit).performClick();
+        tap(translate.findViewById(R.id.btn_commit));
         assertEquals(R.mipmap.wk_practice_correct, shadowOf(((ImageView) translate.findViewById(R.id.iv_result)).getDrawable()).getCreatedFromResId());
-        translate.findViewById(R.id.btn_commit).performClick(); // 下一题
+        tap(translate.findViewById(R.id.btn_commit)); // 下一题
         waitUntil(() -> page(check) instanceof FillFragment);
         View fill = page(check).getView();
         tapWords(fill, "passport");
-        fill.findViewById(R.id.btn_commit).performClick();
+        tap(fill.findViewById(R.id.btn_commit));
         assertEquals(R.mipmap.wk_practice_error, shadowOf(((ImageView) fill.findViewById(R.id.iv_result)).getDrawable()).getCreatedFromResId());
         assertEquals("Where is my ticket?", ((TextView) fill.findViewById(R.id.tv_answer)).getText().toString());
         assertEquals("完成", ((Button) fill.findViewById(R.id.btn_commit)).getText().toString());
-        fill.findViewById(R.id.btn_commit).performClick();
+        tap(fill.findViewById(R.id.btn_commit));
         YXStudyCompleteActivity checked = open(check);
         assertEquals("答对 1 题 正确率 50 %", text(checked, R.id.tv_content));
         leave(checked, R.id.btn_exit);
@@ -225,7 +232,7 @@ public class YiXiZoneTest {
         // listen and write: a wrong dictation, then the right one
         tap(course, R.id.piv_type);
         YXStudyListenAndWriteActivity dictation = open(course);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnUnderstand).performClick(); // how it works, shown the first time
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnUnderstand)); // how it works, shown the first time
         waitUntil(() -> ((ProgressBar) dictation.findViewById(R.id.progressBar)).getMax() == 1);
         tap(dictation, R.id.iv_play);
         type(dictation, R.id.et_input, "Here is my ticket");
@@ -254,7 +261,7 @@ public class YiXiZoneTest {
         Registration.answerFirstQuestions(launch(SplashActivity2.class));
         FragmentActivity main = next(launch(SplashActivity2.class));
         settle(main);
-        Study.zoneRow(main).performClick();
+        tap(Study.zoneRow(main));
         assertTrue(ShadowDialog.getLatestDialog() instanceof YiXiTipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
