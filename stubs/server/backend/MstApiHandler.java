@@ -130,7 +130,10 @@ final class MstApiHandler {
 
     /** The staff put the student into a class. */
     static void putInClass(State state, int studentId) {
-        progress(state, studentId).addProperty("inClass", true);
+        JsonObject p = progress(state, studentId);
+        if (!p.has("inClass")) {
+            p.addProperty("inClass", System.currentTimeMillis());
+        }
     }
 
     /** The questions of the entrance oral test the student has answered. */
@@ -365,7 +368,8 @@ final class MstApiHandler {
             boolean data = !STARRED.contains(type);
             int best = best(c, lessonId, type);
             int star = best < 0 || data ? 0 : stars(best);
-            categories.add(Call.obj("categoryType", type, "title", type, "titleEn", type, "unLocked", data || open,
+            JsonArray names = mst(c).getAsJsonObject("categoryTitles").getAsJsonArray(type);
+            categories.add(Call.obj("categoryType", type, "title", names.get(0), "titleEn", names.get(1), "unLocked", data || open,
                     "completed", data ? best >= 0 : star >= PASS_STAR, "process", best >= 0,
                     "learning", open && star < PASS_STAR && !data, "fullStar", data ? 0 : FULL_STAR, "obtainedStar", star));
             if (!data) {
@@ -493,6 +497,28 @@ final class MstApiHandler {
                 "countDuration", duration);
     }
 
+    /** The English of a lesson's practised item by its id: a question's answer, else a sentence of the lesson or its sections. */
+    private static String sentenceText(JsonObject lesson, JsonElement id) {
+        for (JsonElement q : lesson.has("practice") ? lesson.getAsJsonArray("practice") : new JsonArray()) {
+            if (q.getAsJsonObject().get("questionId").equals(id)) {
+                return q.getAsJsonObject().get("answer").getAsString();
+            }
+        }
+        List<JsonElement> sentences = new ArrayList<>();
+        lesson.getAsJsonArray("sentences").forEach(sentences::add);
+        for (String kind : new String[]{"scenes", "rehearsal"}) {
+            if (lesson.has(kind)) {
+                lesson.getAsJsonArray(kind).forEach(section -> section.getAsJsonObject().getAsJsonArray("sentences").forEach(sentences::add));
+            }
+        }
+        for (JsonElement sentence : sentences) {
+            if (sentence.getAsJsonObject().get("sentenceId").equals(id)) {
+                return sentence.getAsJsonObject().get("text").getAsString();
+            }
+        }
+        return String.valueOf(id);
+    }
+
     /** The sentences practised in a lesson (the details of its exercises), with how often each score level was reached. */
     private static Object learnList(Call c) {
         int lessonId = c.num("lessonId");
@@ -503,7 +529,7 @@ final class MstApiHandler {
             }
             for (JsonElement d : s.getAsJsonArray("details")) {
                 JsonObject detail = d.getAsJsonObject();
-                String text = detail.has("text") ? detail.get("text").getAsString() : String.valueOf(detail.get("id"));
+                String text = detail.has("text") ? detail.get("text").getAsString() : sentenceText(lesson(c), detail.get("id"));
                 JsonObject row = rows.computeIfAbsent(text, t -> Call.obj("text", t, "audio", "", "studyCount",
                         Call.obj("levelOne", 0, "levelTwo", 0, "levelThree", 0, "levelFour", 0), "wordsDetails", new JsonArray()));
                 if (detail.has("audio")) {
@@ -550,7 +576,8 @@ final class MstApiHandler {
         return Call.obj("studentId", me.id, "username", me.nickname(), "avatar", "", "countStar", stars,
                 "countDuration", totals.get("countDuration"), "countRecord", totals.get("countRecord"),
                 "score", totals.get("score"), "countKnowledge", totals.get("countKnowledge"),
-                "studyDays", p.getAsJsonArray("signs").size(),
+                "studyDays", p.has("inClass") ? java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(
+                        p.get("inClass").getAsLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate(), java.time.LocalDate.now()) + 1 : 0,
                 "sign", p.getAsJsonArray("signs").contains(new com.google.gson.JsonPrimitive(day(System.currentTimeMillis()))),
                 "testInfo", testInfo, "dailySentence", sentences.size() == 0 ? null
                         : sentences.get((int) (System.currentTimeMillis() / 86_400_000L % sentences.size())));

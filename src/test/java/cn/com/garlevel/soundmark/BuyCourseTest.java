@@ -1,5 +1,6 @@
 package cn.com.garlevel.soundmark;
 
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
@@ -40,13 +41,13 @@ public class BuyCourseTest {
         assertEquals("语音飞行计划·国际音标", bar.getTitle().getText().toString());
         assertEquals("购买 ¥99.00", pay.getText().toString());
 
-        pay.performClick();
+        tap(pay);
         assertToast("余额不足，请先充值");
 
         backend().credit(student.phone, 120);
         ShadowToast.reset();
         Student.pause(1100);
-        pay.performClick();
+        tap(pay);
         assertEquals(CourseTestActivity.class.getName(), nextScreenName(buy));
         assertEquals("21.0", backend().profileOf(student.phone, "balance"));
     }

@@ -70,11 +70,11 @@ public class CourseTestTest {
             View next = find(page, R.id.btnNext);
             assertEquals(View.INVISIBLE, next.getVisibility());
             microphoneHears(1500, 1000);
-            find(page, R.id.btnRecordVoice).performClick();
+            tap(find(page, R.id.btnRecordVoice));
             Student.pause(1600);
-            find(page, R.id.btnRecordVoice).performClick();
+            tap(find(page, R.id.btnRecordVoice));
             waitUntil(() -> next.getVisibility() == View.VISIBLE);
-            next.performClick();
+            tap(next);
             settle(test);
         }
 

@@ -2,6 +2,7 @@ package cn.com.garlevel.soundmark;
 
 import static cn.com.garlevel.soundmark.Student.currentPage;
 import static cn.com.garlevel.soundmark.Student.find;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -100,7 +101,7 @@ public class StudyUnitTest {
         assertEquals(View.GONE, first.findViewById(R.id.vCover).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.vCover).getVisibility());
 
-        second.findViewById(R.id.vCover).performClick();
+        tap(second.findViewById(R.id.vCover));
         assertToast("未解锁，需要完成上一个单元的总结复习模块");
     }
 
@@ -116,7 +117,7 @@ public class StudyUnitTest {
         FragmentActivity study = studyScreen(student);
         openCell(study, 1, R.id.btnStartStudy);
         assertEquals("第一单元 长元音", ((TextView) study.findViewById(R.id.tvUnitName)).getText().toString());
-        study.findViewById(R.id.btnStartStudy).performClick();
+        tap(study.findViewById(R.id.btnStartStudy));
 
         waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
         ViewPager pages = study.findViewById(R.id.viewPager);
@@ -127,13 +128,13 @@ public class StudyUnitTest {
             settle(study);
             View next = find(currentPage(pages), R.id.btnNext);
             waitUntil(() -> next.getVisibility() == View.VISIBLE);
-            next.performClick();
+            tap(next);
         }
 
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
         assertEquals("恭喜完成音标总结", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
         Student.pause(600);
-        study.findViewById(R.id.btnDone).performClick();
+        tap(study.findViewById(R.id.btnDone));
         waitUntil(() -> study.findViewById(R.id.tvCardText1) == null && study.findViewById(R.id.btnStartStudy) != null);
         study.onBackPressed();
         waitUntil(() -> {
@@ -152,7 +153,7 @@ public class StudyUnitTest {
         Student.call(SoundmarkBiz.INSTANCE.putStats(new PutStatsReq(111, 11, CategoryEnum.PRACTICE, 90, 4, 3, 82, 75)));
         Student.call(SoundmarkBiz.INSTANCE.putResult(111, 11, CategoryEnum.PRACTICE, 4, new HashSet<>()));
         FragmentActivity study = studyScreen(student);
-        study.findViewById(R.id.imavData).performClick();
+        tap(study.findViewById(R.id.imavData));
         FragmentActivity record = next(study);
 
         TextView stars = record.findViewById(R.id.tvScore);
@@ -170,12 +171,12 @@ public class StudyUnitTest {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
         TextView cell = lines.getChildAt(line * 2).findViewById(R.id.tvLeft);
-        cell.performClick();
+        tap(cell);
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, download).create().startCommand(0, 1);
         assertToast("下载完成");
         Student.pause(600);
-        cell.performClick();
+        tap(cell);
         waitUntil(() -> study.findViewById(shownId) != null);
         settle(study);
     }
@@ -198,7 +199,7 @@ public class StudyUnitTest {
         assertEquals(R.layout.soundmark_layout_study_card_disabled, cards.getAdapter().getItemViewType(1));
         View explain = cardList.getLayoutManager().findViewByPosition(0);
         assertEquals("发音讲解", ((TextView) explain.findViewById(R.id.tvTitle)).getText().toString());
-        explain.findViewById(R.id.btnStartStudy).performClick();
+        tap(explain.findViewById(R.id.btnStartStudy));
 
         waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
         ViewPager pages = study.findViewById(R.id.viewPager);
@@ -207,17 +208,17 @@ public class StudyUnitTest {
         assertEquals("发 /iː/ 时嘴角向两边咧开，舌尖抵下齿，声音拉长。", ((TextView) find(page, R.id.tvText)).getText().toString());
         View next = find(page, R.id.btnNext);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        next.performClick();
+        tap(next);
 
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
         TextView week = ShadowDialog.getLatestDialog().findViewById(R.id.tvStudyTime);
         assertEquals("本周已学习1天", week.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn));
 
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
         assertEquals("恭喜完成发音讲解", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
         ShadowToast.reset();
-        study.findViewById(R.id.btnDone).performClick();
+        tap(study.findViewById(R.id.btnDone));
         waitUntil(() -> study.findViewById(R.id.viewPager2) != null);
         ViewPager2 again = study.findViewById(R.id.viewPager2);
         waitUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 4);
@@ -239,7 +240,7 @@ public class StudyUnitTest {
         settle(study);
         View test = ((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(2);
         assertEquals("发音测试", ((TextView) test.findViewById(R.id.tvTitle)).getText().toString());
-        test.findViewById(R.id.btnStartStudy).performClick();
+        tap(test.findViewById(R.id.btnStartStudy));
 
         waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
         ViewPager pages = study.findViewById(R.id.viewPager);
@@ -254,14 +255,14 @@ public class StudyUnitTest {
             View record = find(page, R.id.btnRecordVoice);
             waitUntil(() -> find(page, R.id.flPlayAndStop).getVisibility() == View.INVISIBLE);
             Student.reads(text);
-            record.performClick();
+            tap(record);
             View next = find(page, R.id.btnNext);
             waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled());
-            next.performClick();
+            tap(next);
         }
 
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn));
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
         int score = ResultUtil.INSTANCE.getScoreAndStar().getFirst();
         int stars = ResultUtil.INSTANCE.getScoreAndStar().getSecond();

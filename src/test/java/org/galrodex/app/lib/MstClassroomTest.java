@@ -142,14 +142,12 @@ public class MstClassroomTest {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         Activity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
         RecyclerView list = units.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(2).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
+        tap(list.getChildAt(2));
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
         waitUntil(() -> "我的家".equals(((TextView) firstLesson(main).findViewById(R.id.tvLessonTitleCn)).getText().toString()));
         MstRoute.dismissTips(main);
-        exercise(firstLesson(main), 0).performClick();
+        tap(exercise(firstLesson(main), 0));
         return next(main, LeadInActivity.class);
     }
 
@@ -227,8 +225,8 @@ public class MstClassroomTest {
         while (shadowOf(outline).getNextStartedActivity() != null) {
             // screens started before this one (the unit list, this outline)
         }
-        rows.getChildAt(2).performClick();
-        rows.getChildAt(4).performClick();
+        tap(rows.getChildAt(2));
+        tap(rows.getChildAt(4));
         waitUntil(() -> true);
         assertNull(shadowOf(outline).peekNextStartedActivity());
         // Start goes on from the last step open: the lead-in

@@ -57,9 +57,7 @@ public class MstExplanationTest {
         tapExercise(main, EXPLANATION);
         FragmentActivity videos = next(main);
         RecyclerView list = videos.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("视频1", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         microphoneHears(1300, 3000);
         tapShown(list.getChildAt(0).findViewById(R.id.vBg));

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static org.galrodex.app.lib.MstCourseTest.exercise;
 import static org.galrodex.app.lib.MstCourseTest.firstLesson;
 import static org.galrodex.app.lib.MstProgressTest.handIn;
@@ -40,13 +41,13 @@ public class MstKeySentenceTest {
         String phone = MstRoute.newStudent();
         handIn(80);
         MstMainActivity main = MstRoute.classroom(phone);
-        exercise(firstLesson(main), 1).performClick();
+        tap(exercise(firstLesson(main), 1));
         FragmentActivity test = next(main);
 
         waitUntil(() -> choices(test) != null);
         ViewGroup options = choices(test);
         assertEquals("Good morning, teacher.", options.getChildAt(0).getTag());
-        options.getChildAt(0).performClick();
+        tap(options.getChildAt(0));
 
         String started;
         do {

@@ -101,6 +101,15 @@ public class MstPhonogramLessonTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** How many shown words of the screen read this. */
+    private static int shown(View view, String text) {
+        int n = view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += shown(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
     private static String num(View root, int id) {
         return ((TextView) root.findViewById(id).findViewById(R.id.tvNum)).getText().toString();
     }
@@ -187,6 +196,10 @@ public class MstPhonogramLessonTest {
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));
         assertEquals("82", num(data.getWindow().getDecorView(), R.id.data_study_exercise_score));
         assertEquals("75", num(data.getWindow().getDecorView(), R.id.data_study_valid_record_rate));
+        // each figure's label shows once
+        for (String label : new String[]{"练习时长", "发音练习", "发音测试", "获得星星数", "录音次数", "发音有效率"}) {
+            assertEquals(label, 1, shown(data.getWindow().getDecorView(), label));
+        }
     }
 
     /**

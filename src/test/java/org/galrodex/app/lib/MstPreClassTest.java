@@ -30,13 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MstPreClassTest {
 
-    /** The question rows once the list is laid out: the title row, then one row a question. */
+    /** The question rows once the list shows them: the title row, then one row a question. */
     private static RecyclerView questions(FragmentActivity preClass) {
         RecyclerView list = preClass.findViewById(R.id.recyclerview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && list.getLayoutManager().findViewByPosition(1) != null);
         return list;
     }
 

@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static org.galrodex.app.lib.MstCourseTest.firstLesson;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.junit.Assert.assertEquals;
@@ -56,13 +57,13 @@ public class MstPreviewStudyTest {
     @Test
     public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
         MstMainActivity main = MstRoute.classroom(phone);
-        MstCourseTest.exercise(firstLesson(main), 0).performClick();
+        tap(MstCourseTest.exercise(firstLesson(main), 0));
         Activity preview = next(main);
         RecyclerView list = preview.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
-        list.findViewById(R.id.btnNextStep).performClick();
+        tap(list.findViewById(R.id.btnNextStep));
 
         FragmentActivity study = next(preview);
         waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
@@ -70,15 +71,15 @@ public class MstPreviewStudyTest {
         assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
 
         microphoneHears(1200, 6000);
-        word.findViewById(R.id.imavBtnRecordAudio).performClick();
+        tap(word.findViewById(R.id.imavBtnRecordAudio));
         TextView score = word.findViewById(R.id.tvScore);
         waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
         int read = Integer.parseInt(score.getText().toString());
         assertTrue(read > 0 && read <= 100);
 
-        study.findViewById(R.id.imavClose).performClick();
+        tap(study.findViewById(R.id.imavClose));
         settle(study);
-        study.findViewById(R.id.btnExitStudy).performClick();
+        tap(study.findViewById(R.id.btnExitStudy));
         // the course behind it may open the lesson's data on its own; the star screen follows the hand-in
         String started;
         do {

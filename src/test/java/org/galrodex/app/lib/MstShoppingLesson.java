@@ -85,9 +85,7 @@ final class MstShoppingLesson {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         UnitListActivity units = Robolectric.buildActivity(UnitListActivity.class, started.intent).setup().get();
         RecyclerView list = units.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
         tapShown(list.getChildAt(3));
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(units).getResultIntent());
         waitUntil(() -> "Shopping".equals(text(main, R.id.tvCourseTitle1)));

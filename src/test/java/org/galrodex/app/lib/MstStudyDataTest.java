@@ -1,6 +1,6 @@
 package org.galrodex.app.lib;
 
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.text;
@@ -38,7 +38,9 @@ public class MstStudyDataTest {
 
         tap(main, R.id.btnSign);
         waitUntil(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(DailyAttendanceActivity.class.getName(), nextScreenName(main));
+        DailyAttendanceActivity card = next(main);
+        // put in class today: the first day
+        waitUntil(() -> "已在迈斯通学习 1 天".equals(text(card, R.id.tvText1)));
 
         MstMainActivity again = MstRoute.classroom(phone);
         tap(again, R.id.vClickAreaData);
