@@ -45,8 +45,6 @@ public class MstPlaylistTest {
 
     private static List<String> titles(View page) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvCurrentPlayTitle1)).getText().toString());
