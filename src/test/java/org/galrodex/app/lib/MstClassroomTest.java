@@ -212,9 +212,7 @@ public class MstClassroomTest {
         tap(leadIn, R.id.tvRightAction);
         CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
         RecyclerView rows = outline.findViewById(R.id.recyclerView);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 5);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 5 && rows.getChildCount() == 5);
         String[] shown = new String[5];
         for (int i = 0; i < 5; i++) {
             shown[i] = ((TextView) rows.getChildAt(i).findViewById(R.id.tvText)).getText().toString();

@@ -271,9 +271,7 @@ public class MstPhonogramLessonTest {
         tapView(exercises.getChildAt(1));
         LessonSectionActivity sections = next(lesson);
         RecyclerView dialogues = sections.findViewById(R.id.recyclerView);
-        waitUntil(() -> dialogues.getAdapter().getItemCount() == 1);
-        dialogues.measure(0, 0);
-        dialogues.layout(0, 0, 1000, 2000);
+        waitUntil(() -> dialogues.getAdapter().getItemCount() == 1 && dialogues.getChildCount() == 1);
         assertEquals("对话1", ((TextView) dialogues.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         tapShown(dialogues.getChildAt(0));
         LessonSectionStudyActivity rehearsal = next(sections);

@@ -92,11 +92,9 @@ public class MstRolePlayTest {
 
         waitUntil(() -> {
             RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
-            return sections.getAdapter().getItemCount() == 1;
+            return sections.getAdapter().getItemCount() == 1 && sections.getChildCount() == 1;
         });
         RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
-        sections.measure(0, 0);
-        sections.layout(0, 0, 1000, 2000);
         assertEquals("对话1", ((TextView) sections.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         tapShown(sections.getChildAt(0));
         // the role that speaks first: the shop assistant
