@@ -12,7 +12,6 @@ import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Previewing a lesson: hear and read each word aloud, scored by the speech service, and hand in the score. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +37,8 @@ public class MstPreviewStudyTest {
     @Before
     public void setUp() {
         phone = MstRoute.newStudent();
+        // the phone plays each word's audio (300 ms)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     @After
@@ -58,11 +60,12 @@ public class MstPreviewStudyTest {
     public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
         MstMainActivity main = MstRoute.classroom(phone);
         tap(MstCourseTest.exercise(firstLesson(main), 0));
-        Activity preview = next(main);
+        FragmentActivity preview = next(main);
         RecyclerView list = preview.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        // the student scrolls down to the last row's button
+        list.scrollToPosition(7);
+        settle(preview);
         tap(list.findViewById(R.id.btnNextStep));
 
         FragmentActivity study = next(preview);
@@ -71,7 +74,10 @@ public class MstPreviewStudyTest {
         assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
 
         microphoneHears(1200, 6000);
-        tap(word.findViewById(R.id.imavBtnRecordAudio));
+        // the word's own audio plays first; then the record button takes a tap
+        View record = word.findViewById(R.id.imavBtnRecordAudio);
+        waitUntil(record::isEnabled);
+        tap(record);
         TextView score = word.findViewById(R.id.tvScore);
         waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
         int read = Integer.parseInt(score.getText().toString());
