@@ -6,12 +6,12 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static org.galrodex.app.lib.MstCourseTest.firstLesson;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Previewing a lesson: hear and read each word aloud, scored by the speech service, and hand in the score. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,8 @@ public class MstPreviewStudyTest {
     @Before
     public void setUp() {
         phone = MstRoute.newStudent();
+        // the phone plays each word's audio (300 ms)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
     @After
@@ -56,13 +59,14 @@ public class MstPreviewStudyTest {
     @Test
     public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
         MstMainActivity main = MstRoute.classroom(phone);
-        MstCourseTest.exercise(firstLesson(main), 0).performClick();
-        Activity preview = next(main);
+        tap(MstCourseTest.exercise(firstLesson(main), 0));
+        FragmentActivity preview = next(main);
         RecyclerView list = preview.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        list.findViewById(R.id.btnNextStep).performClick();
+        // the student scrolls down to the last row's button
+        list.scrollToPosition(7);
+        settle(preview);
+        tap(list.findViewById(R.id.btnNextStep));
 
         FragmentActivity study = next(preview);
         waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
@@ -70,15 +74,18 @@ public class MstPreviewStudyTest {
         assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
 
         microphoneHears(1200, 6000);
-        word.findViewById(R.id.imavBtnRecordAudio).performClick();
+        // the word's own audio plays first; then the record button takes a tap
+        View record = word.findViewById(R.id.imavBtnRecordAudio);
+        waitUntil(record::isEnabled);
+        tap(record);
         TextView score = word.findViewById(R.id.tvScore);
         waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
         int read = Integer.parseInt(score.getText().toString());
         assertTrue(read > 0 && read <= 100);
 
-        study.findViewById(R.id.imavClose).performClick();
+        tap(study.findViewById(R.id.imavClose));
         settle(study);
-        study.findViewById(R.id.btnExitStudy).performClick();
+        tap(study.findViewById(R.id.btnExitStudy));
         // the course behind it may open the lesson's data on its own; the star screen follows the hand-in
         String started;
         do {
