@@ -72,8 +72,8 @@ public final class ChatUsers {
         }
     }
 
-    /** The teachers tab, the teacher's row by name, its page, its chat button: the chat with that teacher. */
-    public static ChatActivity chatWithTeacher(StudentMainActivity main, String name) {
+    /** The teachers tab, the teacher's row by name: its page, once it shows the teacher. */
+    public static <T extends Activity> T teacherPage(StudentMainActivity main, String name) {
         tap(main, cn.com.garlevel.student.R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(cn.com.garlevel.student.R.id.home_recyclerView);
         waitUntil(() -> teachers.getAdapter().getItemCount() == 5);
@@ -82,15 +82,46 @@ public final class ChatUsers {
         for (int i = 0; i < 5; i++) {
             View row = teachers.findViewHolderForAdapterPosition(i).itemView;
             if (name.contentEquals(((TextView) row.findViewById(cn.com.garlevel.student.R.id.tv_name)).getText())) {
-                row.performClick();
+                tap(row);
             }
         }
-        Activity details = next(main);
+        T details = next(main);
         waitUntil(() -> name.contentEquals(((TextView) details.findViewById(cn.com.garlevel.weike.R.id.txt_teacher_name)).getText()));
+        return details;
+    }
+
+    /** The teachers tab, the teacher's row by name, its page, its chat button: the chat with that teacher. */
+    public static ChatActivity chatWithTeacher(StudentMainActivity main, String name) {
+        Activity details = teacherPage(main, name);
         tap(details, cn.com.garlevel.weike.R.id.iv_chat);
         ChatActivity chat = next(details);
         settle(chat);
         return chat;
+    }
+
+    /** The messages tab of the main screen, the conversation whose last message is this text: its chat. */
+    public static ChatActivity conversation(StudentMainActivity main, String lastMessage) {
+        tap(main, cn.com.garlevel.student.R.id.tab_msg);
+        settle(main);
+        RecyclerView list = main.findViewById(R.id.msg_recyclerView);
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = rowShowing(list, lastMessage)) != null);
+        tap(row[0]);
+        ChatActivity chat = next(main);
+        settle(chat);
+        return chat;
+    }
+
+    private static View rowShowing(RecyclerView list, String lastMessage) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof MsgViewHolder && lastMessage.contentEquals(((MsgViewHolder) row).tv_msg.getText())) {
+                return row.itemView;
+            }
+        }
+        return null;
     }
 
     /**
@@ -191,7 +222,7 @@ public final class ChatUsers {
     }
 
     /** The row of the tab's list at this position (the header is row 0), once laid out. */
-    public static RecyclerView.ViewHolder row(MsgBaseActivity tab, int position) {
+    public static RecyclerView.ViewHolder row(Activity tab, int position) {
         RecyclerView list = tab.findViewById(R.id.msg_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

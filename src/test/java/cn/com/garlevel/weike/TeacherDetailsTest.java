@@ -3,7 +3,6 @@ package cn.com.garlevel.weike;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -20,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.user.UserManager;
@@ -29,10 +28,10 @@ import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 import cn.com.garlevel.weike.http.result.TeacherCommentsResultBean;
 
 import com.cyvabex.cloud.lemon.MtcCall;
+import com.im.ChatUsers;
 import com.cyvabex.cloud.lemon.MtcCli;
 
 import java.time.Duration;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +43,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A student on a teacher's page, opened as the app's teacher lists and messages open it (ComponentManager id
- * app_TeacherDetailsActivity): what the teacher says about itself, its photos and comments, following it, calling it.
+ * A student on a teacher's page, opened from the teachers tab: what the teacher says about itself, its photos and
+ * comments, following it, calling it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherDetailsTest {
@@ -53,17 +52,14 @@ public class TeacherDetailsTest {
     private static final String MARIA = "13900000003";
 
     private String phone;
-    private Activity home;
+    private StudentMainActivity main;
 
     @Before
     public void setUp() {
         freshInstall();
         phone = Registration.newPhone();
-        home = Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1");
-        nextScreenName(home); // the new student's first questions
-        // the student's home logs in to the call service; the overlay the call screen needs is allowed
-        Talk.getInstance().register(home);
-        Talk.getInstance().login(false);
+        // the main screen logs in to the call service; the overlay the call screen needs is allowed
+        main = Registration.answerFirstQuestions(Registration.registerStudent(Registration.loginOrRegister(), phone, "study-pass1"));
         ShadowSettings.setCanDrawOverlays(true);
         ShadowToast.reset();
     }
@@ -76,13 +72,7 @@ public class TeacherDetailsTest {
     }
 
     private TeacherDetailsActivity open(String teacherPhone) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("teacher_id", Integer.parseInt(backend().profileOf(teacherPhone, "id")));
-        params.put("student_id", UserManager.getUserId());
-        ComponentManager.getInstance().startActivity(home, "app_TeacherDetailsActivity", params);
-        TeacherDetailsActivity screen = next(home);
-        waitUntil(() -> !text(screen, R.id.txt_teacher_name).isEmpty());
-        return screen;
+        return ChatUsers.teacherPage(main, backend().profileOf(teacherPhone, "nickname"));
     }
 
     private static String text(Activity screen, int id) {

@@ -2,11 +2,10 @@ package cn.com.garlevel.app.homework;
 
 import static cn.com.garlevel.app.homework.Screens.EM_GROUP;
 import static cn.com.garlevel.app.homework.Screens.TEACHER;
-import static cn.com.garlevel.app.homework.Screens.groupHomework;
 import static cn.com.garlevel.app.homework.Screens.homework;
-import static cn.com.garlevel.app.homework.Screens.published;
+import static cn.com.garlevel.app.homework.Screens.homeworkCard;
+import static cn.com.garlevel.app.homework.Screens.publishedWithCard;
 import static cn.com.garlevel.app.homework.Screens.row;
-import static cn.com.garlevel.app.homework.Screens.tapRow;
 import static cn.com.garlevel.app.homework.Screens.waitForText;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
@@ -19,6 +18,7 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
+import static com.im.ChatUsers.conversation;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -32,6 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.StudentMainActivity;
+
+import com.common.chat.ChatActivity;
 
 
 import java.util.Collections;
@@ -61,36 +63,32 @@ public class HomeworkStudentTest {
         return main;
     }
 
-    /** The student opens the group's homework list and the homework on top. */
+    /** The messages tab, the group's conversation (its last message the homework's card), the card: the homework's details. */
     private FragmentActivity openHomework(StudentMainActivity main, String title) {
-        FragmentActivity homework = groupHomework(main);
-        RecyclerView list = homework.findViewById(R.id.homework_recyclerView);
-        waitForText(row(list, 0), title);
-        tapRow(list, 0);
-        settle(homework);
-        return homework;
+        return homeworkCard(conversation(main, title), title);
     }
 
     /** The teacher published; the student sees it in the group's homework, answers it in text, and the teacher sees the answer. */
     @Test
     public void studentSeesAndAnswersHomework() {
         StudentMainActivity main = student();
-        int homeworkId = published("Day 1", "Describe your morning in five sentences.");
-        FragmentActivity homework = openHomework(main, "Day 1");
+        int homeworkId = publishedWithCard("Day 1", "Describe your morning in five sentences.");
+        ChatActivity group = conversation(main, "Day 1");
+        FragmentActivity homework = homeworkCard(group, "Day 1");
         waitForText(homework.getWindow().getDecorView(), "Describe your morning in five sentences.");
 
         tap(homework, R.id.btn_all_write);
         FragmentActivity editor = next(homework);
         settle(editor);
         RecyclerView items = editor.findViewById(R.id.recyclerView);
-        row(items, 0).findViewById(R.id.rlAddText).performClick();
+        tap(row(items, 0).findViewById(R.id.rlAddText));
         settle(editor);
         ((EditText) row(items, 0).findViewById(R.id.etContent)).setText("I got up at seven.");
         tap(editor, R.id.btnSubmit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(editor::isFinishing);
-        // opened again: the answer shows, and no new one may be written until the teacher corrects it
-        FragmentActivity again = openHomework(main, "Day 1");
+        // opened again from the group: the answer shows, and no new one may be written until the teacher corrects it
+        FragmentActivity again = homeworkCard(group, "Day 1");
         waitForText(again.getWindow().getDecorView(), "I got up at seven.");
         assertEquals(View.GONE, again.findViewById(R.id.ll_bottom_btn).getVisibility());
 
@@ -103,7 +101,7 @@ public class HomeworkStudentTest {
     @Test
     public void studentSeesCorrection() {
         StudentMainActivity main = student();
-        int homeworkId = published("Day 2", "Name three fruits.");
+        int homeworkId = publishedWithCard("Day 2", "Name three fruits.");
         backend().request(phone, "/homework/student/saveOrUpdate", "homeworkId", homeworkId, "content", homework("", "Apple, pear, plum."));
         int answerId = backend().request(phone, "/homework/student/detail_v237", "homeworkId", homeworkId).getAsJsonObject()
                 .getAsJsonObject("theFirstTime").getAsJsonObject("answer").get("answerId").getAsInt();

@@ -27,7 +27,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -82,7 +81,7 @@ public class HomeworkTeacherTest {
     /** From the class group's homework screen: publish, new homework; the editor. */
     private FragmentActivity newHomework(FragmentActivity homework) {
         tap(homework, R.id.tv_right_title);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text1).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text1));
         FragmentActivity editor = next(homework);
         settle(editor);
         return editor;
@@ -92,7 +91,7 @@ public class HomeworkTeacherTest {
     private void writeText(FragmentActivity editor, String text) {
         RecyclerView items = editor.findViewById(R.id.recyclerView);
         int last = items.getAdapter().getItemCount() - 1;
-        row(items, last).findViewById(R.id.rlAddText).performClick();
+        tap(row(items, last).findViewById(R.id.rlAddText));
         settle(editor);
         ((EditText) row(items, last).findViewById(R.id.etContent)).setText(text);
     }
@@ -100,25 +99,13 @@ public class HomeworkTeacherTest {
     /** A teacher opens the class group from home, writes a homework and publishes it: the group gets its card, the student's list has it. */
     @Test
     public void teacherPublishesHomeworkToClassGroup() {
-        TeacherMainActivity main = login();
-        GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(null, 4, 4);
-        FragmentActivity groups = next(main);
-        settle(groups);
-        tapRow(groups.findViewById(R.id.group_recyclerView), 0);
-        FragmentActivity chat = next(groups);
-        settle(chat);
-        chat.findViewById(com.im.R.id.btn_more).performClick();
-        waitForText(chat.getWindow().getDecorView(), "作业").performClick();
-        FragmentActivity homework = next(chat);
-        settle(homework);
-
+        FragmentActivity homework = groupHomework(login());
         FragmentActivity editor = newHomework(homework);
         type(editor, R.id.etHomeworkTitle, "Day 1");
         writeText(editor, "Describe your morning in five sentences.");
         tap(editor, R.id.btnSubmit);
         Dialog tip = ShadowDialog.getLatestDialog();
-        tip.findViewById(R.id.btnOK).performClick();
+        tap(tip.findViewById(R.id.btnOK));
         waitUntil(editor::isFinishing);
 
         JsonArray rows = backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
@@ -139,7 +126,7 @@ public class HomeworkTeacherTest {
 
         FragmentActivity homework = groupHomework(login());
         RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
-        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        tap(row(mine, 0).findViewById(R.id.sml_view));
         settle(homework);
         RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
         tapRow(students, 1);
@@ -171,7 +158,7 @@ public class HomeworkTeacherTest {
         tap(editor, R.id.btnSubmit);
         Dialog tip = ShadowDialog.getLatestDialog();
         ((CheckBox) tip.findViewById(R.id.chbSyncHomeworkLib)).setChecked(true);
-        tip.findViewById(R.id.btnOK).performClick();
+        tap(tip.findViewById(R.id.btnOK));
         FragmentActivity sync = next(editor);
         settle(sync);
         openLevel(sync, "Speaking");
@@ -179,7 +166,7 @@ public class HomeworkTeacherTest {
         assertToast("作业已经同步至作业库");
 
         tap(homework, R.id.tv_right_title);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_text2).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_text2));
         FragmentActivity bank = next(homework);
         settle(bank);
         openLevel(bank, "Speaking");
@@ -193,7 +180,7 @@ public class HomeworkTeacherTest {
         assertEquals("Day 3", ((EditText) again.findViewById(R.id.etHomeworkTitle)).getText().toString());
         waitForText(again.findViewById(R.id.recyclerView), "Order a coffee in English.");
         tap(again, R.id.btnSubmit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK));
         waitUntil(again::isFinishing);
 
         assertEquals(2, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
@@ -205,11 +192,11 @@ public class HomeworkTeacherTest {
     public void teacherRemindsStudentsWhoHaveNotAnswered() {
         published("Day 4", "Count to twenty.");
         FragmentActivity homework = groupHomework(login());
-        row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view).performClick();
+        tap(row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view));
         settle(homework);
         RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
         row(students, 1);
-        row(students, 0).findViewById(R.id.rl_no_accomplish).performClick();
+        tap(row(students, 0).findViewById(R.id.rl_no_accomplish));
         tap(homework, R.id.btn_all_suitcase);
 
         waitUntil(() -> EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId) != null);
@@ -236,34 +223,35 @@ public class HomeworkTeacherTest {
     /** A homework set for tomorrow waits: the student has nothing yet, the teacher's list shows when it goes out, and it can be cancelled. */
     @Test
     public void scheduledHomeworkWaitsAndCanBeCancelled() {
-        FragmentActivity homework = groupHomework(login());
+        TeacherMainActivity main = login();
+        FragmentActivity homework = groupHomework(main);
         FragmentActivity editor = newHomework(homework);
         type(editor, R.id.etHomeworkTitle, "Day 6");
         writeText(editor, "Plan your weekend.");
-        ((CustomBar) editor.findViewById(R.id.cb_title)).getRightImage().performClick();
+        tap(((CustomBar) editor.findViewById(R.id.cb_title)).getRightImage());
         Dialog time = ShadowDialog.getLatestDialog();
         ((WheelView) time.findViewById(R.id.wheelView1)).setSeletion(1);
-        time.findViewById(R.id.btnOK).performClick();
+        tap(time.findViewById(R.id.btnOK));
         tap(editor, R.id.btnSubmit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK));
         waitUntil(editor::isFinishing);
         assertEquals(0, backend().request(student, "/homework/student/list", "groupId", GROUP).getAsJsonObject()
                 .getAsJsonObject("page").getAsJsonArray("rows").size());
 
-        homework = groupHomework(homework);
+        homework = groupHomework(main);
         RecyclerView mine = homework.findViewById(R.id.smrv_recyclerView);
         String day = DateTime.now().plusDays(1).toString("yyyy-MM-dd");
         assertTrue(((TextView) row(mine, 0).findViewById(R.id.tv_publish_time)).getText().toString().startsWith(day));
-        row(mine, 0).findViewById(R.id.sml_view).performClick();
+        tap(row(mine, 0).findViewById(R.id.sml_view));
         settle(homework);
         tap(homework, R.id.btnCancel);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertToast("作业取消成功");
         assertFalse(backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).toString().contains("Day 6"));
     }
 
     private static void openLevel(FragmentActivity screen, String name) {
-        waitForText(screen.findViewById(R.id.recyclerView), name).performClick();
+        tap(waitForText(screen.findViewById(R.id.recyclerView), name));
         settle(screen);
     }
 }

@@ -3,22 +3,26 @@ package cn.com.garlevel.app.homework;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.app.R;
+import cn.com.garlevel.teacher.TeacherMainActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.util.HashMap;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 /** Steps of the homework screens that both apps' tests take. */
 final class Screens {
@@ -48,21 +52,62 @@ final class Screens {
 
     /** The teacher publishes a homework from the teacher app, at once: its id. */
     static int published(String title, String text) {
-        return backend().request(TEACHER, "/homework/teacher/saveHomework", "homework", homework(title, text), "pubSource", 1,
-                "pubTime", "-1").getAsJsonObject().get("homeworkId").getAsInt();
+        return publish(title, text).get("homeworkId").getAsInt();
     }
 
-    /** The group chat as the group lists open it, then the homework item of its input menu: the homework screen. */
-    static FragmentActivity groupHomework(Activity from) {
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("userId", EM_GROUP);
-        params.put("chatType", 2);
-        ComponentManager.getInstance().startActivity(from, "im_ChatActivity", params);
-        FragmentActivity chat = next(from);
+    private static JsonObject publish(String title, String text) {
+        return backend().request(TEACHER, "/homework/teacher/saveHomework", "homework", homework(title, text), "pubSource", 1,
+                "pubTime", "-1").getAsJsonObject();
+    }
+
+    /**
+     * The teacher publishes a homework from the teacher app on its own device, which posts its card to the group as
+     * the editor does (the IM stand-in's call standing for that device): its id.
+     */
+    static int publishedWithCard(String title, String text) {
+        JsonObject saved = publish(title, text);
+        EMMessage card = EMMessage.createTxtSendMessage(title, saved.get("emGroupId").getAsString());
+        card.setChatType(EMMessage.ChatType.GroupChat);
+        card.setAttribute("groupBaseType", 7);
+        card.setAttribute("homeworkId", saved.get("homeworkId").getAsInt());
+        card.setAttribute("homeworkIcon", "");
+        card.setAttribute("homeworkTitle", title);
+        card.setAttribute("homeworkIntroduce", text);
+        card.setAttribute("homeworkPublishName", backend().profileOf(TEACHER, "nickname"));
+        card.setAttribute("homeworkPublishTime", saved.get("createTime").getAsString());
+        card.setAttribute("NickName", backend().profileOf(TEACHER, "nickname"));
+        card.setAttribute("AvatarOri", "");
+        card.setAttribute("uid", Integer.parseInt(backend().profileOf(TEACHER, "id")));
+        EMClient.getInstance().chatManager().sendMessageFromDevice(backend().profileOf(TEACHER, "easemobUserId"), card);
+        return saved.get("homeworkId").getAsInt();
+    }
+
+    /** In the group's chat, the homework card of this title tapped: the homework's details. */
+    static FragmentActivity homeworkCard(Activity chat, String title) {
+        ListView messages = chat.findViewById(com.im.R.id.list);
+        View[] card = new View[1];
+        waitUntil(() -> (card[0] = find(messages, title)) != null);
+        View bubble = card[0];
+        while (bubble.getId() != com.im.R.id.bubble) {
+            bubble = (View) bubble.getParent();
+        }
+        tap(bubble);
+        FragmentActivity details = next(chat);
+        settle(details);
+        return details;
+    }
+
+    /** Home's class group entry, the group on top, then the homework item of its chat's input menu: the homework screen. */
+    static FragmentActivity groupHomework(TeacherMainActivity main) {
+        GridView grid = main.findViewById(R.id.cgv_teacher_selection);
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        FragmentActivity groups = next(main);
+        settle(groups);
+        tapRow(groups.findViewById(R.id.group_recyclerView), 0);
+        FragmentActivity chat = next(groups);
         settle(chat);
-        chat.findViewById(com.im.R.id.btn_more).performClick();
-        View item = waitForText(chat.getWindow().getDecorView(), "作业");
-        item.performClick();
+        tap(chat, com.im.R.id.btn_more);
+        tap(waitForText(chat.getWindow().getDecorView(), "作业"));
         FragmentActivity homework = next(chat);
         settle(homework);
         return homework;
@@ -104,6 +149,6 @@ final class Screens {
     }
 
     static void tapRow(RecyclerView list, int position) {
-        row(list, position).performClick();
+        tap(row(list, position));
     }
 }
