@@ -7,10 +7,10 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.TEACHER;
-import static com.im.ChatUsers.imUser;
-import static com.im.ChatUsers.newStudent;
-import static com.im.ChatUsers.openChat;
+import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.studentOnMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +44,8 @@ public class ComplaintTest {
 
     @Test
     public void studentComplainsAboutTheUserOfAChat() {
-        String student = newStudent();
-        Activity chat = openChat(imUser(TEACHER), 1, "Emma");
+        String student = newPhone();
+        Activity chat = chatWithTeacher(studentOnMainScreen(student).get(), "Emma");
         tap(chat, R.id.tv_right_title);
         Activity info = next(chat);
         tap(info, R.id.itemComplain);
@@ -65,7 +65,7 @@ public class ComplaintTest {
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 2, 9);
         ((TimePicker) picker.findViewById(R.id.timePicker)).setHour(20);
         ((TimePicker) picker.findViewById(R.id.timePicker)).setMinute(5);
-        picker.findViewById(R.id.btnOk).performClick();
+        tap(picker.findViewById(R.id.btnOk));
         assertEquals("2026-03-09 20:05", ((TextView) submit.findViewById(R.id.tvDate)).getText().toString());
 
         ShadowToast.reset();

@@ -5,19 +5,21 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.TEACHER;
-import static com.im.ChatUsers.imUser;
+import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.messageTab;
-import static com.im.ChatUsers.newStudent;
-import static com.im.ChatUsers.openChat;
 import static com.im.ChatUsers.row;
 import static com.im.ChatUsers.rowShowing;
 import static com.im.ChatUsers.startAppAs;
+import static com.im.ChatUsers.studentOnMainScreen;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.com.garlevel.student.StudentMainActivity;
 
 import com.common.chat.ChatActivity;
 import com.im.MsgBaseActivity;
@@ -46,8 +48,9 @@ public class StudentTeacherChatTest {
 
     @Test
     public void studentWritesToTeacherWhoReadsItAndReplies() {
-        String student = newStudent();
-        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        String student = newPhone();
+        ActivityController<StudentMainActivity> main = studentOnMainScreen(student);
+        ChatActivity chat = chatWithTeacher(main.get(), "Emma");
         type(chat, R.id.et_sendmessage, "Hello Emma, can we practise tonight?");
         tap(chat, R.id.btn_send);
         assertEquals("Hello Emma, can we practise tonight?", lastText(chat));
@@ -63,7 +66,7 @@ public class StudentTeacherChatTest {
         assertEquals(View.VISIBLE, conversation.tv_msg_count.getVisibility());
 
         // opening it reads it; back on the tab the badge is gone
-        conversation.itemView.performClick();
+        tap(conversation.itemView);
         ChatActivity teacherChat = next(tab.get());
         assertEquals("Hello Emma, can we practise tonight?", lastText(teacherChat));
         type(teacherChat, R.id.et_sendmessage, "Sure, at eight.");
@@ -71,13 +74,16 @@ public class StudentTeacherChatTest {
         tab.pause().resume();
         assertEquals(View.INVISIBLE, rowShowing(tab.get(), "Sure, at eight.").tv_msg_count.getVisibility());
 
-        // the student's tab shows the reply, unread
+        // the student's messages tab shows the reply, unread
         startAppAs(student);
-        ActivityController<MsgBaseActivity> studentTab = messageTab();
-        MsgViewHolder reply = (MsgViewHolder) row(studentTab.get(), 1);
-        assertEquals("Sure, at eight.", reply.tv_msg.getText().toString());
+        main.pause().resume();
+        tap(main.get(), cn.com.garlevel.student.R.id.tab_msg);
+        waitUntil(() -> "Sure, at eight.".contentEquals(((MsgViewHolder) row(main.get(), 1)).tv_msg.getText()));
+        MsgViewHolder reply = (MsgViewHolder) row(main.get(), 1);
         assertEquals("1", reply.tv_msg_count.getText().toString());
-        ListView messages = openChat(imUser(TEACHER), 1, "Emma").findViewById(R.id.list);
+        tap(reply.itemView);
+        ChatActivity again = next(main.get());
+        ListView messages = again.findViewById(R.id.list);
         View mine = messages.getAdapter().getView(0, null, messages);
         assertEquals("the teacher read it", View.VISIBLE, mine.findViewById(R.id.tv_ack).getVisibility());
     }

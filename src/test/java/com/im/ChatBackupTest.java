@@ -88,7 +88,7 @@ public class ChatBackupTest {
         waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("Oliver,Emma", String.join(",", rows(users, R.id.tvUsername)));
 
-        ((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView);
         Activity emma = next(users);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
         waitUntil(() -> messages.getAdapter().getItemCount() == 20);
@@ -117,7 +117,7 @@ public class ChatBackupTest {
         tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
         Activity users = next(settings);
         waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        ((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
         Activity emma = next(users);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
         waitUntil(() -> messages.getAdapter().getItemCount() == 2);

@@ -2,6 +2,7 @@ package com.im;
 
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static com.im.ChatUsers.TEACHER;
 import static com.im.ChatUsers.imUser;
@@ -105,7 +106,7 @@ public class ChatRulesTest {
 
         ActivityController<MsgBaseActivity> tab = messageTab();
         assertEquals(2, ((RecyclerView) tab.get().findViewById(R.id.msg_recyclerView)).getAdapter().getItemCount());
-        ((MsgViewHolder) row(tab.get(), 1)).tv_delete.performClick();
+        tap(((MsgViewHolder) row(tab.get(), 1)).tv_delete);
         tab.pause().resume();
         assertEquals(1, ((RecyclerView) tab.get().findViewById(R.id.msg_recyclerView)).getAdapter().getItemCount());
     }

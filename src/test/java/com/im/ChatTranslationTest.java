@@ -3,6 +3,7 @@ package com.im;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
@@ -97,7 +98,7 @@ public class ChatTranslationTest {
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        tap(found.get(0));
     }
 
     private static String translation(ChatActivity chat, int position) {

@@ -104,9 +104,9 @@ public final class ChatUsers {
         tap(main, cn.com.garlevel.student.R.id.tab_msg);
         settle(main);
         RecyclerView list = main.findViewById(R.id.msg_recyclerView);
-        View[] row = new View[1];
-        waitUntil(() -> (row[0] = rowShowing(list, lastMessage)) != null);
-        tap(row[0]);
+        // a reload meanwhile unplaces rows: the row is taken as laid out last
+        waitUntil(() -> rowShowing(list, lastMessage) != null && rowShowing(list, lastMessage).isShown());
+        tap(rowShowing(list, lastMessage));
         ChatActivity chat = next(main);
         settle(chat);
         return chat;

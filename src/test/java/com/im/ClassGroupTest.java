@@ -9,33 +9,32 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.TEACHER;
-import static com.im.ChatUsers.imUser;
-import static com.im.ChatUsers.messageTab;
-import static com.im.ChatUsers.newStudent;
-import static com.im.ChatUsers.openChat;
+import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.studentOnMainScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.garlevel.student.StudentMainActivity;
+
 import com.common.chat.ChatActivity;
-import com.im.activity.GroupDetailsActivity;
+import com.im.fragment.MsgFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassGroupTest {
@@ -51,10 +50,15 @@ public class ClassGroupTest {
     }
 
     /** The search screen, the group found by a word of its name, its apply screen. */
-    private static FragmentActivity applyScreen() {
-        MsgBaseActivity tab = messageTab().get();
-        tap(tab, R.id.btn_right_btn);
-        FragmentActivity search = next(tab);
+    private static FragmentActivity applyScreen(StudentMainActivity main) {
+        tap(main, cn.com.garlevel.student.R.id.tab_msg);
+        settle(main);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MsgFragment) {
+                tap(tab.getView().findViewById(R.id.btn_right_btn));
+            }
+        }
+        FragmentActivity search = next(main);
         settle(search);
         type(search, R.id.et_search_id, "emma");
         ((TextView) search.findViewById(R.id.et_search_id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -63,15 +67,15 @@ public class ClassGroupTest {
         results.measure(0, 0);
         results.layout(0, 0, 1000, 2000);
         assertEquals(GROUP, ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_group_name)).getText());
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(results.findViewHolderForAdapterPosition(0).itemView);
         settle(search);
         return search;
     }
 
     @Test
     public void studentFindsJoinsAndMeetsAClassGroup() {
-        newStudent();
-        FragmentActivity apply = applyScreen();
+        StudentMainActivity main = studentOnMainScreen(newPhone()).get();
+        FragmentActivity apply = applyScreen(main);
         waitUntil(() -> GROUP.equals(text(apply, R.id.tv_group_name)));
         assertEquals("群号：1", text(apply, R.id.tv_group_number));
         assertEquals("群成员：1人", text(apply, R.id.tv_group_member_count));
@@ -81,7 +85,7 @@ public class ClassGroupTest {
         assertFalse(apply.findViewById(R.id.btn_apply_group).isEnabled());
 
         // a member now: the group opens its chat
-        FragmentActivity again = applyScreen();
+        FragmentActivity again = applyScreen(main);
         waitUntil(() -> "进入群聊".equals(text(again, R.id.btn_apply_group)) && GROUP.equals(text(again, R.id.tv_group_name)));
         tap(again, R.id.btn_apply_group);
         ChatActivity chat = next(again);
@@ -110,14 +114,21 @@ public class ClassGroupTest {
 
     @Test
     public void groupIsSharedAsACardIntoAChat() {
-        newStudent();
-        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        String phone = newPhone();
+        StudentMainActivity main = studentOnMainScreen(phone).get();
+        ChatActivity chat = chatWithTeacher(main, "Emma");
         type(chat, R.id.et_sendmessage, "hi");
         tap(chat, R.id.btn_send);
 
-        // the group's details, as its chat opens them, then share
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailsActivity.class).putExtra("group_id", "100001");
-        FragmentActivity details = Robolectric.buildActivity(GroupDetailsActivity.class, intent).setup().get();
+        // a member of the group: its details from its chat, then share
+        backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", "100001");
+        FragmentActivity apply = applyScreen(main);
+        waitUntil(() -> "进入群聊".equals(text(apply, R.id.btn_apply_group)) && GROUP.equals(text(apply, R.id.tv_group_name)));
+        tap(apply, R.id.btn_apply_group);
+        ChatActivity group = next(apply);
+        settle(group);
+        tap(group, R.id.btn_right_btn);
+        FragmentActivity details = next(group);
         settle(details);
         waitUntil(() -> GROUP.equals(text(details, R.id.tv_group_name)));
         tap(details, R.id.rl_share_group);
@@ -126,10 +137,10 @@ public class ClassGroupTest {
         assertEquals("the chat with the teacher", 1, targets.getAdapter().getItemCount());
         targets.measure(0, 0);
         targets.layout(0, 0, 1000, 1000);
-        targets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(targets.findViewHolderForAdapterPosition(0).itemView);
         assertToast("分享成功");
 
-        ListView messages = openChat(imUser(TEACHER), 1, "Emma").findViewById(R.id.list);
+        ListView messages = chatWithTeacher(main, "Emma").findViewById(R.id.list);
         View card = messages.getAdapter().getView(1, null, messages);
         assertEquals("[群名片]", ((TextView) card.findViewById(R.id.tv_chatcontent)).getText().toString());
         assertEquals("Lily邀请你加入群聊：" + GROUP, ((TextView) card.findViewById(R.id.tv_card_introduce)).getText().toString());

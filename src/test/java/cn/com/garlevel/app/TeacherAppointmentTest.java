@@ -125,7 +125,7 @@ public class TeacherAppointmentTest {
         assertEquals("Monday", text(monday, R.id.tvTitle));
         assertEquals(week.getString(R.string.text_add), text(monday, R.id.tvAddOrUpdateAction));
 
-        monday.findViewById(R.id.tvAddOrUpdateAction).performClick();
+        tap(monday.findViewById(R.id.tvAddOrUpdateAction));
         settle(week);
         ViewGroup slots = week.findViewById(R.id.llContent);
         assertEquals("Monday", title(week));
@@ -142,7 +142,7 @@ public class TeacherAppointmentTest {
         assertEquals("20:00", text(shown, R.id.tvTime3));
         assertEquals(week.getString(R.string.text_edit), text(shown, R.id.tvAddOrUpdateAction));
 
-        shown.findViewById(R.id.tvAddOrUpdateAction).performClick();
+        tap(shown.findViewById(R.id.tvAddOrUpdateAction));
         settle(week);
         ViewGroup again = week.findViewById(R.id.llContent);
         assertTrue(box(again, "09:30").isChecked());
@@ -177,10 +177,10 @@ public class TeacherAppointmentTest {
             assertEquals("Lily", text(first, R.id.tv_student_name));
             assertEquals(LocalDate.now().plusDays(1).toString().substring(5) + " " + (10 + cancelled / 2) + ":" + (cancelled % 2 == 0 ? "00" : "30"),
                     text(first, R.id.tv_time));
-            first.findViewById(R.id.tvCancel).performClick();
+            tap(first.findViewById(R.id.tvCancel));
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(text(dialog.getWindow().getDecorView(), android.R.id.message).contains((3 - cancelled) + " chance left"));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             CancelAppointmentActivity cancel = next(list);
             type(cancel, R.id.et_opinion, "I am ill");
             tap(cancel, R.id.btn_submit);
@@ -190,11 +190,11 @@ public class TeacherAppointmentTest {
         assertEquals("30.0", backend().profileOf(student, "balance"));
 
         TeacherOtherActivity list = appointments(main);
-        row(list, 0).findViewById(R.id.tvCancel).performClick();
+        tap(row(list, 0).findViewById(R.id.tvCancel));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Sorry. No cancellation available this month. ", text(dialog.getWindow().getDecorView(), android.R.id.message));
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Collections.singletonList(LocalDate.now().plusDays(1) + " 11:30 Lily"), backend().appointmentsOf(OLIVER));
     }
 }

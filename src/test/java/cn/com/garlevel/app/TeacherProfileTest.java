@@ -100,7 +100,7 @@ public class TeacherProfileTest {
         tap(data, R.id.ci_brithday);
         Dialog birthday = ShadowDialog.getLatestDialog();
         ((WheelView) ((ViewGroup) birthday.findViewById(R.id.layout_birth)).getChildAt(0)).setSeletion(1985 - 1940);
-        birthday.findViewById(R.id.tv_cancel).performClick();
+        tap(birthday.findViewById(R.id.tv_cancel));
         waitForRow(data, R.id.ci_brithday, "1985-1-1");
 
         tap(data, R.id.ci_nationality);
@@ -130,7 +130,7 @@ public class TeacherProfileTest {
     public void teacherLogsOutAndTheNextLaunchAsksToLogIn() {
         FragmentActivity settings = open(meTab(), R.id.ci_setting);
         tap(settings, R.id.btn_log_out);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit));
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(settings));
         waitUntil(settings::isFinishing);
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(launch(SplashActivity2.class)));
