@@ -1,17 +1,19 @@
 package com.im;
 
 import static cn.com.garlevel.support.AppDriver.backend;
+import static cn.com.garlevel.support.AppDriver.destroyFinished;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
+import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
+import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.TEACHER;
-import static com.im.ChatUsers.imUser;
-import static com.im.ChatUsers.messageTab;
-import static com.im.ChatUsers.newStudent;
-import static com.im.ChatUsers.openChat;
+import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.conversation;
 import static com.im.ChatUsers.row;
 import static com.im.ChatUsers.send;
-import static com.im.ChatUsers.startAppAs;
+import static com.im.ChatUsers.studentOnMainScreen;
+import static com.im.ChatUsers.writeFromOtherDevice;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -19,6 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.garlevel.student.StudentMainActivity;
 
 import com.common.chat.ChatActivity;
 import com.im.adapter.viewholder.MsgViewHolder;
@@ -37,78 +41,92 @@ public class ChatRulesTest {
     private static final String OTHER_TEACHER = "13900000002";
 
     private String student;
+    private ActivityController<StudentMainActivity> main;
 
     @Before
     public void setUp() {
         freshInstall();
-        student = newStudent();
+        student = newPhone();
+        main = studentOnMainScreen(student);
     }
 
-    private static String name(ActivityController<MsgBaseActivity> tab, int position) {
-        return ((MsgViewHolder) row(tab.get(), position)).tv_msg_name.getText().toString();
+    private String name(int position) {
+        return ((MsgViewHolder) row(main.get(), position)).tv_msg_name.getText().toString();
+    }
+
+    /** The teacher writes from its own device, each text a message. */
+    private void teacherWrites(String teacher, String... texts) {
+        for (String text : texts) {
+            writeFromOtherDevice(teacher, student, text);
+        }
+    }
+
+    /** Back from the chat to the main screen, which shows again. */
+    private void leave(ChatActivity chat) {
+        tap(chat, R.id.btn_left_btn);
+        destroyFinished();
+        main.pause().resume();
+    }
+
+    /** The messages tab of the main screen. */
+    private void messagesTab() {
+        tap(main.get(), cn.com.garlevel.student.R.id.tab_msg);
+        settle(main.get());
     }
 
     @Test
     public void onlyReceivedMessagesCountAsUnreadUntilTheChatIsOpenedAndTheBadgeStopsAt99() {
-        ChatActivity mine = openChat(imUser(TEACHER), 1, "Emma");
+        ChatActivity mine = chatWithTeacher(main.get(), "Emma");
         send(mine, "one", "two");
-        startAppAs(TEACHER);
-        ChatActivity teacher = openChat(imUser(student), 1, "Lily");
-        send(teacher, "a", "b", "c");
+        leave(mine);
+        teacherWrites(TEACHER, "a", "b", "c");
 
-        startAppAs(student);
-        ActivityController<MsgBaseActivity> tab = messageTab();
-        assertEquals("3", ((MsgViewHolder) row(tab.get(), 1)).tv_msg_count.getText().toString());
-        openChat(imUser(TEACHER), 1, "Emma");
-        tab.pause().resume();
-        assertEquals(View.INVISIBLE, ((MsgViewHolder) row(tab.get(), 1)).tv_msg_count.getVisibility());
+        messagesTab();
+        waitUntil(() -> "3".contentEquals(((MsgViewHolder) row(main.get(), 1)).tv_msg_count.getText()));
+        leave(conversation(main.get(), "c"));
+        assertEquals(View.INVISIBLE, ((MsgViewHolder) row(main.get(), 1)).tv_msg_count.getVisibility());
 
-        startAppAs(TEACHER);
         String[] many = new String[120];
         Arrays.fill(many, "again");
-        send(openChat(imUser(student), 1, "Lily"), many);
-        startAppAs(student);
-        tab.pause().resume();
-        assertEquals("99", ((MsgViewHolder) row(tab.get(), 1)).tv_msg_count.getText().toString());
+        teacherWrites(TEACHER, many);
+        waitUntil(() -> "99".contentEquals(((MsgViewHolder) row(main.get(), 1)).tv_msg_count.getText()));
     }
 
     @Test
     public void conversationsShowNewestFirstAndMessagesOldestFirst() {
-        startAppAs(TEACHER);
-        send(openChat(imUser(student), 1, "Lily"), "first from Emma");
-        startAppAs(OTHER_TEACHER);
-        send(openChat(imUser(student), 1, "Lily"), "from Oliver");
+        teacherWrites(TEACHER, "first from Emma");
+        teacherWrites(OTHER_TEACHER, "from Oliver");
 
-        startAppAs(student);
-        ActivityController<MsgBaseActivity> tab = messageTab();
+        messagesTab();
         String emma = backend().profileOf(TEACHER, "nickname");
         String oliver = backend().profileOf(OTHER_TEACHER, "nickname");
-        waitUntil(() -> oliver.equals(name(tab, 1)) && emma.equals(name(tab, 2)));
+        waitUntil(() -> oliver.equals(name(1)) && emma.equals(name(2)));
 
         // a reply to the older conversation moves it to the top
-        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        ChatActivity chat = conversation(main.get(), "first from Emma");
         send(chat, "reply to Emma");
-        tab.pause().resume();
-        waitUntil(() -> emma.equals(name(tab, 1)) && oliver.equals(name(tab, 2)));
-
         ListView messages = chat.findViewById(R.id.list);
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals("first from Emma", text(messages, 0));
         assertEquals("reply to Emma", text(messages, 1));
+        leave(chat);
+        waitUntil(() -> emma.equals(name(1)) && oliver.equals(name(2)));
     }
 
     @Test
     public void blankTextIsNotSentAndADeletedConversationLeavesTheTab() {
-        ChatActivity chat = openChat(imUser(TEACHER), 1, "Emma");
+        ChatActivity chat = chatWithTeacher(main.get(), "Emma");
         send(chat, "   ");
         assertEquals(0, ((ListView) chat.findViewById(R.id.list)).getAdapter().getCount());
         send(chat, "hello");
+        leave(chat);
 
-        ActivityController<MsgBaseActivity> tab = messageTab();
-        assertEquals(2, ((RecyclerView) tab.get().findViewById(R.id.msg_recyclerView)).getAdapter().getItemCount());
-        tap(((MsgViewHolder) row(tab.get(), 1)).tv_delete);
-        tab.pause().resume();
-        assertEquals(1, ((RecyclerView) tab.get().findViewById(R.id.msg_recyclerView)).getAdapter().getItemCount());
+        messagesTab();
+        RecyclerView list = main.get().findViewById(R.id.msg_recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        tap(((MsgViewHolder) row(main.get(), 1)).tv_delete);
+        main.pause().resume();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
     private static String text(ListView list, int position) {
