@@ -110,7 +110,7 @@ public final class Registration {
         type(screen, R.id.etNewPwd, password);
         tap(screen, R.id.btnOK);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof RegisterSuccessTipsDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK));
         return screen;
     }
 }

@@ -28,7 +28,6 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,8 +52,8 @@ import cn.com.garlevel.study.Study;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 import cn.com.garlevel.weike.student.PPTDetailActivity;
+import cn.com.garlevel.weike.MicroCourseTest;
 import cn.com.garlevel.weike.student.SubModuleActivity;
-import cn.com.garlevel.weike.student.SubModuleFragment;
 
 import com.common.chat.ChatActivity;
 import com.cyvabex.cloud.juscall.CallActivity;
@@ -211,7 +210,7 @@ public class StudentCallTest {
             View found = messages.getChildAt(i).findViewById(R.id.rl_knowledge);
             card = found != null && found.isShown() ? found : card;
         }
-        card.performClick(); // the chat's card (ease_row_received_group_card's rl_knowledge) has no size yet
+        tap(card);
         Dialog word = ShadowDialog.getLatestDialog();
         talk(Duration.ofMillis(100)); // a frame: the dialog lays out
         tap(word.findViewById(R.id.btn_collect));
@@ -248,21 +247,6 @@ public class StudentCallTest {
         });
     }
 
-    /** The course list of the course type's page (Dining: 12) in the course types screen, once loaded. */
-    private static RecyclerView courses(SubModuleActivity screen, int typeId) {
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil(() -> {
-            settle(screen);
-            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SubModuleFragment && f.getArguments().getInt("typeId") == typeId && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.wk_recyclerView);
-                }
-            }
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
-        });
-        return list[0];
-    }
-
     @Test
     public void studentCallsATeacherAboutACourseFromItsTile_theCoursewareIsDownloadedAndTheTeacherIsToldTheCourse() {
         String daniel = backend().profileOf(DANIEL, "id");
@@ -278,7 +262,7 @@ public class StudentCallTest {
         RadioGroup tabs = types.findViewById(R.id.wk_radioGroup);
         waitUntil(() -> tabs.getChildCount() == 2);
         tap(tabs.getChildAt(1)); // Dining
-        RecyclerView dining = courses(types, 12);
+        RecyclerView dining = MicroCourseTest.courses(types, 12);
         View[] ordering = new View[1];
         waitUntil(() -> (ordering[0] = row(dining, R.id.wk_title, "点餐")) != null);
         tap(ordering[0]);

@@ -64,7 +64,7 @@ public class MicroCourseTest {
     }
 
     /** The course list of one course type's page, once loaded. */
-    private static RecyclerView courses(FragmentActivity screen, int typeId) {
+    public static RecyclerView courses(FragmentActivity screen, int typeId) {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> {
             settle(screen);
