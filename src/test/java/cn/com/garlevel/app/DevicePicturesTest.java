@@ -142,7 +142,8 @@ public class DevicePicturesTest {
     /** Taps a picture's select box in the screen's grid (in the gallery, position 0 is the camera tile). */
     private static void select(Activity screen, int gridId, int position) {
         GridView grid = screen.findViewById(gridId);
-        tap(grid.getAdapter().getView(position, null, grid).findViewById(R.id.list_item_cb_click_area));
+        waitUntil(() -> grid.getChildCount() > position - grid.getFirstVisiblePosition());
+        tap(grid.getChildAt(position - grid.getFirstVisiblePosition()).findViewById(R.id.list_item_cb_click_area));
     }
 
     private static String done(Activity screen) {
