@@ -84,6 +84,7 @@ public class DivideTestTest {
         ShadowToast.reset();
         DivideTestCodeDialog codeDialog = new DivideTestCodeDialog(from);
         codeDialog.show();
+        waitUntil(() -> codeDialog.getWindow().getDecorView().getHeight() > 0); // drawn
         EditText code = codeDialog.findViewById(R.id.et_test_code);
         code.setText("NOT-A-CODE");
         tap(codeDialog.findViewById(R.id.btn_confirm));
