@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** A teacher's appointments: the free times it sets for students to book, the bookings students made, cancelling one. */
 @RunWith(TeacherAppRunner.class)
@@ -183,6 +184,7 @@ public class TeacherAppointmentTest {
             tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             CancelAppointmentActivity cancel = next(list);
             type(cancel, R.id.et_opinion, "I am ill");
+            ShadowToast.reset(); // the last cancellation's toast is not this one's
             tap(cancel, R.id.btn_submit);
             assertToast(cancel.getString(R.string.cancel_appointment_done));
             assertEquals(3 - cancelled, backend().appointmentsOf(OLIVER).size());
