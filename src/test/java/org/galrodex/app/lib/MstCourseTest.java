@@ -14,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import cn.com.garlevel.study.Study;
+
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.lesson.SingleLessonLayout;
@@ -72,27 +69,15 @@ public class MstCourseTest {
         return ((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(pos);
     }
 
-    /** Draws the screen as the user sees it to a PNG. */
-    static void screenshot(Activity screen, String path) throws IOException {
-        View decor = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File file = new File(path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
-    public void studentSeesTheUnitItsLessonsAndSwitchesUnit() throws IOException {
+    public void studentSeesTheUnitItsLessonsAndSwitchesUnit() {
         MstMainActivity main = MstRoute.classroom();
         waitUntil(() -> "Greetings".equals(text(main, R.id.tvCourseTitle1)));
         assertEquals("1/2", text(main, R.id.tvCourseTitle2));
 
         SingleLessonLayout lesson = firstLesson(main);
         MstRoute.dismissTips(main);
-        screenshot(main, "target/screenshots/mst-main.png");
+        Study.png(main.getWindow().getDecorView(), "mst-main");
         assertEquals("你好", ((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString());
         // the second exercise stays locked until the first has a star
         tap(exercise(lesson, 1));

@@ -4,7 +4,6 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstProgressTest.handIn;
-import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,9 +65,9 @@ public class MstDayDataTest {
         waitUntil(() -> today(days) != null && "4".equals(num(today(days), R.id.dataStudyDur)));
         assertEquals("4", num(today(days), R.id.data_study_record_count));
 
-        tapView(((CustomBar) days.findViewById(R.id.titleBar)).getRightTitle());
+        tap(((CustomBar) days.findViewById(R.id.titleBar)).getRightTitle());
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tapView(menu.findViewById(R.id.tvToday));
+        tap(menu.findViewById(R.id.tvToday));
         Activity share = next(days);
         View card = share.findViewById(R.id.clShareArea);
         waitUntil(() -> "4".equals(num(share.getWindow().getDecorView(), R.id.dataStudyDur)));

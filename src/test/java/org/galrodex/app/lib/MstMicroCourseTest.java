@@ -3,7 +3,6 @@ package org.galrodex.app.lib;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,9 +52,9 @@ public class MstMicroCourseTest {
         RecyclerView kinds = micro(main);
         waitUntil(() -> rows(kinds).equals(List.of("日常口语", "职场英语", "易习在线")));
 
-        tapView(kinds.getChildAt(0));
+        tap(kinds.getChildAt(0));
         waitUntil(() -> rows(kinds).equals(List.of("认识新朋友", "闲聊", "点餐")));
-        tapView(kinds.getChildAt(2));
+        tap(kinds.getChildAt(2));
         Intent opened = shadowOf(main).peekNextStartedActivity();
         assertEquals(PPTDetailActivity.class.getName(), nextScreenName(main));
         assertEquals(111, opened.getIntExtra("courseId", 0));

@@ -7,7 +7,7 @@ import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static org.galrodex.app.lib.MstRoute.tapView;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static org.galrodex.app.lib.MstShoppingLesson.filledStars;
 import static org.galrodex.app.lib.MstShoppingLesson.starScreen;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
@@ -143,7 +143,7 @@ public class MstPhonogramLessonTest {
         call(SoundmarkBiz.INSTANCE.completeSummary(11));
 
         StudentMainActivity main = MstRoute.home();
-        tapView(main.findViewById(cn.com.garlevel.student.R.id.rlYyffjh));
+        tap(main.findViewById(cn.com.garlevel.student.R.id.rlYyffjh));
         FragmentActivity study = next(next(main));
         RecyclerView units = study.findViewById(R.id.recyclerView);
         waitUntil(() -> units.getAdapter().getItemCount() == 4);
@@ -156,7 +156,7 @@ public class MstPhonogramLessonTest {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         units.scrollToPosition(2);
         waitUntil(() -> units.getLayoutManager().findViewByPosition(2) != null);
-        tapView(units.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvTitle));
+        tap(units.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvTitle));
         LessonActivity lesson = resolved(study, LessonActivity.class);
         waitUntil(() -> "短元音练习".equals(((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString()));
         return lesson;
@@ -168,9 +168,9 @@ public class MstPhonogramLessonTest {
         LessonActivity lesson = lesson(study);
         ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
         assertEquals(2, exercises.getChildCount());
-        tapView(exercises.getChildAt(1));
+        tap(exercises.getChildAt(1));
         assertToast("做到三颗星，才能做下一练习");
-        tapView(exercises.getChildAt(0));
+        tap(exercises.getChildAt(0));
         assertEquals(CourseRepeatActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
         // the first sound's cards (its unit's files downloaded first), the last one its data
@@ -179,18 +179,18 @@ public class MstPhonogramLessonTest {
         waitUntil(() -> units.getLayoutManager().findViewByPosition(0) != null);
         LinearLayout lines = units.getLayoutManager().findViewByPosition(0).findViewById(R.id.llCells);
         TextView sound = lines.getChildAt(0).findViewById(R.id.tvLeft);
-        tapView(sound);
+        tap(sound);
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, download).create().startCommand(0, 1);
         assertToast("下载完成");
         long later = System.currentTimeMillis() + 600;
         waitUntil(() -> System.currentTimeMillis() >= later);
-        tapView(sound);
+        tap(sound);
         waitUntil(() -> study.findViewById(R.id.viewPager2) != null);
         ViewPager2 cards = study.findViewById(R.id.viewPager2);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
         settle(study);
-        tapView(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3).findViewById(R.id.btnStartStudy));
+        tap(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3).findViewById(R.id.btnStartStudy));
         CellDataActivity data = resolved(study, CellDataActivity.class);
         waitUntil(() -> "2".equals(num(data.getWindow().getDecorView(), R.id.dataStudyTime)));
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));
@@ -247,7 +247,7 @@ public class MstPhonogramLessonTest {
         FragmentActivity study = courseUnits();
         // the repetition first: its sentence, once played, read aloud well earns three stars
         LessonActivity lesson = lesson(study);
-        tapView(((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(0));
+        tap(((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(0));
         FragmentActivity repeat = next(lesson);
         animationsOff();
         tapShown(repeat.findViewById(R.id.flTip).findViewById(R.id.imavClose));
@@ -268,7 +268,7 @@ public class MstPhonogramLessonTest {
         // back on the lesson, the rehearsal is open
         lesson = lesson(study);
         ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
-        tapView(exercises.getChildAt(1));
+        tap(exercises.getChildAt(1));
         LessonSectionActivity sections = next(lesson);
         RecyclerView dialogues = sections.findViewById(R.id.recyclerView);
         waitUntil(() -> dialogues.getAdapter().getItemCount() == 1 && dialogues.getChildCount() == 1);

@@ -4,7 +4,6 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
-import static org.galrodex.app.lib.MstRoute.tapView;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -74,30 +73,30 @@ public class MstPlaylistTest {
         tap(main, R.id.vClickAreaData);
         View myVoice = main.findViewById(R.id.itemMyVoice);
         waitUntil(() -> "我的音频列表".equals(((TextView) myVoice.findViewById(R.id.tvMainText)).getText().toString()));
-        tapView(myVoice.findViewById(R.id.rlRoot));
+        tap(myVoice.findViewById(R.id.rlRoot));
         Activity lists = next(main);
         waitUntil(() -> playlistRow(lists, "我的收藏") != null);
 
-        tapView(playlistRow(lists, "迈斯通英语 中级"));
+        tap(playlistRow(lists, "迈斯通英语 中级"));
         FragmentActivity course = next(lists);
         waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 6);
-        tapView(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
+        tap(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
         waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 6);
         View add = page(course, AddStatusFragment.class);
-        tapView(row(add, 0));
-        tapView(row(add, 3));
-        tapView(add.findViewById(R.id.spaceBottomArea));
+        tap(row(add, 0));
+        tap(row(add, 3));
+        tap(add.findViewById(R.id.spaceBottomArea));
         assertToast("添加成功");
 
-        tapView(playlistRow(lists, "我的收藏"));
+        tap(playlistRow(lists, "我的收藏"));
         FragmentActivity own = next(lists);
         waitUntil(() -> page(own, PlayStatusFragment.class) != null && titles(page(own, PlayStatusFragment.class)).size() == 2);
         assertEquals(List.of("Good morning, teacher.", "This is my mother."), titles(page(own, PlayStatusFragment.class)));
-        tapView(page(own, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
+        tap(page(own, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
         waitUntil(() -> page(own, DeleteStatusFragment.class) != null && titles(page(own, DeleteStatusFragment.class)).size() == 2);
         View remove = page(own, DeleteStatusFragment.class);
-        tapView(row(remove, 0));
-        tapView(remove.findViewById(R.id.spaceBottomArea));
+        tap(row(remove, 0));
+        tap(remove.findViewById(R.id.spaceBottomArea));
         waitUntil(() -> page(own, PlayStatusFragment.class) != null
                 && titles(page(own, PlayStatusFragment.class)).equals(List.of("This is my mother.")));
     }

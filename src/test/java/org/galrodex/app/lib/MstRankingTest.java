@@ -10,8 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,9 +17,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import cn.com.garlevel.study.Study;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,19 +92,8 @@ public class MstRankingTest {
         tap(((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(tab));
     }
 
-    private static void png(RankingListActivity screen) throws IOException {
-        View decor = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/mst-ranking.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
-        }
-    }
-
     @Test
-    public void theRankingsOfTodayAndTheWeekPutTheStudentsInOrderAndTheFilterKeepsALevel() throws IOException {
+    public void theRankingsOfTodayAndTheWeekPutTheStudentsInOrderAndTheFilterKeepsALevel() {
         String tom = student("Tom", 90, 600); // 10 minutes, 4 stars
         String amy = student("Amy", 60, 300); // 5 minutes, 2 stars
         String bob = student("Bob", 70, 180); // 3 minutes, 2 stars
@@ -158,6 +144,6 @@ public class MstRankingTest {
             waitShown(ranking, List.of("1 " + tom + " 4", "2 " + ann + " 3", "3 " + amy + " 2",
                     "4 " + bob + " 2", "me 2 " + ann + " 3"));
         }
-        png(ranking);
+        Study.png(ranking.getWindow().getDecorView(), "mst-ranking");
     }
 }

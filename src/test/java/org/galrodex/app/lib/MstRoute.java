@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.StudentMainActivity;
-import cn.com.garlevel.support.AppDriver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public final class MstRoute {
     public static <T extends Activity> T shortcut(StudentMainActivity main) {
         long later = SystemClock.uptimeMillis() + 1000;
         waitUntil(() -> SystemClock.uptimeMillis() >= later);
-        tapView(main.findViewById(cn.com.garlevel.student.R.id.rlMst));
+        tap(main.findViewById(cn.com.garlevel.student.R.id.rlMst));
         return next(main);
     }
 
@@ -75,16 +75,11 @@ public final class MstRoute {
      */
     public static void dismissTips(MstMainActivity main) {
         if (main.findViewById(R.id.btnIKnow).isShown()) {
-            tapView(main.findViewById(R.id.btnIKnow));
+            tap(main.findViewById(R.id.btnIKnow));
         }
         if (main.findViewById(R.id.imavPicStudyTip).isShown()) {
-            tapView(main.findViewById(R.id.imavPicStudyTip));
+            tap(main.findViewById(R.id.imavPicStudyTip));
         }
-    }
-
-    /** A tap on a view the user sees (what it starts runs as the test waits for it). */
-    public static void tapView(View view) {
-        AppDriver.tap(view);
     }
 
     /** The web view a screen shows. */
