@@ -84,6 +84,11 @@ final class CommonModuleHandlers {
             if (format == null || !c.state.data.toString().contains("\"/files/" + key + "\"")) {
                 throw new Call.Refused(404, "no file " + key);
             }
+            return new Router.Bytes("image/" + (format.equals("jpg") ? "jpeg" : "png"), placeholder(format));
+        }
+
+        /** A plain placeholder picture (png or jpg): one grey square. */
+        static byte[] placeholder(String format) {
             BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = picture.createGraphics();
             g.setColor(new Color(0xB0BEC5));
@@ -95,7 +100,7 @@ final class CommonModuleHandlers {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            return new Router.Bytes("image/" + (format.equals("jpg") ? "jpeg" : "png"), bytes.toByteArray());
+            return bytes.toByteArray();
         }
     }
 

@@ -292,12 +292,7 @@ final class WeiKeApiHandler {
             try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
                 for (int page = 1; page <= course.getAsJsonArray("ppt").size(); page++) {
                     zip.putNextEntry(new java.util.zip.ZipEntry(page + ".png"));
-                    java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                    java.awt.Graphics2D g = picture.createGraphics();
-                    g.setColor(new java.awt.Color(0xB0BEC5));
-                    g.fillRect(0, 0, 64, 64);
-                    g.dispose();
-                    javax.imageio.ImageIO.write(picture, "png", zip);
+                    zip.write(CommonModuleHandlers.QiniuApi.placeholder("png"));
                     zip.closeEntry();
                 }
                 zip.putNextEntry(new java.util.zip.ZipEntry("knowledge_point.txt"));
