@@ -34,6 +34,7 @@ import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.lemon.MtcCall;
@@ -101,9 +102,7 @@ public class TeacherLessonsTest {
     private static View row(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(0);
+        return AppDriver.row(list, 0);
     }
 
     private static String text(View parent, int id) {

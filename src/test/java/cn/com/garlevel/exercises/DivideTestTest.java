@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -86,10 +87,10 @@ public class DivideTestTest {
         codeDialog.show();
         waitUntil(() -> codeDialog.getWindow().getDecorView().getHeight() > 0); // drawn
         EditText code = codeDialog.findViewById(R.id.et_test_code);
-        code.setText("NOT-A-CODE");
+        type(code, "NOT-A-CODE");
         tap(codeDialog.findViewById(R.id.btn_confirm));
         assertToast("测试码无效");
-        code.setText("LEVEL2024");
+        type(code, "LEVEL2024");
         tap(codeDialog.findViewById(R.id.btn_confirm));
         FragmentActivity levels = next(from);
         settle(levels);
@@ -98,7 +99,7 @@ public class DivideTestTest {
 
         choose(question(paper, 0), "This is an apple.");
         Fragment fillIn = question(paper, 1);
-        ((EditText) fillIn.requireView().findViewById(R.id.et_input)).setText("is");
+        type(fillIn.requireView().findViewById(R.id.et_input), "is");
         tap(fillIn.requireView().findViewById(R.id.btn_confirm));
         choose(question(paper, 2), "goes");
         Fragment order = question(paper, 3);

@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.activities.StudyPackageIndexActivity;
-import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,7 +75,7 @@ public class MeTabTest {
         settle(page);
         tap(page, R.id.btnCodePayment);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etCode)).setText("BIZ002");
+        type(dialog.findViewById(R.id.etCode), "BIZ002");
         tap(dialog.findViewById(R.id.btnOK));
         assertToast("兑换成功");
 
@@ -94,8 +95,8 @@ public class MeTabTest {
         StudentMainActivity main = meTab();
         waitUntil(() -> main.findViewById(R.id.rlNotice).getVisibility() == View.VISIBLE);
         assertEquals("预约老师前请先充值，预约需10元保证金。", ((TextView) main.findViewById(R.id.tvNotice)).getText().toString());
-        Study.png(main.getWindow().getDecorView(), "student-me-tab");
-        Study.assertReadable(main.findViewById(R.id.tvNotice), main.findViewById(R.id.imavDeleteNotice));
+        AppDriver.png(main.getWindow().getDecorView(), "student-me-tab");
+        AppDriver.assertReadable(main.findViewById(R.id.tvNotice), main.findViewById(R.id.imavDeleteNotice));
         tap(main, R.id.tvNotice);
         String page = shadowOf(main).getNextStartedActivity().getStringExtra("pagerUrl");
         assertEquals(backend().url() + "/h5/inform/2", page);
@@ -127,11 +128,9 @@ public class MeTabTest {
 
         RecyclerView list = ranking.findViewById(R.id.me_recyclerView);
         assertTrue(list.getAdapter().getItemCount() >= 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) AppDriver.row(list, i).findViewById(R.id.tv_name)).getText().toString());
         }
         assertTrue(names.contains(me));
         assertTrue(names.contains("Lily"));

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,10 +24,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.student.activities.PhasedExaminationActivity;
 import cn.com.garlevel.student.adapter.PhasedExaminationViewPagerAdapter;
-import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.student.SubModuleActivity;
 import cn.com.garlevel.weike.student.SubModuleFragment;
+import cn.com.garlevel.support.AppDriver;
 
 import java.time.Duration;
 
@@ -88,8 +89,8 @@ public class PhasedExaminationTest {
         exam = next(interviews);
         settle(exam);
         assertEquals("Words of a job interview.", ((TextView) exam.findViewById(R.id.tvDes)).getText().toString());
-        Study.png(exam.getWindow().getDecorView(), "phased-examination-start");
-        Study.assertReadable(exam.findViewById(R.id.btnStart));
+        AppDriver.png(exam.getWindow().getDecorView(), "phased-examination-start");
+        AppDriver.assertReadable(exam.findViewById(R.id.btnStart));
         assertTrue("the button under the title bar", exam.findViewById(R.id.btnStart).getTop() > exam.findViewById(R.id.cb_title).getBottom());
         tap(exam, R.id.btnStart);
         settle(exam);
@@ -112,7 +113,7 @@ public class PhasedExaminationTest {
 
     private static void answer(ViewPager pager, String hint, String word) {
         View page = question(pager, hint);
-        ((EditText) page.findViewById(R.id.et_input)).setText(word);
+        type(page.findViewById(R.id.et_input), word);
         tap(page.findViewById(R.id.btn_confirm));
     }
 
@@ -134,8 +135,8 @@ public class PhasedExaminationTest {
     public void aStudentAnswersTheCheckAndSeesTheResults() {
         ViewPager pager = startCheck(3);
         View first = question(pager, "面试");
-        Study.png(exam.getWindow().getDecorView(), "phased-examination-question");
-        Study.assertReadable(first.findViewById(R.id.tvText), first.findViewById(R.id.et_input), first.findViewById(R.id.btn_confirm));
+        AppDriver.png(exam.getWindow().getDecorView(), "phased-examination-question");
+        AppDriver.assertReadable(first.findViewById(R.id.tvText), first.findViewById(R.id.et_input), first.findViewById(R.id.btn_confirm));
         answer(pager, "面试", "Interview");
         answer(pager, "薪水", "wages");
         RecyclerView results = results();

@@ -40,6 +40,7 @@ import cn.com.garlevel.common.FragmentLoader;
 import cn.com.garlevel.common.widget.custom.CustomRefresh;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.support.AppDriver;
 
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.cyvabex.cloud.lemon.MtcCli;
@@ -113,9 +114,7 @@ public class PracticeRecordTest {
     private static View firstRow(Activity records) {
         RecyclerView list = records.findViewById(R.id.me_recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(0);
+        return AppDriver.row(list, 0);
     }
 
     private static String text(View parent, int id) {

@@ -39,8 +39,8 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.FragmentLoader;
 import cn.com.garlevel.common.widget.custom.CustomItem;
-import cn.com.garlevel.study.Study;
 import cn.com.garlevel.user.UserManager;
+import cn.com.garlevel.support.AppDriver;
 
 import java.io.File;
 import java.io.IOException;
@@ -273,27 +273,27 @@ public class StudentProfileTest {
         tap(cancel, R.id.btnNext);
         // the password first: empty, wrong, then right, and only then the last confirmation
         Dialog password = ShadowDialog.getLatestDialog();
-        Study.png(password.getWindow().getDecorView(), "account-cancel-password");
-        Study.assertReadable(password.findViewById(R.id.etPwd), password.findViewById(R.id.btnUpdateNow));
+        AppDriver.png(password.getWindow().getDecorView(), "account-cancel-password");
+        AppDriver.assertReadable(password.findViewById(R.id.etPwd), password.findViewById(R.id.btnUpdateNow));
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 ((EditText) password.findViewById(R.id.etPwd)).getInputType());
         tapInDialog(R.id.btnUpdateNow);
         assertToast("密码为空");
         EditText typed = password.findViewById(R.id.etPwd);
-        typed.setText("not-my-pass");
+        type(typed, "not-my-pass");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a repeated tap within 0.5 s is ignored
         tapInDialog(R.id.btnUpdateNow);
         assertToast("密码错误");
         assertEquals(password, ShadowDialog.getLatestDialog());
         assertTrue(password.isShowing());
-        typed.setText(PASSWORD);
+        type(typed, PASSWORD);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tapInDialog(R.id.btnUpdateNow);
         waitUntil(() -> ShadowDialog.getLatestDialog() != password);
         assertFalse(password.isShowing());
         assertNotNull("not cancelled yet", backend().profileOf(phone, "id"));
-        Study.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "account-cancel-confirm");
-        Study.assertReadable(ShadowDialog.getLatestDialog().findViewById(R.id.btnUpdateNow));
+        AppDriver.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "account-cancel-confirm");
+        AppDriver.assertReadable(ShadowDialog.getLatestDialog().findViewById(R.id.btnUpdateNow));
         tapInDialog(R.id.btnUpdateNow);
         assertToast("注销成功，App马上退出");
         assertEquals(LOGIN_OR_REGISTER, nextScreenName(splash));

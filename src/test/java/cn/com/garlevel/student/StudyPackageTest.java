@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,7 +70,7 @@ public class StudyPackageTest {
         tap(page, R.id.btnCodePayment);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CodePaymentDialog);
-        ((EditText) dialog.findViewById(R.id.etCode)).setText(code);
+        type(dialog.findViewById(R.id.etCode), code);
         tap(dialog.findViewById(R.id.btnOK));
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.modules.home.TranslationActivity;
 import cn.com.garlevel.support.Registration;
+import cn.com.garlevel.support.AppDriver;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -99,9 +100,7 @@ public class TranslationTest {
         settle(knowledge);
         RecyclerView words = knowledge.findViewById(R.id.smrv_recyclerView);
         waitUntil(() -> words.getAdapter().getItemCount() == 1);
-        words.measure(0, 0);
-        words.layout(0, 0, 480, 800);
-        assertEquals("schedule", ((TextView) words.getChildAt(0).findViewById(R.id.tv_word_name)).getText().toString());
+        assertEquals("schedule", ((TextView) AppDriver.row(words, 0).findViewById(R.id.tv_word_name)).getText().toString());
     }
 
     @Test

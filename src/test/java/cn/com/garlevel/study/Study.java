@@ -27,7 +27,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,10 +49,6 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -279,36 +274,6 @@ public final class Study {
             return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * A user can read and tap each control: shown, of a size, a button or text with a word (or an empty field with a
-     * hint), a picture with something drawn.
-     */
-    public static void assertReadable(View... controls) {
-        for (View v : controls) {
-            String name = v.getResources().getResourceEntryName(v.getId());
-            assertTrue(name + " is shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-            if (v instanceof TextView) {
-                TextView t = (TextView) v;
-                assertTrue(name + " has a word", t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0);
-            } else if (v instanceof ImageView) {
-                assertNotNull(name + " has a picture", ((ImageView) v).getDrawable());
-            }
-        }
-    }
-
-    /** Draws the view (a screen's decor or a dialog's window) to target/screenshots/NAME.png, to look at (a NATIVE graphics test). */
-    public static void png(View root, String name) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 

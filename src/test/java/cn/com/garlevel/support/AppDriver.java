@@ -11,19 +11,29 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.preference.PreferencesManager;
 import cn.com.garlevel.user.UserManager;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -209,23 +219,118 @@ public final class AppDriver {
     }
 
     public static void type(Activity screen, int editTextId, String text) {
-        EditText field = screen.findViewById(editTextId);
-        assertNotNull(field);
+        type(screen.<EditText>findViewById(editTextId), text);
+    }
+
+    /** Types into the field as a user does: only one that a user can see and reach (as {@link #tap(View)}) and is enabled. */
+    public static void type(EditText field, String text) {
+        reach(field);
+        assertTrue("a user can't type into a disabled field", field.isEnabled());
         field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void tap(Activity screen, int viewId) {
         tap(screen.findViewById(viewId));
     }
 
-    /** Taps the view as a user does: only one that is shown, has a size on the screen and is enabled. */
+    /** Taps the view as a user does: only one that a user can see and reach (see {@link #reach(View)}) and is enabled. */
     public static void tap(View view) {
-        assertNotNull(view);
-        assertTrue("a user can't tap a view that is not shown", view.isShown());
-        assertTrue("a user can't tap a view of no size", view.getWidth() > 0 && view.getHeight() > 0);
+        reach(view);
         assertTrue("a user can't tap a disabled view", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Brings the view into its window as a user's scroll does (the scrolling views above it scroll to it), then checks
+     * that a user can see it: shown, of a size, and some part of it inside its window, as the screen is laid out.
+     */
+    public static void reach(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a user can't reach a view that is not shown", view.isShown());
+        assertTrue("a user can't reach a view of no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect inWindow = new Rect();
+        View window = view.getRootView();
+        assertTrue("a user can't reach a view with no part in the window",
+                view.getGlobalVisibleRect(inWindow) && inWindow.intersect(0, 0, window.getWidth(), window.getHeight()));
+    }
+
+    /**
+     * The row of the list at this position as the screen lays it out, once it shows: the list is scrolled to it as a
+     * user's swipe does, and the row is taken as laid out last (a reload meanwhile unplaces rows).
+     */
+    public static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder == null || !holder.itemView.isShown() || holder.itemView.getHeight() == 0) {
+                list.scrollToPosition(position);
+                return false;
+            }
+            row[0] = holder.itemView;
+            return true;
+        });
+        return row[0];
+    }
+
+    /** The first row of the list, scrolled through as a user does, that shows this text in the view of this id; null if none. */
+    public static View rowShowing(RecyclerView list, int textViewId, CharSequence text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView shown = row(list, i).findViewById(textViewId);
+            if (shown != null && text.toString().contentEquals(shown.getText())) {
+                return row(list, i);
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list at this position as the screen lays it out, the list scrolled to it as a user's swipe does. */
+    public static View row(AbsListView list, int position) {
+        View[] row = new View[1];
+        waitUntil(() -> {
+            View shown = list.getChildAt(position - list.getFirstVisiblePosition());
+            if (position < list.getFirstVisiblePosition() || shown == null || shown.getHeight() == 0) {
+                list.setSelection(position);
+                return false;
+            }
+            row[0] = shown;
+            return true;
+        });
+        return row[0];
+    }
+
+    /**
+     * A user can read and tap each control: shown, of a size, a button or text with a word (or an empty field with a
+     * hint), a picture with something drawn.
+     */
+    public static void assertReadable(View... controls) {
+        for (View v : controls) {
+            String name = v.getResources().getResourceEntryName(v.getId());
+            assertTrue(name + " is shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            if (v instanceof TextView) {
+                TextView t = (TextView) v;
+                assertTrue(name + " has a word", t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0);
+            } else if (v instanceof ImageView) {
+                assertNotNull(name + " has a picture", ((ImageView) v).getDrawable());
+            }
+        }
+    }
+
+    /** Draws the view (a screen's decor or a dialog's window) to target/screenshots/NAME.png, to look at (a NATIVE graphics test). */
+    public static void png(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screenshots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Lets fragment transactions and posted work run. */

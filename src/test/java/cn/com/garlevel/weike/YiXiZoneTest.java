@@ -207,8 +207,8 @@ public class YiXiZoneTest {
         PatternActivity check = open(course);
         View translate = page(check).getView();
         assertEquals(TranslateFragment.class, page(check).getClass());
-        Study.png(check.getWindow().getDecorView(), "pattern-translate");
-        Study.assertReadable(translate.findViewById(R.id.tv_word), translate.findViewById(R.id.btn_tip));
+        AppDriver.png(check.getWindow().getDecorView(), "pattern-translate");
+        AppDriver.assertReadable(translate.findViewById(R.id.tv_word), translate.findViewById(R.id.btn_tip));
         for (int hidden : new int[]{R.id.tv_answer, R.id.iv_result, R.id.btn_commit}) { // no answer before it is given
             assertFalse(translate.findViewById(hidden).isShown());
         }

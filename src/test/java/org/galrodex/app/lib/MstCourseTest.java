@@ -21,13 +21,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.com.garlevel.study.Study;
 
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.lesson.SingleLessonLayout;
 import org.galrodex.app.lib.ui.course.preview.CoursePreviewActivity;
 import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,7 +77,7 @@ public class MstCourseTest {
 
         SingleLessonLayout lesson = firstLesson(main);
         MstRoute.dismissTips(main);
-        Study.png(main.getWindow().getDecorView(), "mst-main");
+        AppDriver.png(main.getWindow().getDecorView(), "mst-main");
         assertEquals("你好", ((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString());
         // the second exercise stays locked until the first has a star
         tap(exercise(lesson, 1));

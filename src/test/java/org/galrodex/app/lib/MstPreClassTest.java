@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.PRE_CLASS;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
@@ -58,7 +59,7 @@ public class MstPreClassTest {
         list.scrollToPosition(2);
         settle(preClass);
         View answer = list.getLayoutManager().findViewByPosition(2);
-        ((EditText) answer.findViewById(R.id.etContent)).setText("I want some apples, please.");
+        type(answer.findViewById(R.id.etContent), "I want some apples, please.");
 
         tap(preClass, R.id.btnSubmit);
         assertToast("提交成功");

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.study.Study;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +24,7 @@ import java.util.List;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.rank.RankScreenActivity;
 import org.galrodex.app.lib.ui.course.rank.RankingListActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -144,6 +144,6 @@ public class MstRankingTest {
             waitShown(ranking, List.of("1 " + tom + " 4", "2 " + ann + " 3", "3 " + amy + " 2",
                     "4 " + bob + " 2", "me 2 " + ann + " 3"));
         }
-        Study.png(ranking.getWindow().getDecorView(), "mst-ranking");
+        AppDriver.png(ranking.getWindow().getDecorView(), "mst-ranking");
     }
 }

@@ -6,13 +6,13 @@ import static cn.com.garlevel.app.homework.Screens.TEACHER;
 import static cn.com.garlevel.app.homework.Screens.groupHomework;
 import static cn.com.garlevel.app.homework.Screens.homework;
 import static cn.com.garlevel.app.homework.Screens.published;
-import static cn.com.garlevel.app.homework.Screens.row;
 import static cn.com.garlevel.app.homework.Screens.tapRow;
 import static cn.com.garlevel.app.homework.Screens.waitForText;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.row;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
@@ -93,7 +93,7 @@ public class HomeworkTeacherTest {
         int last = items.getAdapter().getItemCount() - 1;
         tap(row(items, last).findViewById(R.id.rlAddText));
         settle(editor);
-        ((EditText) row(items, last).findViewById(R.id.etContent)).setText(text);
+        type(row(items, last).findViewById(R.id.etContent), text);
     }
 
     /** A teacher opens the class group from home, writes a homework and publishes it: the group gets its card, the student's list has it. */
@@ -137,7 +137,7 @@ public class HomeworkTeacherTest {
         assertToast("评论不可为空");
         tap(correct, R.id.rlAddText);
         LinearLayout comments = correct.findViewById(R.id.llCorrectList);
-        ((EditText) comments.getChildAt(0).findViewById(R.id.etContent)).setText("Well done, mind the commas.");
+        type(comments.getChildAt(0).findViewById(R.id.etContent), "Well done, mind the commas.");
         tap(correct, R.id.btnSubmit);
         waitUntil(correct::isFinishing);
 
@@ -192,7 +192,7 @@ public class HomeworkTeacherTest {
     public void teacherRemindsStudentsWhoHaveNotAnswered() {
         published("Day 4", "Count to twenty.");
         FragmentActivity homework = groupHomework(login());
-        tap(row(homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view));
+        tap(row((RecyclerView) homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view));
         settle(homework);
         RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
         row(students, 1);
