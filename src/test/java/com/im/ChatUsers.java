@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.user.UserManager;
 import cn.com.garlevel.user.bean.LoginAccount;
 
@@ -77,14 +78,7 @@ public final class ChatUsers {
         tap(main, cn.com.garlevel.student.R.id.tab_teacher);
         RecyclerView teachers = main.findViewById(cn.com.garlevel.student.R.id.home_recyclerView);
         waitUntil(() -> teachers.getAdapter().getItemCount() == 5);
-        teachers.measure(0, 0);
-        teachers.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < 5; i++) {
-            View row = teachers.findViewHolderForAdapterPosition(i).itemView;
-            if (name.contentEquals(((TextView) row.findViewById(cn.com.garlevel.student.R.id.tv_name)).getText())) {
-                tap(row);
-            }
-        }
+        tap(AppDriver.rowShowing(teachers, cn.com.garlevel.student.R.id.tv_name, name));
         T details = next(main);
         waitUntil(() -> name.contentEquals(((TextView) details.findViewById(cn.com.garlevel.weike.R.id.txt_teacher_name)).getText()));
         return details;
@@ -104,8 +98,7 @@ public final class ChatUsers {
         tap(main, cn.com.garlevel.student.R.id.tab_msg);
         settle(main);
         RecyclerView list = main.findViewById(R.id.msg_recyclerView);
-        // a reload meanwhile unplaces rows: the row is taken as laid out last
-        waitUntil(() -> rowShowing(list, lastMessage) != null && rowShowing(list, lastMessage).isShown());
+        waitUntil(() -> rowShowing(list, lastMessage) != null);
         tap(rowShowing(list, lastMessage));
         ChatActivity chat = next(main);
         settle(chat);
@@ -113,10 +106,8 @@ public final class ChatUsers {
     }
 
     private static View rowShowing(RecyclerView list, String lastMessage) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder row = list.getChildViewHolder(AppDriver.row(list, i));
             if (row instanceof MsgViewHolder && lastMessage.contentEquals(((MsgViewHolder) row).tv_msg.getText())) {
                 return row.itemView;
             }
@@ -221,11 +212,9 @@ public final class ChatUsers {
         return null;
     }
 
-    /** The row of the tab's list at this position (the header is row 0), once laid out. */
+    /** The row of the tab's list at this position (the header is row 0), as the screen lays it out. */
     public static RecyclerView.ViewHolder row(Activity tab, int position) {
         RecyclerView list = tab.findViewById(R.id.msg_recyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position);
+        return list.getChildViewHolder(AppDriver.row(list, position));
     }
 }
