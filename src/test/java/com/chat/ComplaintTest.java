@@ -21,6 +21,8 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import cn.com.garlevel.support.AppDriver;
+
 import com.google.gson.JsonObject;
 import com.im.R;
 
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,7 @@ public class ComplaintTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void studentComplainsAboutTheUserOfAChat() {
         String student = newPhone();
         Activity chat = chatWithTeacher(studentOnMainScreen(student).get(), "Emma");
@@ -55,6 +59,7 @@ public class ComplaintTest {
         assertEquals("投诉原因：该账号发布骚扰信息", ((TextView) submit.findViewById(R.id.tvSmallTitle)).getText().toString());
         assertEquals("Emma", ((TextView) submit.findViewById(R.id.tvPerson)).getText().toString());
 
+        AppDriver.assertReadable(submit.findViewById(R.id.tvDate), submit.findViewById(R.id.tvContent));
         // the time of the event must be picked first
         type(submit, R.id.tvContent, "He keeps sending me adverts.");
         tap(submit, R.id.btnSubmit);
@@ -62,7 +67,10 @@ public class ComplaintTest {
 
         tap(submit, R.id.tvDate);
         Dialog picker = ShadowDialog.getLatestDialog();
+        AppDriver.png(picker.getWindow().getDecorView(), "chat-complain-date");
+        AppDriver.assertReadable(picker.findViewById(R.id.tvDate), picker.findViewById(R.id.tvTime), picker.findViewById(R.id.btnOk));
         ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 2, 9);
+        tap(picker.findViewById(R.id.tvTime));
         ((TimePicker) picker.findViewById(R.id.timePicker)).setHour(20);
         ((TimePicker) picker.findViewById(R.id.timePicker)).setMinute(5);
         tap(picker.findViewById(R.id.btnOk));

@@ -15,7 +15,6 @@ import static com.im.ChatUsers.writeFromOtherDevice;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.im.http.result.ImBackupMsgListBean;
 
@@ -43,14 +43,12 @@ public class ChatBackupTest {
         freshInstall();
     }
 
-    /** The text of each row of the list, top to bottom, as laid out on a tall screen. */
+    /** The text of each row of the list, top to bottom, as the screen lays it out, scrolled through as a user does. */
     private static String[] rows(Activity screen, int textId) {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
         String[] texts = new String[list.getAdapter().getItemCount()];
         for (int i = 0; i < texts.length; i++) {
-            texts[i] = ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString();
+            texts[i] = ((TextView) AppDriver.row(list, i).findViewById(textId)).getText().toString();
         }
         return texts;
     }
@@ -88,7 +86,7 @@ public class ChatBackupTest {
         waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("Oliver,Emma", String.join(",", rows(users, R.id.tvUsername)));
 
-        tap(((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView);
+        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 1));
         Activity emma = next(users);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
         waitUntil(() -> messages.getAdapter().getItemCount() == 20);
@@ -117,7 +115,7 @@ public class ChatBackupTest {
         tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
         Activity users = next(settings);
         waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        tap(((RecyclerView) users.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 0));
         Activity emma = next(users);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
         waitUntil(() -> messages.getAdapter().getItemCount() == 2);

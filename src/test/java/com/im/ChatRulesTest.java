@@ -13,6 +13,7 @@ import static com.im.ChatUsers.conversation;
 import static com.im.ChatUsers.row;
 import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.studentOnMainScreen;
+import static com.im.ChatUsers.swipeLeft;
 import static com.im.ChatUsers.writeFromOtherDevice;
 import static org.junit.Assert.assertEquals;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.common.chat.ChatActivity;
 import com.im.adapter.viewholder.MsgViewHolder;
@@ -124,12 +126,14 @@ public class ChatRulesTest {
         messagesTab();
         RecyclerView list = main.get().findViewById(R.id.msg_recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        tap(((MsgViewHolder) row(main.get(), 1)).tv_delete);
+        MsgViewHolder row = (MsgViewHolder) row(main.get(), 1);
+        swipeLeft(row.itemView);
+        tap(row.tv_delete);
         main.pause().resume();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
     private static String text(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.tv_chatcontent)).getText().toString();
+        return ((TextView) AppDriver.row(list, position).findViewById(R.id.tv_chatcontent)).getText().toString();
     }
 }

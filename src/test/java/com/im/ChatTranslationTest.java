@@ -7,15 +7,16 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
+import static com.im.ChatUsers.longPress;
 import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.studentOnMainScreen;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import cn.com.garlevel.support.AppDriver;
 
 import com.common.chat.ChatActivity;
 
@@ -34,8 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A chat message translated by the online dictionary at its https address: the run sends the dictionary's host
@@ -84,18 +83,14 @@ public class ChatTranslationTest {
         }
     }
 
-    /** The row of the chat's list at this position, as laid out on the screen. */
+    /** The row of the chat's list at this position, as the screen lays it out. */
     private static View row(ChatActivity chat, int position) {
-        ListView list = chat.findViewById(R.id.list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+        return AppDriver.row((ListView) chat.findViewById(R.id.list), position);
     }
 
     /** Long-presses the message's bubble and picks the action of the menu that shows. */
     private static void longPressAndPick(ChatActivity chat, int position, String action) {
-        assertTrue(row(chat, position).findViewById(R.id.bubble).performLongClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(row(chat, position).findViewById(R.id.bubble));
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
         tap(found.get(0));

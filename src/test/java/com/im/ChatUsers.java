@@ -17,7 +17,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +35,8 @@ import cn.com.garlevel.user.bean.LoginAccount;
 import com.common.chat.ChatActivity;
 import com.im.adapter.viewholder.MsgViewHolder;
 import com.im.general.IMInitialize;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,22 +103,11 @@ public final class ChatUsers {
     public static ChatActivity conversation(StudentMainActivity main, String lastMessage) {
         tap(main, cn.com.garlevel.student.R.id.tab_msg);
         settle(main);
-        RecyclerView list = main.findViewById(R.id.msg_recyclerView);
-        waitUntil(() -> rowShowing(list, lastMessage) != null);
-        tap(rowShowing(list, lastMessage));
+        waitUntil(() -> rowShowing(main, lastMessage) != null);
+        tap(rowShowing(main, lastMessage).itemView);
         ChatActivity chat = next(main);
         settle(chat);
         return chat;
-    }
-
-    private static View rowShowing(RecyclerView list, String lastMessage) {
-        for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = list.getChildViewHolder(AppDriver.row(list, i));
-            if (row instanceof MsgViewHolder && lastMessage.contentEquals(((MsgViewHolder) row).tv_msg.getText())) {
-                return row.itemView;
-            }
-        }
-        return null;
     }
 
     /**
@@ -183,30 +178,13 @@ public final class ChatUsers {
         return backend().profileOf(phone, "easemobUserId");
     }
 
-    /** The message tab, as the main screen shows it. */
-    public static ActivityController<MsgBaseActivity> messageTab() {
-        ActivityController<MsgBaseActivity> tab = Robolectric.buildActivity(MsgBaseActivity.class).setup();
-        tab.get().loadFragment("app_MsgFragment");
-        settle(tab.get());
-        return tab;
-    }
-
-    /** The chat screen as the app opens it for this IM user or group. */
-    public static ChatActivity openChat(String imId, int chatType, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("userId", imId).putExtra("chatType", chatType).putExtra(chatType == 2 ? "groupName" : "nickName", name);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        settle(chat);
-        return chat;
-    }
-
-    /** The tab's conversation whose last message is this text, or null (a shipped teacher keeps the conversations of other tests). */
-    public static MsgViewHolder rowShowing(MsgBaseActivity tab, String lastMessage) {
-        RecyclerView list = tab.findViewById(R.id.msg_recyclerView);
+    /** The messages tab's conversation whose last message is this text, or null (a shipped teacher keeps the conversations of other tests). */
+    public static MsgViewHolder rowShowing(Activity main, String lastMessage) {
+        RecyclerView list = main.findViewById(R.id.msg_recyclerView);
         for (int i = 1; i < list.getAdapter().getItemCount(); i++) {
-            MsgViewHolder row = (MsgViewHolder) row(tab, i);
-            if (row != null && lastMessage.contentEquals(row.tv_msg.getText())) {
-                return row;
+            RecyclerView.ViewHolder row = row(main, i);
+            if (row instanceof MsgViewHolder && lastMessage.contentEquals(((MsgViewHolder) row).tv_msg.getText())) {
+                return (MsgViewHolder) row;
             }
         }
         return null;
@@ -216,5 +194,44 @@ public final class ChatUsers {
     public static RecyclerView.ViewHolder row(Activity tab, int position) {
         RecyclerView list = tab.findViewById(R.id.msg_recyclerView);
         return list.getChildViewHolder(AppDriver.row(list, position));
+    }
+
+    /** A finger's tap on the middle of the view, through its window (an item of a grid or list takes it so). */
+    public static void touchTap(View view) {
+        finger(view, 0.5f, 0.5f, 0);
+    }
+
+    /** A finger held on the middle of the view, through its window, until it counts as a long press. */
+    public static void longPress(View view) {
+        finger(view, 0.5f, 0.5f, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    /** A finger's swipe from the right of the view to its left, through its window (it opens a row's swipe menu). */
+    public static void swipeLeft(View view) {
+        finger(view, 0.9f, 0.1f, 0);
+    }
+
+    /** Puts a finger on the view at fromX (of its width), holds it, moves it to toX and lifts it, as the window gets it. */
+    private static void finger(View view, float fromX, float toX, long holdMs) {
+        AppDriver.reach(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() * fromX, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        for (int i = 1; i <= 4 && fromX != toX; i++) {
+            touch(window, down, MotionEvent.ACTION_MOVE, at[0] + view.getWidth() * (fromX + (toX - fromX) * i / 4), y);
+        }
+        touch(window, down, MotionEvent.ACTION_UP, at[0] + view.getWidth() * toX, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 }

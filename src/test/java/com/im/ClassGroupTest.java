@@ -13,6 +13,7 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.TEACHER;
 import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.studentOnMainScreen;
+import static com.im.ChatUsers.touchTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -27,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.common.chat.ChatActivity;
 import com.im.fragment.MsgFragment;
@@ -35,8 +37,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassGroupTest {
     private static final String GROUP = "Emma's speaking class";
 
@@ -60,14 +64,15 @@ public class ClassGroupTest {
         }
         FragmentActivity search = next(main);
         settle(search);
+        AppDriver.png(search.getWindow().getDecorView(), "chat-group-search");
+        AppDriver.assertReadable(search.findViewById(R.id.et_search_id), search.findViewById(R.id.tv_right_title));
         type(search, R.id.et_search_id, "emma");
         ((TextView) search.findViewById(R.id.et_search_id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = search.findViewById(R.id.group_recyclerView);
         waitUntil(() -> results.getAdapter().getItemCount() == 1);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
-        assertEquals(GROUP, ((TextView) results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_group_name)).getText());
-        tap(results.findViewHolderForAdapterPosition(0).itemView);
+        View found = AppDriver.row(results, 0);
+        assertEquals(GROUP, ((TextView) found.findViewById(R.id.tv_group_name)).getText());
+        tap(found);
         settle(search);
         return search;
     }
@@ -104,8 +109,8 @@ public class ClassGroupTest {
         assertEquals(GROUP, text(details, R.id.tv_group_name));
         GridView members = details.findViewById(R.id.eeg_group_members);
         String teacherName = backend().profileOf(TEACHER, "nickname");
-        assertEquals(teacherName, ((TextView) members.getAdapter().getView(0, null, members).findViewById(R.id.tv_name)).getText());
-        members.performItemClick(null, 0, 0);
+        assertEquals(teacherName, ((TextView) AppDriver.row(members, 0).findViewById(R.id.tv_name)).getText());
+        touchTap(AppDriver.row(members, 0));
         settle(details);
         waitUntil(() -> teacherName.equals(text(details, R.id.tv_nickname)));
         tap(details, R.id.btn_send_msg);
@@ -135,13 +140,11 @@ public class ClassGroupTest {
         settle(details);
         RecyclerView targets = details.findViewById(R.id.group_recyclerView);
         assertEquals("the chat with the teacher", 1, targets.getAdapter().getItemCount());
-        targets.measure(0, 0);
-        targets.layout(0, 0, 1000, 1000);
-        tap(targets.findViewHolderForAdapterPosition(0).itemView);
+        tap(AppDriver.row(targets, 0));
         assertToast("分享成功");
 
         ListView messages = chatWithTeacher(main, "Emma").findViewById(R.id.list);
-        View card = messages.getAdapter().getView(1, null, messages);
+        View card = AppDriver.row(messages, 1);
         assertEquals("[群名片]", ((TextView) card.findViewById(R.id.tv_chatcontent)).getText().toString());
         assertEquals("Lily邀请你加入群聊：" + GROUP, ((TextView) card.findViewById(R.id.tv_card_introduce)).getText().toString());
     }

@@ -3,6 +3,7 @@ package com.im;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
@@ -22,8 +23,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.chat.SysInfoDetailsActivity;
+import com.im.activity.AppointmentInfoActivity;
 import com.im.adapter.viewholder.MsgViewHolder;
 
 import org.junit.Before;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
@@ -41,6 +45,7 @@ public class MessageTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void tabShowsSystemMessagesAndConversations() {
         String student = newPhone();
         ActivityController<StudentMainActivity> main = studentOnMainScreen(student);
@@ -53,16 +58,22 @@ public class MessageTabTest {
         assertEquals("the welcome notice", "1", systemCount.getText().toString());
         String teacherName = backend().profileOf(TEACHER, "nickname");
         waitUntil(() -> teacherName.contentEquals(((MsgViewHolder) row(main.get(), 1)).tv_msg_name.getText()));
-        assertEquals("Welcome to my class!", ((MsgViewHolder) row(main.get(), 1)).tv_msg.getText().toString());
+        MsgViewHolder conversation = (MsgViewHolder) row(main.get(), 1);
+        assertEquals("Welcome to my class!", conversation.tv_msg.getText().toString());
+        AppDriver.png(main.get().getWindow().getDecorView(), "chat-messages-tab");
+        AppDriver.assertReadable(header.findViewById(R.id.tv_system_msg_title_fix), header.findViewById(R.id.iv_sys_icon),
+                conversation.tv_msg_name, conversation.tv_msg, conversation.civ_icon);
+
+        // the appointment messages open their list
+        tap(header.findViewById(R.id.v_appointment_msg));
+        assertEquals(AppointmentInfoActivity.class.getName(), nextScreenName(main.get()));
 
         // the system messages: reading them clears the count
         tap(header.findViewById(R.id.rl_sys_msg));
         Activity notices = next(main.get());
         RecyclerView list = notices.findViewById(R.id.rv_recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View notice = list.findViewHolderForAdapterPosition(0).itemView;
+        View notice = AppDriver.row(list, 0);
         assertEquals("欢迎加入，祝你学习愉快！", ((TextView) notice.findViewById(R.id.tv_msgTitle)).getText().toString());
         main.pause().resume();
         waitUntil(() -> systemCount.getVisibility() == View.INVISIBLE);

@@ -54,6 +54,7 @@ public class NewMessageNotificationTest {
 
         StudentMainActivity opened = ChatUsers.<StudentMainActivity>tapNotification(notification).get();
         assertEquals("the messages tab", 2, ((ViewPager) opened.findViewById(R.id.viewPager)).getCurrentItem());
+        waitUntil(() -> ChatUsers.rowShowing(opened, "See you at eight.") != null);
         assertNull(chatNotification());
     }
 }

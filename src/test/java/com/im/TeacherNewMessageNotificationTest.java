@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.type;
+import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.OLIVER;
@@ -69,6 +70,7 @@ public class TeacherNewMessageNotificationTest {
 
         TeacherMainActivity opened = ChatUsers.<TeacherMainActivity>tapNotification(notification).get();
         assertEquals("the messages tab", 1, ((ViewPager) opened.findViewById(R.id.viewPager)).getCurrentItem());
+        waitUntil(() -> ChatUsers.rowShowing(opened, "Thank you!") != null);
         assertNull(chatNotification());
     }
 }
