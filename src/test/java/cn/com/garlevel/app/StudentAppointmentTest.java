@@ -39,10 +39,12 @@ import cn.com.garlevel.app.student.activity.CancelAppointmentActivity;
 import cn.com.garlevel.app.student.activity.MyBalanceActivity;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
 import cn.com.garlevel.app.student.activity.StudentOtherActivity;
+import cn.com.garlevel.student.Frames;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.student.activities.ScreenTeacherActivity;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -122,11 +124,11 @@ public class StudentAppointmentTest {
         ViewPager days = times.findViewById(R.id.viewPager);
         assertEquals(7, days.getAdapter().getCount());
         assertEquals(times.getString(R.string.s_appointment_tomorrow), days.getAdapter().getPageTitle(1));
-        days.setCurrentItem(1);
-        settle(times);
+        tap(((TabLayout) times.findViewById(R.id.tabLayout)).getTabAt(1).view);
         View page = ((Fragment) days.getAdapter().instantiateItem(days, 1)).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null);
+        Frames.until(page, () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null
+                && Frames.inWindow(page)); // the day's page slid in
         return page;
     }
 

@@ -15,15 +15,17 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.widget.custom.CustomBar;
+import cn.com.garlevel.app.student.customview.CustomAmount;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.student.StudentMainActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -62,9 +64,9 @@ public class StudentMoneyTest {
         return ((TextView) screen.findViewById(R.id.tv_blance)).getText().toString();
     }
 
-    /** The recharge screen, from the balance screen's title. */
+    /** The recharge screen, from the balance screen's 充值. */
     private static FragmentActivity rechargeScreen(FragmentActivity balance) {
-        tap(((CustomBar) balance.findViewById(R.id.cb_title)).getRightTitle());
+        tap(balance, R.id.tv_topUp);
         FragmentActivity screen = next(balance);
         settle(screen);
         return screen;
@@ -115,7 +117,13 @@ public class StudentMoneyTest {
     @Test
     public void rechargeStaysUnpaidUntilThePaymentReachesTheService() {
         FragmentActivity recharge = rechargeScreen(balanceScreen());
-        tap(recharge, R.id.btn_recharge_50);
+        ArrayList<View> words = new ArrayList<>();
+        recharge.getWindow().getDecorView().findViewsWithText(words, "50元", View.FIND_VIEWS_WITH_TEXT);
+        View amount = words.get(0);
+        while (!(amount instanceof CustomAmount)) {
+            amount = (View) amount.getParent();
+        }
+        tap(amount);
         tap(recharge, R.id.btn_pay);
         assertToast("支付宝支付失败");
         assertEquals(Collections.singletonList("alipay 50.0 unpaid"), backend().ordersOf(phone));

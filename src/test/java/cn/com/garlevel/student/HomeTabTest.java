@@ -19,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -108,10 +107,20 @@ public class HomeTabTest {
         assertEquals(List.of("", "", "课程推荐", "", "易习专区", "易习在线", "日常口语", "打招呼用餐", "", "职场英语", "会议面试", ""), titles);
 
         // the banners: a page to read, the micro courses
-        ViewGroup pages = (ViewGroup) ((UltraViewPager) row(0).findViewById(R.id.ultraViewpager)).getChildAt(0);
+        ViewPager pages = (ViewPager) ((UltraViewPager) row(0).findViewById(R.id.ultraViewpager)).getChildAt(0);
         Set<String> fromBanners = new HashSet<>();
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            Intent intent = opens(pages.getChildAt(i).findViewById(R.id.sdvAdPic));
+        for (int i = 0, count = pages.getChildCount(); i < count; i++) {
+            pages.setCurrentItem(pages.getCurrentItem() + 1); // the student swipes to the next banner
+            View[] shown = new View[1];
+            Frames.until(pages, () -> {
+                for (int k = 0; k < pages.getChildCount(); k++) {
+                    if (Frames.inWindow(pages.getChildAt(k))) {
+                        shown[0] = pages.getChildAt(k);
+                    }
+                }
+                return shown[0] != null;
+            });
+            Intent intent = opens(shown[0].findViewById(R.id.sdvAdPic));
             fromBanners.add(intent.getComponent().getClassName());
             if (intent.getComponent().getClassName().equals(BannerDetailActivity.class.getName())) {
                 BannerDetailActivity page = Robolectric.buildActivity(BannerDetailActivity.class, intent).setup().get();

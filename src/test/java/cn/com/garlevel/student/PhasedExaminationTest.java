@@ -78,8 +78,9 @@ public class PhasedExaminationTest {
             }
             return list[0] != null && list[0].getAdapter().getItemCount() == 2;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
-        return list[0].findViewHolderForAdapterPosition(1).itemView;
+        View row = AppDriver.row(list[0], 1);
+        Frames.until(row, () -> Frames.inWindow(row)); // the type's page slides in
+        return row;
     }
 
     /** Opens the check from its row and starts it: its pager, once the questions left have come. */
@@ -103,10 +104,10 @@ public class PhasedExaminationTest {
     /** The page of the question showing. */
     private static View question(ViewPager pager, String hint) {
         View[] page = new View[1];
-        waitUntil(() -> {
+        Frames.until(pager, () -> {
             Fragment f = ((PhasedExaminationViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(pager.getCurrentItem());
             page[0] = f == null ? null : f.getView();
-            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString());
+            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString()) && Frames.inWindow(page[0]);
         });
         return page[0];
     }

@@ -85,6 +85,7 @@ public class LoginActivity extends UserBaseActivity implements View.OnClickListe
         vb.btnLogin.setEnabled(false);
         vb.btnLogin.setOnClickListener(this);
         vb.btnForgotPwd.setOnClickListener(this);
+        vb.ibtnClearPassword.setOnClickListener(this);
 
         vb.title.getLeftImage().setOnClickListener(getTitleLeftBtnListener());
         vb.title.getRightTitle().setClickable(true);

@@ -160,6 +160,7 @@ public class MyBalanceFragment extends AppBaseFragment {
             case R.id.tv_topUp:
                 // 是否关闭充值
                 if (!ConfigManager.getInstance().isCloseRecharge()) {
+                    RechargeActivity.start(getActivity());
                     return;
                 }
                 String url = "http://b.xiumi.us/board/v5/2rGjt/64698346";
