@@ -11,9 +11,12 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -75,6 +78,26 @@ public class TeacherMoneyTest {
         settle(wallet);
     }
 
+    /** The amount screen's button, found by the word it shows. */
+    private static void confirmWithdrawal(Activity screen) {
+        View button = shownWith(screen.getWindow().getDecorView(), screen.getString(R.string.scr_t_withdraw_confirm));
+        assertNotNull("a button that says so", button);
+        tap(button);
+    }
+
+    private static View shownWith(View v, String word) {
+        if (v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.isShown()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownWith(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static double balance(String phone) {
         return Double.parseDouble(backend().profileOf(phone, "balance"));
     }
@@ -103,7 +126,7 @@ public class TeacherMoneyTest {
         toAmount(wallet);
         assertEquals(wallet.getString(R.string.t_wallet_withdrawal_amount_max, "300.00"), shown(wallet, R.id.tv_amount_tip));
         type(wallet, R.id.ed_amount, "120");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         waitUntil(() -> wallet.findViewById(R.id.tv_withdrawal) != null);
         assertEquals("¥120.00", shown(wallet, R.id.tv_withdrawal));
         assertEquals("emma@example.com", shown(wallet, R.id.tv_account));
@@ -138,11 +161,11 @@ public class TeacherMoneyTest {
         FragmentActivity wallet = wallet();
         toAmount(wallet);
         type(wallet, R.id.ed_amount, "150.5");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         assertToast(wallet.getString(R.string.t_wallet_withdrawal_lack_balance));
         ShadowToast.reset();
         type(wallet, R.id.ed_amount, "99");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         assertToast(wallet.getString(R.string.t_wallet_minimum_tip));
         assertEquals(150, balance("13900000003"), 0);
     }

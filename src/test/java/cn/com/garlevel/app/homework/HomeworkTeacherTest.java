@@ -96,13 +96,21 @@ public class HomeworkTeacherTest {
         type(row(items, last).findViewById(R.id.etContent), text);
     }
 
-    /** A teacher opens the class group from home, writes a homework and publishes it: the group gets its card, the student's list has it. */
+    /**
+     * A teacher opens the class group from home, writes a homework of three items (a fourth removed by its delete mark)
+     * and publishes it: the group gets its card, the student's list and details have it.
+     */
     @Test
     public void teacherPublishesHomeworkToClassGroup() {
         FragmentActivity homework = groupHomework(login());
         FragmentActivity editor = newHomework(homework);
         type(editor, R.id.etHomeworkTitle, "Day 1");
         writeText(editor, "Describe your morning in five sentences.");
+        writeText(editor, "Name your breakfast.");
+        writeText(editor, "A line to remove.");
+        tap(row((RecyclerView) editor.findViewById(R.id.recyclerView), 2).findViewById(R.id.imavDelete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        writeText(editor, "Say when you leave home.");
         tap(editor, R.id.btnSubmit);
         Dialog tip = ShadowDialog.getLatestDialog();
         tap(tip.findViewById(R.id.btnOK));
@@ -116,6 +124,10 @@ public class HomeworkTeacherTest {
         assertEquals("Describe your morning in five sentences.", row.get("brief").getAsString());
         EMMessage card = EMClient.getInstance().chatManager().getConversation(EM_GROUP).getLastMessage();
         assertEquals(row.get("id").getAsInt(), card.getIntAttribute("homeworkId", 0));
+        JsonArray items = backend().request(student, "/homework/student/detail", "homeworkId", row.get("id").getAsInt())
+                .getAsJsonObject().getAsJsonObject("homework").getAsJsonArray("questionList");
+        assertEquals(3, items.size());
+        assertEquals("Say when you leave home.", items.get(2).getAsJsonObject().get("content").getAsString());
     }
 
     /** A student answered; the teacher opens the homework, sees the answer and corrects it with a comment: the student's detail has it. */
@@ -195,8 +207,10 @@ public class HomeworkTeacherTest {
         tap(row((RecyclerView) homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view));
         settle(homework);
         RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
-        row(students, 1);
+        TextView unfinished = row(students, 0).findViewById(R.id.tv_title_no_accomplish);
+        waitUntil(() -> unfinished.length() > 0); // loaded: the tabs count the students
         tap(row(students, 0).findViewById(R.id.rl_no_accomplish));
+        row(students, 1); // the student who has not answered
         tap(homework, R.id.btn_all_suitcase);
 
         waitUntil(() -> EMClient.getInstance().chatManager().getConversation(Constant.ThirdParty.USER_PREW + studentId) != null);
