@@ -54,6 +54,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(TeacherAppRunner.class)
 public class HomeworkTeacherTest {
@@ -260,7 +261,7 @@ public class HomeworkTeacherTest {
         settle(homework);
         tap(homework, R.id.btnCancel);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertToast("作业取消成功");
+        waitUntil(() -> ShadowToast.showedToast("作业取消成功")); // the emptied list may toast after it
         assertFalse(backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).toString().contains("Day 6"));
     }
 
