@@ -11,6 +11,7 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.galrodex.app.lib.MstRoute.inWindow;
 
 import android.app.Activity;
 import android.view.View;
@@ -70,7 +71,7 @@ public class CourseTestTest {
             View next = find(page, R.id.btnNext);
             assertEquals(View.INVISIBLE, next.getVisibility());
             microphoneHears(1500, 1000);
-            tap(find(page, R.id.btnRecordVoice));
+            tap(inWindow(test, find(page, R.id.btnRecordVoice)));
             Student.pause(1600);
             tap(find(page, R.id.btnRecordVoice));
             waitUntil(() -> next.getVisibility() == View.VISIBLE);

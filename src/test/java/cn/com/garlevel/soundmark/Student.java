@@ -2,9 +2,7 @@ package cn.com.garlevel.soundmark;
 
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.backend;
-import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
-import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -20,13 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.com.garlevel.app.SplashActivity2;
 import cn.com.garlevel.common.utils.bizunit.Result;
 import cn.com.garlevel.soundmark.net.SoundmarkBiz;
 import cn.com.garlevel.student.StudentMainActivity;
 
 import java.util.ArrayList;
 
+import org.galrodex.app.lib.MstRoute;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,8 +41,7 @@ final class Student {
 
     /** The app started again, its home page's shortcut to the course: the screen for the student's state in it. */
     <T extends Activity> T fromHome() {
-        StudentMainActivity main = next(launch(SplashActivity2.class));
-        settle(main);
+        StudentMainActivity main = MstRoute.home();
         tap(main, cn.com.garlevel.app.R.id.rlYyffjh);
         return next(next(main));
     }

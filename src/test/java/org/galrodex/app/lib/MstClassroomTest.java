@@ -18,8 +18,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -99,16 +97,8 @@ public class MstClassroomTest {
                 .create().startCommand(0, 1);
     }
 
-    /** The screen draws a frame, as the display has it do: Robolectric draws none, and the classroom's MotionLayouts move as they draw. */
-    private static void frame(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-    }
-
     private static boolean shown(Activity screen, int id) {
-        frame(screen);
+        MstRoute.frame(screen);
         View v = screen.findViewById(id);
         return v != null && v.isShown();
     }

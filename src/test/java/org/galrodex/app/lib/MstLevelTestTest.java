@@ -87,10 +87,10 @@ public class MstLevelTestTest {
         waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
         View spoken = question(test, R.id.btnRecordVoice);
         microphoneHears(1200, 6000);
-        tap(spoken.findViewById(R.id.btnRecordVoice));
+        tap(MstRoute.inWindow(test, spoken.findViewById(R.id.btnRecordVoice)));
         View next = spoken.findViewById(R.id.btnRightImage);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        tap(next);
+        tap(MstRoute.inWindow(test, next));
 
         LevelTestResultActivity result = next(test);
         String[] level = backend().mstLevelTestOf(phone).split(" ", 2);

@@ -88,7 +88,7 @@ public class MstListeningTest {
         View sentences = ((ViewGroup) listening.findViewById(R.id.llRootView)).getChildAt(0);
         TextView first = sentences.findViewById(R.id.tvSentence2);
         assertEquals("A1", first.getText().toString());
-        tapShown(first);
+        tapShown(MstRoute.inWindow(listening, first));
         assertTrue(playing(sentences, R.id.tvSentence2));
         tapShown(listening.findViewById(R.id.imavNext));
         assertTrue(playing(sentences, R.id.tvSentence3));

@@ -190,7 +190,8 @@ public class MstPhonogramLessonTest {
         ViewPager2 cards = study.findViewById(R.id.viewPager2);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
         settle(study);
-        tap(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3).findViewById(R.id.btnStartStudy));
+        cards.setCurrentItem(3);
+        tap(MstRoute.inWindow(study, ((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3)).findViewById(R.id.btnStartStudy));
         CellDataActivity data = resolved(study, CellDataActivity.class);
         waitUntil(() -> "2".equals(num(data.getWindow().getDecorView(), R.id.dataStudyTime)));
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));

@@ -10,6 +10,9 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +44,33 @@ public final class MstRoute {
         return phone;
     }
 
-    /** The signed-in student starts the app: the main screen, its home shortcuts shown. */
+    /** The signed-in student starts the app: the main screen, once its home tab's shortcuts show (it is built a moment later). */
     public static StudentMainActivity home() {
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);
-        waitUntil(() -> main.findViewById(cn.com.garlevel.student.R.id.rlMst) != null
-                && main.findViewById(cn.com.garlevel.student.R.id.rlMst).isShown());
+        for (int shortcut : new int[]{cn.com.garlevel.student.R.id.rlMst, cn.com.garlevel.student.R.id.rlYyffjh}) {
+            waitUntil(() -> main.findViewById(shortcut) != null && main.findViewById(shortcut).isShown());
+        }
         return main;
+    }
+
+    /** The screen draws a frame, as the display has it do: Robolectric draws none, and pagers and MotionLayouts move as they draw. */
+    public static void frame(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Waits, the screen drawing its frames, until the view shows whole in its window (a pager has scrolled to it). */
+    public static <T extends View> T inWindow(Activity screen, T view) {
+        Rect shown = new Rect();
+        waitUntil(() -> {
+            frame(screen);
+            return view.isShown() && view.getGlobalVisibleRect(shown)
+                    && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+        });
+        return view;
     }
 
     /** Taps the home shortcut of the classroom, a moment after any tap before: the screen the route opens. */
