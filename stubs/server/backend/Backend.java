@@ -156,6 +156,24 @@ public final class Backend {
         }
     }
 
+    /** The sentences the student's app sent of its recordings: "lessonId sentenceId text score", then "word score" of each word. */
+    public List<String> mstLearnedOf(String phoneOrEmail) {
+        synchronized (state) {
+            JsonObject p = state.mst.get(account(phoneOrEmail).id);
+            List<String> sent = new ArrayList<>();
+            if (p != null && p.has("learned")) {
+                for (com.google.gson.JsonElement e : p.getAsJsonArray("learned")) {
+                    JsonObject s = e.getAsJsonObject();
+                    sent.add(s.get("lessonId").getAsLong() + " " + s.get("sentenceId").getAsLong() + " " + s.get("text").getAsString()
+                            + " " + s.get("score").getAsInt());
+                    s.getAsJsonArray("words").forEach(w -> sent.add(w.getAsJsonObject().get("text").getAsString() + " "
+                            + w.getAsJsonObject().get("score").getAsInt()));
+                }
+            }
+            return sent;
+        }
+    }
+
     /**
      * The classroom steps the student handed in for a lesson, in order: LEADIN, EXTENSIVE, "INTENSIVE right/recordings",
      * "REVIEW score".

@@ -42,6 +42,7 @@ final class MstApiHandler {
         r.post("/mst/phonogram/lesson/submit", MstApiHandler::submit);
         r.post("/mst/lesson/data", MstApiHandler::lessonData);
         r.post("/mst/learn/list", MstApiHandler::learnList);
+        r.post("/mst/learn/submit", MstApiHandler::learnSubmit);
         r.post("/mst/test", c -> Call.obj("details", mst(c).getAsJsonArray("levelTest")));
         r.post("/mst/test/submit", MstApiHandler::testSubmit);
         r.post("/mst/test/submit/video", c -> { // the video of the student's last level test
@@ -360,6 +361,19 @@ final class MstApiHandler {
 
     private static JsonObject mst(Call c) {
         return c.state.data.getAsJsonObject("mst");
+    }
+
+    /** The sentences the student recorded, each with its words and their scores (a bare list), kept with the progress. */
+    private static Object learnSubmit(Call c) {
+        if (!c.body.has("list") || !c.body.get("list").isJsonArray()) {
+            throw Call.refuse("参数错误");
+        }
+        JsonObject p = progress(c);
+        if (!p.has("learned")) {
+            p.add("learned", new JsonArray());
+        }
+        p.getAsJsonArray("learned").addAll(c.body.getAsJsonArray("list"));
+        return null;
     }
 
     /** The student's progress, made on first use. */

@@ -144,11 +144,14 @@ final class Router implements HttpHandler {
         return pattern.length == path.length;
     }
 
-    /** The JSON body, with the query parameters added as strings. */
+    /** The JSON body (a bare list under "list"), with the query parameters added as strings. */
     private static JsonObject body(HttpExchange ex) throws IOException {
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JsonElement parsed = text.isEmpty() ? null : JsonParser.parseString(text);
         JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        if (parsed != null && parsed.isJsonArray()) {
+            body.add("list", parsed); // a body that is a bare list
+        }
         String query = ex.getRequestURI().getRawQuery();
         if (query != null) {
             for (String pair : query.split("&")) {

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.text;
 import static org.galrodex.app.lib.MstShoppingLesson.REPETITION;
@@ -21,6 +22,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.com.garlevel.common.db.mstalldata.SubmitDataWorker;
+import cn.com.garlevel.common.db.room.MstRoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
+
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.junit.After;
@@ -28,11 +36,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Listen and repeat: the scene is played sentence by sentence, each read aloud, scored and the result handed in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstRepeatTest {
 
     @Before
@@ -79,8 +89,17 @@ public class MstRepeatTest {
         tapShown(repeat.findViewById(R.id.imavClose));
         tapShown(repeat.findViewById(R.id.btnExitStudy));
         StudyGetStarActivity stars = starScreen(repeat);
+        png(stars.getWindow().getDecorView(), "mst-star");
         int best = backend().mstBestScoreOf(MstShoppingLesson.student, 301, "REPETITION");
         assertTrue(best > 0);
         assertStarsRecorded(stars, REPETITION);
+
+        // the takes' sentences and words go to the server (the app starts this once ten wait): kept there, marked sent here
+        SubmitDataWorker.start();
+        waitUntil(() -> CompletableFuture.supplyAsync(() -> MstRoomDatabase.INSTANCE.mstAllDataSentenceDao().findUnSubmit().isEmpty()).get());
+        List<String> sent = backend().mstLearnedOf(MstShoppingLesson.student);
+        int take = sent.indexOf(sent.stream().filter(line -> line.startsWith("301 3101 Can I help you? ")).findFirst().orElse(""));
+        assertTrue(sent.toString(), take >= 0 && sent.subList(take + 1, take + 5).stream().map(word -> word.split(" ")[0])
+                .collect(Collectors.toList()).equals(List.of("can", "i", "help", "you")));
     }
 }
