@@ -1,5 +1,6 @@
 package cn.com.garlevel.soundmark;
 
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
@@ -9,7 +10,6 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.com.garlevel.common.widget.custom.CustomBar;
@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buying the course from the home page's shortcut: unpaid while the balance is short, then its entrance test. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuyCourseTest {
 
     @Before
@@ -37,7 +39,8 @@ public class BuyCourseTest {
 
         CustomBar bar = buy.findViewById(R.id.cb_title);
         TextView pay = bar.getRightTitle();
-        waitUntil(() -> pay.getVisibility() == View.VISIBLE);
+        waitUntil(() -> pay.isShown() && pay.getText().length() > 0);
+        png(buy.getWindow().getDecorView(), "soundmark-buy");
         assertEquals("语音飞行计划·国际音标", bar.getTitle().getText().toString());
         assertEquals("购买 ¥99.00", pay.getText().toString());
 

@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -29,11 +30,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The entrance test of a bought course: the guide, each sentence read aloud and scored, the result. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseTestTest {
 
     @Before
@@ -85,6 +88,7 @@ public class CourseTestTest {
         TextView score = result.findViewById(R.id.textView);
         waitUntil(() -> !"0".equals(score.getText().toString()) && score.getText().length() > 0);
         assertTrue(Integer.parseInt(score.getText().toString()) > 0);
+        png(result.getWindow().getDecorView(), "soundmark-test-result");
         assertEquals("I can see the sea.\nThe cat is in the bag.",
                 ((TextView) result.findViewById(R.id.tvAllSentenceText)).getText().toString());
         assertEquals("暂无点评", ((TextView) result.findViewById(R.id.tvEnrolComment)).getText().toString());

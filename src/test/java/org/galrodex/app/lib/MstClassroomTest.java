@@ -3,6 +3,7 @@ package org.galrodex.app.lib;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.exercise;
@@ -20,6 +21,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -56,6 +59,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * listening, its sentence (listened to, repeated, explained, repeated) and the review.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstClassroomTest {
     private static String phone;
 
@@ -95,6 +99,15 @@ public class MstClassroomTest {
         waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, shadowOf(app).getNextStartedService())
                 .create().startCommand(0, 1);
+    }
+
+    /** The controls' motion (300 ms) ends, the screen drawing its frames. */
+    private static void moved(Activity screen) {
+        long end = SystemClock.uptimeMillis() + 400;
+        waitUntil(() -> {
+            MstRoute.frame(screen);
+            return SystemClock.uptimeMillis() >= end;
+        });
     }
 
     private static boolean shown(Activity screen, int id) {
@@ -169,6 +182,8 @@ public class MstClassroomTest {
         waitUntil(() -> shown(sentence, R.id.imavRecord));
         int longAnswer = answer(sentence, 1800, 600);
         waitUntil(() -> shown(sentence, R.id.controlBtn));
+        moved(sentence);
+        png(sentence.getWindow().getDecorView(), "mst-classroom-repeat");
         tap(sentence, R.id.controlBtn);
 
         // the explanation video, then the last repeat: two answers

@@ -1,6 +1,7 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstProgressTest.handIn;
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The study calendar's day data (minutes, stars) and the card the student shares of it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstDayDataTest {
 
     private static String num(View root, int id) {
@@ -64,6 +67,7 @@ public class MstDayDataTest {
 
         waitUntil(() -> today(days) != null && "4".equals(num(today(days), R.id.dataStudyDur)));
         assertEquals("4", num(today(days), R.id.data_study_record_count));
+        png(days.getWindow().getDecorView(), "mst-day-data");
 
         tap(((CustomBar) days.findViewById(R.id.titleBar)).getRightTitle());
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

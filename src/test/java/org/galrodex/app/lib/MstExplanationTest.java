@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.EXPLANATION;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * reading is scored, and when the video ends the lesson's explanation score is handed in.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstExplanationTest {
 
     @Before
@@ -65,6 +68,7 @@ public class MstExplanationTest {
         FragmentActivity video = next(videos);
         // the video stops at "Can I help you?" (2 s): a short reading
         TextView first = shownScore(video);
+        png(video.getWindow().getDecorView(), "mst-explanation-score");
         int firstScore = Integer.parseInt(first.getText().toString());
         waitUntil(() -> !first.isShown());
         // then at "I want some apples, please." (5 s): a longer one

@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.AppDriver.tap;
@@ -68,6 +69,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 
@@ -80,6 +82,7 @@ import rx.Observable;
  * has three stars.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstPhonogramLessonTest {
     /** The lesson's id (data.json mst "phonogramLessons"). */
     private static final int LESSON = 1201;
@@ -159,6 +162,7 @@ public class MstPhonogramLessonTest {
         tap(units.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvTitle));
         LessonActivity lesson = resolved(study, LessonActivity.class);
         waitUntil(() -> "短元音练习".equals(((TextView) lesson.findViewById(R.id.tvLessonTitleCn)).getText().toString()));
+        png(lesson.getWindow().getDecorView(), "mst-phonetics-lesson");
         return lesson;
     }
 
