@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Every answer is HTTP 200 with {"code":0,"msg":"","data":...}; a refused request (or one whose parameters
@@ -84,7 +86,7 @@ final class Router implements HttpHandler {
                 return;
             }
             if (data instanceof Bytes) {
-                send(ex, 200, ((Bytes) data).type, ((Bytes) data).data);
+                sendBytes(ex, ((Bytes) data).type, ((Bytes) data).data);
                 return;
             }
             answer.addProperty("code", 0);
@@ -158,6 +160,23 @@ final class Router implements HttpHandler {
             }
         }
         return body;
+    }
+
+    /**
+     * A file's bytes, as a file host answers them: a request for a part (Range: bytes=first-[last], as a downloader
+     * asks first for bytes=0-0 to learn the length) gets that part (206) with the whole length in Content-Range.
+     */
+    private static void sendBytes(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        Matcher range = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,9})").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        int first = range.matches() ? Integer.parseInt(range.group(1)) : bytes.length;
+        int last = first < bytes.length && !range.group(2).isEmpty() ? Math.min(Integer.parseInt(range.group(2)), bytes.length - 1) : bytes.length - 1;
+        if (first >= bytes.length || last < first) {
+            send(ex, 200, type, bytes);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + bytes.length);
+        send(ex, 206, type, java.util.Arrays.copyOfRange(bytes, first, last + 1));
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {

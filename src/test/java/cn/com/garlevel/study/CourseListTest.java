@@ -4,6 +4,8 @@ import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,16 +16,19 @@ import cn.com.garlevel.study.ui.activity.CourseActivity;
 import cn.com.garlevel.study.ui.activity.ListeningActivity;
 import cn.com.garlevel.study.ui.activity.StudyMainActivity;
 import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Talk in course: its start screen, then its units and their lessons. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseListTest {
 
     @Test
@@ -34,6 +39,10 @@ public class CourseListTest {
         waitUntil(() -> english.getText().length() > 0);
         assertEquals("0", ((TextView) info.findViewById(R.id.tvScore)).getText().toString());
         assertEquals("0次", ((TextView) info.findViewById(R.id.tvRecordingTimes)).getText().toString());
+        AppDriver.png(info.getWindow().getDecorView(), "talkin-course-info");
+        AppDriver.reach(info.findViewById(R.id.imavShare));
+        AppDriver.assertReadable(info.findViewById(R.id.imavShare), info.findViewById(R.id.vNewUser), info.findViewById(R.id.vSubCourse),
+                info.findViewById(R.id.vWorkRecord), info.findViewById(R.id.vClass));
 
         FragmentActivity course = Study.course(info);
         assertEquals(CourseActivity.class, course.getClass());
@@ -43,6 +52,7 @@ public class CourseListTest {
         waitUntil(() -> !Study.texts(course, "自我介绍").isEmpty());
         assertEquals(1, Study.texts(course, "问候").size());
         assertEquals(1, Study.texts(course, "Level 1 级别知识点").size());
+        AppDriver.png(course.getWindow().getDecorView(), "talkin-course");
     }
 
     @Test
@@ -50,6 +60,12 @@ public class CourseListTest {
         Study.student();
         FragmentActivity lesson = Study.openLesson(Study.course(Study.courseInfo()), "问候");
         assertEquals(StudyMainActivity.class, lesson.getClass());
+        assertFalse(Study.DOWNLOAD_SHOWN.isEmpty());
+        for (String shown : Study.DOWNLOAD_SHOWN) {
+            double percent = Double.parseDouble(shown.replaceAll("课程已下载 (.*)%", "$1"));
+            assertTrue(shown, percent >= 0 && percent <= 100);
+        }
+        assertEquals("课程已下载 100.0%", Study.DOWNLOAD_SHOWN.get(Study.DOWNLOAD_SHOWN.size() - 1));
         tap(lesson, R.id.btnStart);
         settle(lesson);
         Button start = lesson.findViewById(R.id.btnStart);

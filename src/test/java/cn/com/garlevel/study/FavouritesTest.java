@@ -11,13 +11,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.study.ui.activity.ClassTimeActivity;
 import cn.com.garlevel.study.ui.activity.UnitFavoritesActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 
 /** Knowledge points collected in the class time round are the unit's favourites, by words and sentences. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavouritesTest {
 
     @Test
@@ -30,6 +33,8 @@ public class FavouritesTest {
         FragmentActivity classTime = Study.round(lesson, R.id.itemClassTime);
         assertEquals(ClassTimeActivity.class, classTime.getClass());
         waitUntil(() -> !Study.texts(classTime, "Nice to meet you.").isEmpty());
+        AppDriver.png(classTime.getWindow().getDecorView(), "study-class-time");
+        AppDriver.assertReadable(classTime.findViewById(R.id.tvKnowledgeCollect));
         tap(classTime, R.id.tvKnowledgeCollect);
         assertEquals("已收藏", ((TextView) classTime.findViewById(R.id.tvKnowledgeCollect)).getText().toString());
         classTime.onBackPressed();

@@ -14,10 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.study.ui.activity.ClassTimeActivity;
 import cn.com.garlevel.study.ui.activity.ListeningActivity;
 import cn.com.garlevel.study.ui.activity.WordsActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * goes on to sentences.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListeningTest {
 
     @After
@@ -37,6 +40,16 @@ public class ListeningTest {
     private static void roundDone(FragmentActivity round) {
         View goOn = Study.waitForView(round, R.id.btnContinueStudy);
         waitUntil(() -> goOn.getVisibility() == View.VISIBLE);
+        AppDriver.png(round.getWindow().getDecorView(), "study-round-result-" + round.getClass().getSimpleName());
+        AppDriver.assertReadable(round.findViewById(R.id.btnDone), goOn);
+    }
+
+    /** The page as the student sees it: its picture and the controls named, a PNG of it. */
+    private static void seen(FragmentActivity round, String png, int... controls) {
+        AppDriver.png(round.getWindow().getDecorView(), png);
+        for (int id : controls) {
+            AppDriver.assertReadable(Study.seenView(round.getWindow().getDecorView(), id));
+        }
     }
 
     @Test
@@ -47,9 +60,11 @@ public class ListeningTest {
         assertEquals(ListeningActivity.class, listening.getClass());
 
         Study.hearPage(listening, 1);
+        seen(listening, "study-listening-choose", R.id.imavPlayVoice);
         Study.tapText(listening, "Tom");
         for (String sentence : new String[]{"Nice to meet you.", "How are you?"}) {
             waitUntil(() -> listening.findViewById(R.id.rlCenter) != null && listening.findViewById(R.id.rlCenter).getAlpha() == 1f);
+            seen(listening, "study-role-reading", R.id.sdvCheckCurrentSentenceText, R.id.btnRecordVoice);
             Study.read(listening, sentence);
             Study.tapNext(listening);
             Study.drawFrames(listening, 400);
@@ -76,6 +91,7 @@ public class ListeningTest {
         Study.read(words, "hello");
         Study.tapNext(words);
         Study.hearPage(words, 1);
+        seen(words, "study-words-choose", R.id.imavPlayVoice);
         Study.tapText(words, "早上");
         roundDone(words);
         assertTrue(backend().roundResultOf(phone, 101, "LISTENING").get("passed").getAsBoolean());

@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.rowShowing;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -23,6 +24,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +34,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
@@ -60,6 +64,8 @@ public final class Study {
     /** The invitation code of the Talk in zone (the easy zone): a student registered with it is in the zone. */
     static final String ZONE_CODE = "TALKIN2020";
     private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
+    /** What the download dialog's title showed while the last lesson opened was downloaded. */
+    static final List<String> DOWNLOAD_SHOWN = new ArrayList<>();
 
     private Study() {
     }
@@ -143,10 +149,29 @@ public final class Study {
     static FragmentActivity openLesson(FragmentActivity course, String title) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        // the app's own folder on the phone's storage, where the downloader writes
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getParentFile(), 100_000, 100_000, 100_000);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
             // the services the app started before (its main screen's) are running
         }
         tapLessonPicture(course, title);
+        DOWNLOAD_SHOWN.clear();
+        if (ShadowDialog.getLatestDialog() instanceof DownloadDialog) {
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.com.garlevel.common.R.id.tvTitle)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable shown) {
+                    DOWNLOAD_SHOWN.add(shown.toString());
+                }
+            });
+        }
         waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         if (!downloaded()) {
             startDownloadService();
@@ -174,13 +199,18 @@ public final class Study {
         }
     }
 
+    /** Taps the picture of the lesson's row in the lesson list of the course's pager page that shows, scrolled to it. */
     static void tapLessonPicture(FragmentActivity course, String title) {
-        waitUntil(() -> !texts(course, title).isEmpty());
-        View row = texts(course, title).get(0);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.sdvPic));
+        ViewPager pager = course.findViewById(R.id.wk_viewPager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        waitUntil(() -> page.getView() != null);
+        RecyclerView lessons = page.getView().findViewById(R.id.recyclerView);
+        // the list shows its spinner while it loads (again each time the page shows)
+        waitUntil(() -> !((SwipeRefreshLayout) page.getView().findViewById(R.id.swipeLayout)).isRefreshing());
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = rowShowing(lessons, R.id.tvTitle, title)) != null);
+        tap(row[0].findViewById(R.id.sdvPic));
         settle(course);
     }
 
@@ -229,6 +259,15 @@ public final class Study {
     static void onPage(FragmentActivity round, int page) {
         ViewPager pager = round.findViewById(R.id.viewPager);
         waitUntil(() -> pager.getCurrentItem() == page);
+        pagerSettles(round, pager);
+    }
+
+    /** The pager scrolls to its current page as the display draws the screen. */
+    public static void pagerSettles(Activity screen, ViewPager pager) {
+        waitUntil(() -> {
+            drawFrames(screen, 16);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        });
     }
 
     /** Waits until the page's next button can be used, then taps it. */
@@ -239,6 +278,20 @@ public final class Study {
         });
         tap(shownView(round.getWindow().getDecorView(), R.id.btnRightImage));
         settle(round);
+    }
+
+    /** The view of this id that the screen shows inside its window (a pager's other pages have their own), or null. */
+    static View seenView(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = seenView(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static View shownView(View v, int id) {
@@ -278,7 +331,7 @@ public final class Study {
     }
 
     /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
-    static void drawFrames(FragmentActivity screen, int ms) {
+    static void drawFrames(Activity screen, int ms) {
         View decor = screen.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
         for (int t = 0; t < ms; t += 16) {
@@ -340,9 +393,13 @@ public final class Study {
         }
     }
 
-    /** Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in). */
+    /**
+     * Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in), once the
+     * display has drawn the screen a moment (a pager scrolls to its page as it is drawn).
+     */
     static void tapText(FragmentActivity screen, String text) {
         waitUntil(() -> !texts(screen, text).isEmpty());
+        drawFrames(screen, 100);
         View target = texts(screen, text).get(0);
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();

@@ -138,6 +138,7 @@ public class BundleStudyTest {
     /** The page the practice screen shows now. */
     private static View current(PatternActivity practice) {
         androidx.viewpager.widget.ViewPager pager = practice.findViewById(R.id.viewpager);
+        cn.com.garlevel.study.Study.pagerSettles(practice, pager);
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 

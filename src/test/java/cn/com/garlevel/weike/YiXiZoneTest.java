@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
+import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity;
 import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.AppDriver;
@@ -132,6 +133,7 @@ public class YiXiZoneTest {
             return pager.getAdapter().getCount() > 0
                     && ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView() != null;
         });
+        Study.pagerSettles(practice, pager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
@@ -180,6 +182,11 @@ public class YiXiZoneTest {
         YXStudyMainPageActivity course = open(zone);
         waitUntil(() -> text(course, R.id.tv_topic).equals("At the airport\n在机场"));
         assertEquals("Start Words", startLabel(course));
+        AppDriver.png(course.getWindow().getDecorView(), "yixi-course");
+        for (int id : new int[]{R.id.ib_back, R.id.tv_topic, R.id.progressBar, R.id.piv_type, R.id.btn_start}) {
+            AppDriver.reach(course.findViewById(id));
+        }
+        AppDriver.assertReadable(course.findViewById(R.id.piv_type).findViewById(R.id.imageView));
         assertFalse(course.findViewById(R.id.piv_role_play).isEnabled()); // no dialogue in this course
 
         // words: the course's two words read aloud
@@ -199,6 +206,10 @@ public class YiXiZoneTest {
         }
         YXStudyCompleteActivity read = open(reading);
         assertEquals("答对 2 题 正确率 100 %", text(read, R.id.tv_content));
+        AppDriver.png(read.getWindow().getDecorView(), "yixi-complete");
+        for (int id : new int[]{R.id.tv_complete, R.id.tv_content, R.id.tv_question_num}) {
+            AppDriver.reach(read.findViewById(id));
+        }
         leave(read, R.id.btn_exit);
         waitUntil(() -> startLabel(course).equals("Start Check"));
 
@@ -219,6 +230,8 @@ public class YiXiZoneTest {
         waitUntil(() -> page(check) instanceof FillFragment);
         View fill = page(check).getView();
         tapWords(fill, "passport");
+        AppDriver.png(check.getWindow().getDecorView(), "yixi-check-fill");
+        AppDriver.assertReadable(fill.findViewById(R.id.btn_commit));
         tap(fill.findViewById(R.id.btn_commit));
         assertEquals(R.mipmap.wk_practice_error, shadowOf(((ImageView) fill.findViewById(R.id.iv_result)).getDrawable()).getCreatedFromResId());
         assertEquals("Where is my ticket?", ((TextView) fill.findViewById(R.id.tv_answer)).getText().toString());
@@ -246,9 +259,11 @@ public class YiXiZoneTest {
 
         // class time: the lesson's PDF; the summary: its page
         tap(course, R.id.piv_time);
-        Intent pdf = shadowOf(course).getNextStartedActivity();
-        assertEquals(PicAndPdfActivity.class.getName(), pdf.getComponent().getClassName());
-        assertEquals(AppDriver.backend().url() + "/files/course/301/lesson.pdf", pdf.getStringExtra("pagerPDFUrl"));
+        PicAndPdfActivity pdf = open(course);
+        assertEquals(AppDriver.backend().url() + "/files/course/301/lesson.pdf", pdf.getIntent().getStringExtra("pagerPDFUrl"));
+        AppDriver.png(pdf.getWindow().getDecorView(), "yixi-class-time-pdf");
+        AppDriver.assertReadable(((CustomBar) pdf.findViewById(R.id.title)).getRightImage());
+        leave(pdf, R.id.btn_left_btn);
         tap(course, R.id.piv_sumup);
         assertEquals(GarleVelCommonWebViewActivity.class.getName(), nextScreenName(course));
         waitUntil(() -> startLabel(course).equals("Start Speak Out"));

@@ -230,6 +230,9 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
     }
 
     override fun downloadComplete(downFile: CommonDownloadManager.DownFile) {
+        // The downloader reports progress only in steps, never the whole file: the download shows
+        // as complete while it is unpacked.
+        callback?.progress(100)
         // Extraction runs on a new thread, and the result is delivered on the main thread.
         unZip(false, null)
     }
