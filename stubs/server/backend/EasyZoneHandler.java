@@ -77,7 +77,7 @@ final class EasyZoneHandler {
             }
             return c.rowsPage(rows);
         });
-        r.get("/easyZone/zip/{file}", c -> new Router.Bytes("application/zip", zip(lesson(c, Integer.parseInt(c.vars.get("file").replace(".zip", ""))))));
+        r.get("/easyZone/zip/{file}", c -> new Router.Bytes("application/zip", zip(lesson(c, Integer.parseInt(c.vars.get("file").replace(".zip", "")))), true));
     }
 
     /** The student's record: results[lessonId][round], stats[lessonId][round], favorites, recents, lastLearningTime. */

@@ -42,10 +42,17 @@ final class Router implements HttpHandler {
     static final class Bytes {
         final String type;
         final byte[] data;
+        /** Whether a request for a part of it gets that part (see sendBytes). */
+        final boolean ranged;
 
         Bytes(String type, byte[] data) {
+            this(type, data, false);
+        }
+
+        Bytes(String type, byte[] data, boolean ranged) {
             this.type = type;
             this.data = data;
+            this.ranged = ranged;
         }
     }
 
@@ -86,7 +93,7 @@ final class Router implements HttpHandler {
                 return;
             }
             if (data instanceof Bytes) {
-                sendBytes(ex, ((Bytes) data).type, ((Bytes) data).data);
+                sendBytes(ex, (Bytes) data);
                 return;
             }
             answer.addProperty("code", 0);
@@ -163,12 +170,16 @@ final class Router implements HttpHandler {
     }
 
     /**
-     * A file's bytes, as a file host answers them: a request for a part (Range: bytes=first-[last], as a downloader
-     * asks first for bytes=0-0 to learn the length) gets that part (206) with the whole length in Content-Range.
+     * A file's bytes; a ranged one as a file host answers it: a request for a part (Range: bytes=first-[last], as a
+     * downloader asks first for bytes=0-0 to learn the length) gets that part (206) with the whole length in Content-Range.
      */
-    private static void sendBytes(HttpExchange ex, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        Matcher range = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,9})").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+    private static void sendBytes(HttpExchange ex, Bytes file) throws IOException {
+        String type = file.type;
+        byte[] bytes = file.data;
+        if (file.ranged) {
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        }
+        Matcher range = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,9})").matcher(file.ranged ? String.valueOf(ex.getRequestHeaders().getFirst("Range")) : "");
         int first = range.matches() ? Integer.parseInt(range.group(1)) : bytes.length;
         int last = first < bytes.length && !range.group(2).isEmpty() ? Math.min(Integer.parseInt(range.group(2)), bytes.length - 1) : bytes.length - 1;
         if (first >= bytes.length || last < first) {

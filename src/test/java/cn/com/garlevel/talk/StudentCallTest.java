@@ -262,6 +262,7 @@ public class StudentCallTest {
         RadioGroup tabs = types.findViewById(R.id.wk_radioGroup);
         waitUntil(() -> tabs.getChildCount() == 2);
         tap(tabs.getChildAt(1)); // Dining
+        Study.pagerSettles(types, types.findViewById(R.id.wk_viewPager));
         RecyclerView dining = MicroCourseTest.courses(types, 12);
         View[] ordering = new View[1];
         waitUntil(() -> (ordering[0] = row(dining, R.id.wk_title, "点餐")) != null);
