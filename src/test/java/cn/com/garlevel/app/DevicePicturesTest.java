@@ -4,8 +4,10 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.row;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
@@ -142,8 +144,7 @@ public class DevicePicturesTest {
     /** Taps a picture's select box in the screen's grid (in the gallery, position 0 is the camera tile). */
     private static void select(Activity screen, int gridId, int position) {
         GridView grid = screen.findViewById(gridId);
-        waitUntil(() -> grid.getChildCount() > position - grid.getFirstVisiblePosition());
-        tap(grid.getChildAt(position - grid.getFirstVisiblePosition()).findViewById(R.id.list_item_cb_click_area));
+        tap(row(grid, position).findViewById(R.id.list_item_cb_click_area));
     }
 
     private static String done(Activity screen) {
@@ -177,7 +178,7 @@ public class DevicePicturesTest {
         assertToast("最多只能选择1张图片");
         select(list, R.id.images_gv, 1); // unselected again
 
-        ((GridView) list.findViewById(R.id.images_gv)).performItemClick(null, 2, 2);
+        tapItem((GridView) list.findViewById(R.id.images_gv), 2);
         ShadowActivity.IntentForResult open = shadowOf(list).getNextStartedActivityForResult();
         ImageBrowseActivity browse = Robolectric.buildActivity(ImageBrowseActivity.class, open.intent).setup().get();
         String shown = ((CustomBar) browse.findViewById(R.id.cb_title)).getTitle().getText().toString();
@@ -203,7 +204,7 @@ public class DevicePicturesTest {
         select(photos, R.id.gv_all_photos, 0);
         assertEquals("确定(1/2)", confirm.getText().toString());
 
-        ((GridView) photos.findViewById(R.id.gv_all_photos)).performItemClick(null, 1, 1);
+        tapItem((GridView) photos.findViewById(R.id.gv_all_photos), 1);
         ShadowActivity.IntentForResult open = shadowOf(photos).getNextStartedActivityForResult();
         PhotoBrowseActivity browse = Robolectric.buildActivity(PhotoBrowseActivity.class, open.intent).setup().get();
         tap(browse, R.id.bt_sel);

@@ -39,10 +39,10 @@ import cn.com.garlevel.app.student.activity.CancelAppointmentActivity;
 import cn.com.garlevel.app.student.activity.MyBalanceActivity;
 import cn.com.garlevel.app.student.activity.SMyAppointmentActivity;
 import cn.com.garlevel.app.student.activity.StudentOtherActivity;
-import cn.com.garlevel.student.Frames;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.student.activities.ScreenTeacherActivity;
 import cn.com.garlevel.weike.activities.TeacherDetailsActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
@@ -127,8 +127,8 @@ public class StudentAppointmentTest {
         tap(((TabLayout) times.findViewById(R.id.tabLayout)).getTabAt(1).view);
         View page = ((Fragment) days.getAdapter().instantiateItem(days, 1)).getView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Frames.until(page, () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null
-                && Frames.inWindow(page)); // the day's page slid in
+        AppDriver.drawUntil(page, () -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(1) != null
+                && AppDriver.inWindow(page)); // the day's page slid in
         return page;
     }
 

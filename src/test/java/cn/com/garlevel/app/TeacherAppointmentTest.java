@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -72,7 +73,7 @@ public class TeacherAppointmentTest {
     private static TeacherOtherActivity appointments(TeacherMainActivity main) {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
         waitUntil(() -> grid.getChildCount() == 6);
-        grid.performItemClick(grid.getChildAt(5), 5, 5);
+        tapItem(grid, 5);
         TeacherOtherActivity list = next(main);
         waitUntil(() -> title(list).startsWith("My appointments"));
         return list;

@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -200,7 +201,7 @@ public class TeacherLessonsTest {
     /** From home, the teacher's class groups; one opens its group chat. */
     @Test
     public void teacherOpensAClassGroupFromHome() {
-        ((GridView) main.findViewById(R.id.cgv_teacher_selection)).performItemClick(null, 4, 0);
+        tapItem((GridView) main.findViewById(R.id.cgv_teacher_selection), 4);
         FragmentActivity groups = next(main);
         settle(groups);
         View group = row(groups, R.id.group_recyclerView);

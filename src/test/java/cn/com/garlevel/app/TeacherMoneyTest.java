@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -56,7 +57,7 @@ public class TeacherMoneyTest {
     /** The wallet entry of the home screen's grid. */
     private FragmentActivity wallet() {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        tapItem(grid, 2);
         FragmentActivity wallet = next(main);
         settle(wallet);
         return wallet;

@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -108,7 +109,7 @@ public class TeacherProfileTest {
         assertEquals("app_TeacherNationalityFragment", FragmentLoader.current(data).getTag());
         ListView nations = data.findViewById(R.id.lv_listView);
         waitUntil(() -> nations.getAdapter().getCount() > 1);
-        nations.performItemClick(null, 1, 0);
+        tapItem(nations, 1);
         waitForRow(data, R.id.ci_nationality, "China");
 
         assertEquals("Maria Cruz", backend().profileOf(PHONE, "nickname"));
@@ -149,7 +150,7 @@ public class TeacherProfileTest {
     public void teacherReadsTheFaqAndAboutUs() throws IOException {
         TeacherMainActivity main = meTab();
         tap(main, R.id.tab_home);
-        ((GridView) main.findViewById(R.id.cgv_teacher_selection)).performItemClick(null, 3, 0);
+        tapItem((GridView) main.findViewById(R.id.cgv_teacher_selection), 3);
         Activity faq = next(main);
         assertWebScreen(faq, faq.getString(R.string.t_faq_title), Constant.Net.BASE_WEB_URL + "/h5/teacher/faq");
 

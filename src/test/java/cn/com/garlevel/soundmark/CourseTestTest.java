@@ -8,11 +8,11 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.slidIn;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.galrodex.app.lib.MstRoute.inWindow;
 
 import android.app.Activity;
 import android.view.View;
@@ -74,7 +74,7 @@ public class CourseTestTest {
             View next = find(page, R.id.btnNext);
             assertEquals(View.INVISIBLE, next.getVisibility());
             microphoneHears(1500, 1000);
-            tap(inWindow(test, find(page, R.id.btnRecordVoice)));
+            tap(slidIn(find(page, R.id.btnRecordVoice)));
             Student.pause(1600);
             tap(find(page, R.id.btnRecordVoice));
             waitUntil(() -> next.getVisibility() == View.VISIBLE);

@@ -7,12 +7,12 @@ import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
+import static cn.com.garlevel.support.AppDriver.slidIn;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.galrodex.app.lib.MstRoute.inWindow;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -129,7 +129,7 @@ public class StudyUnitTest {
             settle(study);
             View next = find(currentPage(pages), R.id.btnNext);
             waitUntil(() -> next.getVisibility() == View.VISIBLE);
-            tap(inWindow(study, next));
+            tap(slidIn(next));
         }
 
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
@@ -209,7 +209,7 @@ public class StudyUnitTest {
         assertEquals("发 /iː/ 时嘴角向两边咧开，舌尖抵下齿，声音拉长。", ((TextView) find(page, R.id.tvText)).getText().toString());
         View next = find(page, R.id.btnNext);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        tap(inWindow(study, next));
+        tap(slidIn(next));
 
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
         TextView week = ShadowDialog.getLatestDialog().findViewById(R.id.tvStudyTime);
@@ -240,7 +240,7 @@ public class StudyUnitTest {
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
         settle(study);
         cards.setCurrentItem(2);
-        View test = inWindow(study, ((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(2));
+        View test = slidIn(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(2));
         assertEquals("发音测试", ((TextView) test.findViewById(R.id.tvTitle)).getText().toString());
         tap(test.findViewById(R.id.btnStartStudy));
 
@@ -257,10 +257,10 @@ public class StudyUnitTest {
             View record = find(page, R.id.btnRecordVoice);
             waitUntil(() -> find(page, R.id.flPlayAndStop).getVisibility() == View.INVISIBLE);
             Student.reads(text);
-            tap(inWindow(study, record));
+            tap(slidIn(record));
             View next = find(page, R.id.btnNext);
             waitUntil(() -> next.getVisibility() == View.VISIBLE && next.isEnabled());
-            tap(inWindow(study, next));
+            tap(slidIn(next));
         }
 
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);

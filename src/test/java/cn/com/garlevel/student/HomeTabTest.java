@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.galrodex.app.lib.ui.enterinfo.WelcomeEnterInfoActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,9 +113,9 @@ public class HomeTabTest {
         for (int i = 0, count = pages.getChildCount(); i < count; i++) {
             pages.setCurrentItem(pages.getCurrentItem() + 1); // the student swipes to the next banner
             View[] shown = new View[1];
-            Frames.until(pages, () -> {
+            AppDriver.drawUntil(pages, () -> {
                 for (int k = 0; k < pages.getChildCount(); k++) {
-                    if (Frames.inWindow(pages.getChildAt(k))) {
+                    if (AppDriver.inWindow(pages.getChildAt(k))) {
                         shown[0] = pages.getChildAt(k);
                     }
                 }

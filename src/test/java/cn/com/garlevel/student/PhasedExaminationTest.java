@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,7 +78,7 @@ public class PhasedExaminationTest {
             return list[0] != null && list[0].getAdapter().getItemCount() == 2;
         });
         View row = AppDriver.row(list[0], 1);
-        Frames.until(row, () -> Frames.inWindow(row)); // the type's page slides in
+        AppDriver.drawUntil(row, () -> AppDriver.inWindow(row)); // the type's page slides in
         return row;
     }
 
@@ -104,10 +103,10 @@ public class PhasedExaminationTest {
     /** The page of the question showing. */
     private static View question(ViewPager pager, String hint) {
         View[] page = new View[1];
-        Frames.until(pager, () -> {
+        AppDriver.drawUntil(pager, () -> {
             Fragment f = ((PhasedExaminationViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(pager.getCurrentItem());
             page[0] = f == null ? null : f.getView();
-            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString()) && Frames.inWindow(page[0]);
+            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString()) && AppDriver.inWindow(page[0]);
         });
         return page[0];
     }

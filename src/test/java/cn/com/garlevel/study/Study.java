@@ -21,8 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -46,12 +44,12 @@ import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import androidx.fragment.app.Fragment;
+import cn.com.garlevel.support.AppDriver;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -264,10 +262,7 @@ public final class Study {
 
     /** The pager scrolls to its current page as the display draws the screen. */
     public static void pagerSettles(Activity screen, ViewPager pager) {
-        waitUntil(() -> {
-            drawFrames(screen, 16);
-            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
-        });
+        AppDriver.drawUntil(pager, () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
     }
 
     /** Waits until the page's next button can be used, then taps it. */
@@ -332,10 +327,8 @@ public final class Study {
 
     /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
     static void drawFrames(Activity screen, int ms) {
-        View decor = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
         for (int t = 0; t < ms; t += 16) {
-            decor.draw(canvas);
+            AppDriver.drawFrame(screen.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }

@@ -242,6 +242,14 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the list's item at this position as a user does: its row as the screen lays it out, reached as {@link #tap(View)} does. */
+    public static void tapItem(AbsListView list, int position) {
+        View item = row(list, position);
+        reach(item);
+        list.performItemClick(item, position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Brings the view into its window as a user's scroll does (the scrolling views above it scroll to it), then checks
      * that a user can see it: shown, of a size, and some part of it inside its window, as the screen is laid out.
@@ -331,6 +339,37 @@ public final class AppDriver {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Draws the view's window once, as the phone draws a frame while a user looks: a pager sliding to a page, or a list
+     * scrolling, moves on only as frames are drawn, which Robolectric does not do by itself.
+     */
+    public static void drawFrame(View inWindow) {
+        View root = inWindow.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Runs the main thread, the view's window drawn frame after frame, until the condition holds. */
+    public static void drawUntil(View inWindow, Callable<Boolean> condition) {
+        waitUntil(() -> {
+            drawFrame(inWindow);
+            return condition.call();
+        });
+    }
+
+    /** Whether the view shows across the whole of its width in its window (a page that slid in, not one sliding). */
+    public static boolean inWindow(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth();
+    }
+
+    /** Waits, the window drawing its frames, until the view shows across its whole width (its page slid in); the view. */
+    public static <T extends View> T slidIn(T view) {
+        drawUntil(view, () -> inWindow(view));
+        return view;
     }
 
     /** Lets fragment transactions and posted work run. */

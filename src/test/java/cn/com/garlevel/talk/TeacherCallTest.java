@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,8 +138,7 @@ public class TeacherCallTest {
     private String downloadsFromTheCourseList(int typeRow) {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        waitUntil(() -> grid.getChildCount() == 6 && grid.getChildAt(0).isShown());
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        tapItem(grid, 0);
         TeacherWeiKeMainActivity lessons = next(main);
         RecyclerView types = lessons.findViewById(R.id.wk_recyclerView);
         tap(row(types, typeRow));

@@ -8,6 +8,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
@@ -65,7 +66,7 @@ public class TeacherPhoneRegisterTest {
         ListView regions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < regions.getCount(); i++) {
             if ("Canada".equals(regions.getItemAtPosition(i))) {
-                regions.performItemClick(null, i, i);
+                tapItem(regions, i);
             }
         }
         tap(register, R.id.btnOk);

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,7 +62,7 @@ public class TeacherWeiKeTest {
         GridView grid = home.findViewById(R.id.cgv_teacher_selection);
         waitUntil(() -> {
             if (grid.getChildCount() == 6 && grid.getChildAt(0).isShown()) {
-                grid.performItemClick(grid.getChildAt(0), 0, 0);
+                tapItem(grid, 0);
             }
             return shadowOf(home).peekNextStartedActivity() != null;
         });

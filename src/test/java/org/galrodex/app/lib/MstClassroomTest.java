@@ -42,6 +42,7 @@ import org.galrodex.app.lib.ui.classroom.leanin.LeadInActivity;
 import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
 import org.galrodex.app.lib.ui.classroom.sentence.ClassroomSentenceActivity;
 import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,13 +106,13 @@ public class MstClassroomTest {
     private static void moved(Activity screen) {
         long end = SystemClock.uptimeMillis() + 400;
         waitUntil(() -> {
-            MstRoute.frame(screen);
+            AppDriver.drawFrame(screen.getWindow().getDecorView());
             return SystemClock.uptimeMillis() >= end;
         });
     }
 
     private static boolean shown(Activity screen, int id) {
-        MstRoute.frame(screen);
+        AppDriver.drawFrame(screen.getWindow().getDecorView());
         View v = screen.findViewById(id);
         return v != null && v.isShown();
     }

@@ -34,6 +34,7 @@ import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.level_test.EnterTestActivity;
 import org.galrodex.app.lib.ui.level_test.LevelTestResultActivity;
 import org.galrodex.app.lib.ui.level_test.UploadVideoActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,10 +88,10 @@ public class MstLevelTestTest {
         waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
         View spoken = question(test, R.id.btnRecordVoice);
         microphoneHears(1200, 6000);
-        tap(MstRoute.inWindow(test, spoken.findViewById(R.id.btnRecordVoice)));
+        tap(AppDriver.slidIn(spoken.findViewById(R.id.btnRecordVoice)));
         View next = spoken.findViewById(R.id.btnRightImage);
         waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        tap(MstRoute.inWindow(test, next));
+        tap(AppDriver.slidIn(next));
 
         LevelTestResultActivity result = next(test);
         String[] level = backend().mstLevelTestOf(phone).split(" ", 2);

@@ -40,6 +40,7 @@ import java.time.Duration;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.galrodex.app.lib.ui.course.repeat.CourseRepeatActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +89,7 @@ public class MstListeningTest {
         View sentences = ((ViewGroup) listening.findViewById(R.id.llRootView)).getChildAt(0);
         TextView first = sentences.findViewById(R.id.tvSentence2);
         assertEquals("A1", first.getText().toString());
-        tapShown(MstRoute.inWindow(listening, first));
+        tapShown(AppDriver.slidIn(first));
         assertTrue(playing(sentences, R.id.tvSentence2));
         tapShown(listening.findViewById(R.id.imavNext));
         assertTrue(playing(sentences, R.id.tvSentence3));

@@ -62,6 +62,7 @@ import org.galrodex.app.lib.soundmarklesson.viewmodel.LessonSectionStudyViewMode
 import org.galrodex.app.lib.soundmarklesson.viewmodel.LessonSectionViewModel;
 import org.galrodex.app.lib.ui.course.repeat.CourseRepeatActivity;
 import org.galrodex.app.lib.util.ScoreConstant;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -195,7 +196,7 @@ public class MstPhonogramLessonTest {
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
         settle(study);
         cards.setCurrentItem(3);
-        tap(MstRoute.inWindow(study, ((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3)).findViewById(R.id.btnStartStudy));
+        tap(AppDriver.slidIn(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3)).findViewById(R.id.btnStartStudy));
         CellDataActivity data = resolved(study, CellDataActivity.class);
         waitUntil(() -> "2".equals(num(data.getWindow().getDecorView(), R.id.dataStudyTime)));
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));

@@ -10,9 +10,6 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,25 +49,6 @@ public final class MstRoute {
             waitUntil(() -> main.findViewById(shortcut) != null && main.findViewById(shortcut).isShown());
         }
         return main;
-    }
-
-    /** The screen draws a frame, as the display has it do: Robolectric draws none, and pagers and MotionLayouts move as they draw. */
-    public static void frame(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-    }
-
-    /** Waits, the screen drawing its frames, until the view shows whole in its window (a pager has scrolled to it). */
-    public static <T extends View> T inWindow(Activity screen, T view) {
-        Rect shown = new Rect();
-        waitUntil(() -> {
-            frame(screen);
-            return view.isShown() && view.getGlobalVisibleRect(shown)
-                    && shown.width() == view.getWidth() && shown.height() == view.getHeight();
-        });
-        return view;
     }
 
     /** Taps the home shortcut of the classroom, a moment after any tap before: the screen the route opens. */

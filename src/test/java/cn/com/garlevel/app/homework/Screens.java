@@ -5,6 +5,7 @@ import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.row;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 
 import android.app.Activity;
@@ -101,7 +102,7 @@ final class Screens {
     /** Home's class group entry, the group on top, then the homework item of its chat's input menu: the homework screen. */
     static FragmentActivity groupHomework(TeacherMainActivity main) {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        tapItem(grid, 4);
         FragmentActivity groups = next(main);
         settle(groups);
         tapRow(groups.findViewById(R.id.group_recyclerView), 0);
