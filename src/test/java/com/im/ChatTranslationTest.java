@@ -3,7 +3,6 @@ package com.im;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
-import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
@@ -91,9 +90,7 @@ public class ChatTranslationTest {
     /** Long-presses the message's bubble and picks the action of the menu that shows. */
     private static void longPressAndPick(ChatActivity chat, int position, String action) {
         longPress(row(chat, position).findViewById(R.id.bubble));
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
-        tap(found.get(0));
+        AppDriver.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action);
     }
 
     private static String translation(ChatActivity chat, int position) {

@@ -15,17 +15,15 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.app.student.customview.CustomAmount;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -117,13 +115,7 @@ public class StudentMoneyTest {
     @Test
     public void rechargeStaysUnpaidUntilThePaymentReachesTheService() {
         FragmentActivity recharge = rechargeScreen(balanceScreen());
-        ArrayList<View> words = new ArrayList<>();
-        recharge.getWindow().getDecorView().findViewsWithText(words, "50元", View.FIND_VIEWS_WITH_TEXT);
-        View amount = words.get(0);
-        while (!(amount instanceof CustomAmount)) {
-            amount = (View) amount.getParent();
-        }
-        tap(amount);
+        AppDriver.tapWord(recharge.getWindow().getDecorView(), "50元");
         tap(recharge, R.id.btn_pay);
         assertToast("支付宝支付失败");
         assertEquals(Collections.singletonList("alipay 50.0 unpaid"), backend().ordersOf(phone));

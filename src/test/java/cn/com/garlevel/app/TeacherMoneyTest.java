@@ -12,12 +12,9 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -28,6 +25,7 @@ import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,22 +79,7 @@ public class TeacherMoneyTest {
 
     /** The amount screen's button, found by the word it shows. */
     private static void confirmWithdrawal(Activity screen) {
-        View button = shownWith(screen.getWindow().getDecorView(), screen.getString(R.string.scr_t_withdraw_confirm));
-        assertNotNull("a button that says so", button);
-        tap(button);
-    }
-
-    private static View shownWith(View v, String word) {
-        if (v instanceof TextView && word.contentEquals(((TextView) v).getText()) && v.isShown()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shownWith(((ViewGroup) v).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        AppDriver.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.scr_t_withdraw_confirm));
     }
 
     private static double balance(String phone) {

@@ -14,8 +14,6 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -370,20 +368,7 @@ public final class Study {
 
     /** The TextViews showing exactly this text, under the view. */
     static List<TextView> texts(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
-    }
-
-    private static void collect(View v, String text, List<TextView> found) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            found.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
+        return AppDriver.shownWith(root, text);
     }
 
     /**
@@ -393,11 +378,7 @@ public final class Study {
     static void tapText(FragmentActivity screen, String text) {
         waitUntil(() -> !texts(screen, text).isEmpty());
         drawFrames(screen, 100);
-        View target = texts(screen, text).get(0);
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        tap(target);
+        AppDriver.tapWord(screen.getWindow().getDecorView(), text);
         settle(screen);
     }
 }

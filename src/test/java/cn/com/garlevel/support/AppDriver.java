@@ -1,5 +1,6 @@
 package cn.com.garlevel.support;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -248,6 +250,29 @@ public final class AppDriver {
         reach(item);
         list.performItemClick(item, position, list.getAdapter().getItemId(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text views shown under the view that read exactly this word, as a user finds them. */
+    public static List<TextView> shownWith(View root, String word) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && word.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            found.add((TextView) root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            found.addAll(shownWith(((ViewGroup) root).getChildAt(i), word));
+        }
+        return found;
+    }
+
+    /** Taps the control that shows this word under the view (a window's decor): the first clickable one holding it. */
+    public static void tapWord(View root, String word) {
+        List<TextView> found = shownWith(root, word);
+        assertFalse("no control shows " + word, found.isEmpty());
+        View control = found.get(0);
+        while (!control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        tap(control);
     }
 
     /**
