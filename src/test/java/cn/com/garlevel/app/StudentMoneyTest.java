@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.common.widget.custom.CustomItem;
 import cn.com.garlevel.student.StudentMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import java.util.Collections;
 
@@ -62,9 +62,9 @@ public class StudentMoneyTest {
         return ((TextView) screen.findViewById(R.id.tv_blance)).getText().toString();
     }
 
-    /** The recharge screen, from the balance screen's title. */
+    /** The recharge screen, from the balance screen's 充值. */
     private static FragmentActivity rechargeScreen(FragmentActivity balance) {
-        tap(((CustomBar) balance.findViewById(R.id.cb_title)).getRightTitle());
+        tap(balance, R.id.tv_topUp);
         FragmentActivity screen = next(balance);
         settle(screen);
         return screen;
@@ -115,7 +115,7 @@ public class StudentMoneyTest {
     @Test
     public void rechargeStaysUnpaidUntilThePaymentReachesTheService() {
         FragmentActivity recharge = rechargeScreen(balanceScreen());
-        tap(recharge, R.id.btn_recharge_50);
+        AppDriver.tapWord(recharge.getWindow().getDecorView(), "50元");
         tap(recharge, R.id.btn_pay);
         assertToast("支付宝支付失败");
         assertEquals(Collections.singletonList("alipay 50.0 unpaid"), backend().ordersOf(phone));

@@ -7,6 +7,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -34,6 +35,7 @@ import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.cyvabex.cloud.juscall.CallActivity;
 import com.cyvabex.cloud.lemon.MtcCall;
@@ -101,9 +103,7 @@ public class TeacherLessonsTest {
     private static View row(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getChildAt(0);
+        return AppDriver.row(list, 0);
     }
 
     private static String text(View parent, int id) {
@@ -201,7 +201,7 @@ public class TeacherLessonsTest {
     /** From home, the teacher's class groups; one opens its group chat. */
     @Test
     public void teacherOpensAClassGroupFromHome() {
-        ((GridView) main.findViewById(R.id.cgv_teacher_selection)).performItemClick(null, 4, 0);
+        tapItem((GridView) main.findViewById(R.id.cgv_teacher_selection), 4);
         FragmentActivity groups = next(main);
         settle(groups);
         View group = row(groups, R.id.group_recyclerView);

@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
@@ -24,6 +25,7 @@ import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
 import cn.com.garlevel.teacher.TeacherMainActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +55,7 @@ public class TeacherMoneyTest {
     /** The wallet entry of the home screen's grid. */
     private FragmentActivity wallet() {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        tapItem(grid, 2);
         FragmentActivity wallet = next(main);
         settle(wallet);
         return wallet;
@@ -73,6 +75,11 @@ public class TeacherMoneyTest {
         type(wallet, R.id.ed_account, "emma@example.com");
         tap(wallet, R.id.btn_next);
         settle(wallet);
+    }
+
+    /** The amount screen's button, found by the word it shows. */
+    private static void confirmWithdrawal(Activity screen) {
+        AppDriver.tapWord(screen.getWindow().getDecorView(), screen.getString(R.string.scr_t_withdraw_confirm));
     }
 
     private static double balance(String phone) {
@@ -103,7 +110,7 @@ public class TeacherMoneyTest {
         toAmount(wallet);
         assertEquals(wallet.getString(R.string.t_wallet_withdrawal_amount_max, "300.00"), shown(wallet, R.id.tv_amount_tip));
         type(wallet, R.id.ed_amount, "120");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         waitUntil(() -> wallet.findViewById(R.id.tv_withdrawal) != null);
         assertEquals("¥120.00", shown(wallet, R.id.tv_withdrawal));
         assertEquals("emma@example.com", shown(wallet, R.id.tv_account));
@@ -138,11 +145,11 @@ public class TeacherMoneyTest {
         FragmentActivity wallet = wallet();
         toAmount(wallet);
         type(wallet, R.id.ed_amount, "150.5");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         assertToast(wallet.getString(R.string.t_wallet_withdrawal_lack_balance));
         ShadowToast.reset();
         type(wallet, R.id.ed_amount, "99");
-        tap(wallet, R.id.btn_confirm);
+        confirmWithdrawal(wallet);
         assertToast(wallet.getString(R.string.t_wallet_minimum_tip));
         assertEquals(150, balance("13900000003"), 0);
     }

@@ -4,6 +4,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.type;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,10 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.student.activities.PhasedExaminationActivity;
 import cn.com.garlevel.student.adapter.PhasedExaminationViewPagerAdapter;
-import cn.com.garlevel.study.Study;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.student.SubModuleActivity;
 import cn.com.garlevel.weike.student.SubModuleFragment;
+import cn.com.garlevel.support.AppDriver;
 
 import java.time.Duration;
 
@@ -77,8 +77,9 @@ public class PhasedExaminationTest {
             }
             return list[0] != null && list[0].getAdapter().getItemCount() == 2;
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the list lays out
-        return list[0].findViewHolderForAdapterPosition(1).itemView;
+        View row = AppDriver.row(list[0], 1);
+        AppDriver.drawUntil(row, () -> AppDriver.inWindow(row)); // the type's page slides in
+        return row;
     }
 
     /** Opens the check from its row and starts it: its pager, once the questions left have come. */
@@ -88,8 +89,8 @@ public class PhasedExaminationTest {
         exam = next(interviews);
         settle(exam);
         assertEquals("Words of a job interview.", ((TextView) exam.findViewById(R.id.tvDes)).getText().toString());
-        Study.png(exam.getWindow().getDecorView(), "phased-examination-start");
-        Study.assertReadable(exam.findViewById(R.id.btnStart));
+        AppDriver.png(exam.getWindow().getDecorView(), "phased-examination-start");
+        AppDriver.assertReadable(exam.findViewById(R.id.btnStart));
         assertTrue("the button under the title bar", exam.findViewById(R.id.btnStart).getTop() > exam.findViewById(R.id.cb_title).getBottom());
         tap(exam, R.id.btnStart);
         settle(exam);
@@ -102,17 +103,17 @@ public class PhasedExaminationTest {
     /** The page of the question showing. */
     private static View question(ViewPager pager, String hint) {
         View[] page = new View[1];
-        waitUntil(() -> {
+        AppDriver.drawUntil(pager, () -> {
             Fragment f = ((PhasedExaminationViewPagerAdapter) pager.getAdapter()).getFragmentByPosition(pager.getCurrentItem());
             page[0] = f == null ? null : f.getView();
-            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString());
+            return page[0] != null && hint.equals(((TextView) page[0].findViewById(R.id.tvText)).getText().toString()) && AppDriver.inWindow(page[0]);
         });
         return page[0];
     }
 
     private static void answer(ViewPager pager, String hint, String word) {
         View page = question(pager, hint);
-        ((EditText) page.findViewById(R.id.et_input)).setText(word);
+        type(page.findViewById(R.id.et_input), word);
         tap(page.findViewById(R.id.btn_confirm));
     }
 
@@ -134,8 +135,8 @@ public class PhasedExaminationTest {
     public void aStudentAnswersTheCheckAndSeesTheResults() {
         ViewPager pager = startCheck(3);
         View first = question(pager, "面试");
-        Study.png(exam.getWindow().getDecorView(), "phased-examination-question");
-        Study.assertReadable(first.findViewById(R.id.tvText), first.findViewById(R.id.et_input), first.findViewById(R.id.btn_confirm));
+        AppDriver.png(exam.getWindow().getDecorView(), "phased-examination-question");
+        AppDriver.assertReadable(first.findViewById(R.id.tvText), first.findViewById(R.id.et_input), first.findViewById(R.id.btn_confirm));
         answer(pager, "面试", "Interview");
         answer(pager, "薪水", "wages");
         RecyclerView results = results();

@@ -6,6 +6,7 @@ import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.nextScreenName;
+import static cn.com.garlevel.support.AppDriver.rowShowing;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -13,25 +14,23 @@ import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
 import static cn.com.garlevel.support.Registration.registerStudent;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.com.garlevel.app.SplashActivity2;
@@ -43,17 +42,13 @@ import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import androidx.fragment.app.Fragment;
+import cn.com.garlevel.support.AppDriver;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +60,8 @@ public final class Study {
     /** The invitation code of the Talk in zone (the easy zone): a student registered with it is in the zone. */
     static final String ZONE_CODE = "TALKIN2020";
     private static final Map<Activity, ActivityController<? extends FragmentActivity>> SCREENS = new HashMap<>();
+    /** What the download dialog's title showed while the last lesson opened was downloaded. */
+    static final List<String> DOWNLOAD_SHOWN = new ArrayList<>();
 
     private Study() {
     }
@@ -148,10 +145,29 @@ public final class Study {
     static FragmentActivity openLesson(FragmentActivity course, String title) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        // the app's own folder on the phone's storage, where the downloader writes
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDir(null).getParentFile(), 100_000, 100_000, 100_000);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) {
             // the services the app started before (its main screen's) are running
         }
         tapLessonPicture(course, title);
+        DOWNLOAD_SHOWN.clear();
+        if (ShadowDialog.getLatestDialog() instanceof DownloadDialog) {
+            ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.com.garlevel.common.R.id.tvTitle)).addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable shown) {
+                    DOWNLOAD_SHOWN.add(shown.toString());
+                }
+            });
+        }
         waitUntil(() -> downloaded() || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
         if (!downloaded()) {
             startDownloadService();
@@ -179,13 +195,18 @@ public final class Study {
         }
     }
 
+    /** Taps the picture of the lesson's row in the lesson list of the course's pager page that shows, scrolled to it. */
     static void tapLessonPicture(FragmentActivity course, String title) {
-        waitUntil(() -> !texts(course, title).isEmpty());
-        View row = texts(course, title).get(0);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.sdvPic));
+        ViewPager pager = course.findViewById(R.id.wk_viewPager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        waitUntil(() -> page.getView() != null);
+        RecyclerView lessons = page.getView().findViewById(R.id.recyclerView);
+        // the list shows its spinner while it loads (again each time the page shows)
+        waitUntil(() -> !((SwipeRefreshLayout) page.getView().findViewById(R.id.swipeLayout)).isRefreshing());
+        View[] row = new View[1];
+        waitUntil(() -> (row[0] = rowShowing(lessons, R.id.tvTitle, title)) != null);
+        tap(row[0].findViewById(R.id.sdvPic));
         settle(course);
     }
 
@@ -234,6 +255,12 @@ public final class Study {
     static void onPage(FragmentActivity round, int page) {
         ViewPager pager = round.findViewById(R.id.viewPager);
         waitUntil(() -> pager.getCurrentItem() == page);
+        pagerSettles(round, pager);
+    }
+
+    /** The pager scrolls to its current page as the display draws the screen. */
+    public static void pagerSettles(Activity screen, ViewPager pager) {
+        AppDriver.drawUntil(pager, () -> pager.getScrollX() == pager.getCurrentItem() * pager.getWidth());
     }
 
     /** Waits until the page's next button can be used, then taps it. */
@@ -244,6 +271,20 @@ public final class Study {
         });
         tap(shownView(round.getWindow().getDecorView(), R.id.btnRightImage));
         settle(round);
+    }
+
+    /** The view of this id that the screen shows inside its window (a pager's other pages have their own), or null. */
+    static View seenView(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = seenView(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static View shownView(View v, int id) {
@@ -282,42 +323,10 @@ public final class Study {
         }
     }
 
-    /**
-     * A user can read and tap each control: shown, of a size, a button or text with a word (or an empty field with a
-     * hint), a picture with something drawn.
-     */
-    public static void assertReadable(View... controls) {
-        for (View v : controls) {
-            String name = v.getResources().getResourceEntryName(v.getId());
-            assertTrue(name + " is shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-            if (v instanceof TextView) {
-                TextView t = (TextView) v;
-                assertTrue(name + " has a word", t.getText().length() > 0 || t.getHint() != null && t.getHint().length() > 0);
-            } else if (v instanceof ImageView) {
-                assertNotNull(name + " has a picture", ((ImageView) v).getDrawable());
-            }
-        }
-    }
-
-    /** Draws the view (a screen's decor or a dialog's window) to target/screenshots/NAME.png, to look at (a NATIVE graphics test). */
-    public static void png(View root, String name) {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screenshots/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
-    static void drawFrames(FragmentActivity screen, int ms) {
-        View decor = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
+    static void drawFrames(Activity screen, int ms) {
         for (int t = 0; t < ms; t += 16) {
-            decor.draw(canvas);
+            AppDriver.drawFrame(screen.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
@@ -359,30 +368,17 @@ public final class Study {
 
     /** The TextViews showing exactly this text, under the view. */
     static List<TextView> texts(View root, String text) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, text, found);
-        return found;
+        return AppDriver.shownWith(root, text);
     }
 
-    private static void collect(View v, String text, List<TextView> found) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
-            found.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    /** Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in). */
+    /**
+     * Waits until the screen shows the text, then taps it (what takes the tap: the text or the row it is in), once the
+     * display has drawn the screen a moment (a pager scrolls to its page as it is drawn).
+     */
     static void tapText(FragmentActivity screen, String text) {
         waitUntil(() -> !texts(screen, text).isEmpty());
-        View target = texts(screen, text).get(0);
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        tap(target);
+        drawFrames(screen, 100);
+        AppDriver.tapWord(screen.getWindow().getDecorView(), text);
         settle(screen);
     }
 }

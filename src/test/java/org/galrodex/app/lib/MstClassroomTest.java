@@ -3,6 +3,7 @@ package org.galrodex.app.lib;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
+import static cn.com.garlevel.support.AppDriver.png;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstCourseTest.exercise;
@@ -18,10 +19,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,12 +42,14 @@ import org.galrodex.app.lib.ui.classroom.leanin.LeadInActivity;
 import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
 import org.galrodex.app.lib.ui.classroom.sentence.ClassroomSentenceActivity;
 import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
+import cn.com.garlevel.support.AppDriver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -58,6 +60,7 @@ import org.robolectric.shadows.ShadowStatFs;
  * listening, its sentence (listened to, repeated, explained, repeated) and the review.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MstClassroomTest {
     private static String phone;
 
@@ -99,16 +102,17 @@ public class MstClassroomTest {
                 .create().startCommand(0, 1);
     }
 
-    /** The screen draws a frame, as the display has it do: Robolectric draws none, and the classroom's MotionLayouts move as they draw. */
-    private static void frame(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        if (root.getWidth() > 0 && root.getHeight() > 0) {
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
+    /** The controls' motion (300 ms) ends, the screen drawing its frames. */
+    private static void moved(Activity screen) {
+        long end = SystemClock.uptimeMillis() + 400;
+        waitUntil(() -> {
+            AppDriver.drawFrame(screen.getWindow().getDecorView());
+            return SystemClock.uptimeMillis() >= end;
+        });
     }
 
     private static boolean shown(Activity screen, int id) {
-        frame(screen);
+        AppDriver.drawFrame(screen.getWindow().getDecorView());
         View v = screen.findViewById(id);
         return v != null && v.isShown();
     }
@@ -179,6 +183,8 @@ public class MstClassroomTest {
         waitUntil(() -> shown(sentence, R.id.imavRecord));
         int longAnswer = answer(sentence, 1800, 600);
         waitUntil(() -> shown(sentence, R.id.controlBtn));
+        moved(sentence);
+        png(sentence.getWindow().getDecorView(), "mst-classroom-repeat");
         tap(sentence, R.id.controlBtn);
 
         // the explanation video, then the last repeat: two answers

@@ -41,12 +41,13 @@ public final class MstRoute {
         return phone;
     }
 
-    /** The signed-in student starts the app: the main screen, its home shortcuts shown. */
+    /** The signed-in student starts the app: the main screen, once its home tab's shortcuts show (it is built a moment later). */
     public static StudentMainActivity home() {
         StudentMainActivity main = next(launch(SplashActivity2.class));
         settle(main);
-        waitUntil(() -> main.findViewById(cn.com.garlevel.student.R.id.rlMst) != null
-                && main.findViewById(cn.com.garlevel.student.R.id.rlMst).isShown());
+        for (int shortcut : new int[]{cn.com.garlevel.student.R.id.rlMst, cn.com.garlevel.student.R.id.rlYyffjh}) {
+            waitUntil(() -> main.findViewById(shortcut) != null && main.findViewById(shortcut).isShown());
+        }
         return main;
     }
 

@@ -2,8 +2,10 @@ package cn.com.garlevel.app.homework;
 
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
+import static cn.com.garlevel.support.AppDriver.row;
 import static cn.com.garlevel.support.AppDriver.settle;
 import static cn.com.garlevel.support.AppDriver.tap;
+import static cn.com.garlevel.support.AppDriver.tapItem;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 
 import android.app.Activity;
@@ -100,7 +102,7 @@ final class Screens {
     /** Home's class group entry, the group on top, then the homework item of its chat's input menu: the homework screen. */
     static FragmentActivity groupHomework(TeacherMainActivity main) {
         GridView grid = main.findViewById(R.id.cgv_teacher_selection);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        tapItem(grid, 4);
         FragmentActivity groups = next(main);
         settle(groups);
         tapRow(groups.findViewById(R.id.group_recyclerView), 0);
@@ -133,19 +135,6 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** The row at this position of the list, once it shows; laid out last after the wait, as a reload meanwhile unplaces rows. */
-    static View row(RecyclerView list, int position) {
-        waitUntil(() -> laidOut(list, position) != null);
-        return laidOut(list, position);
-    }
-
-    private static View laidOut(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     static void tapRow(RecyclerView list, int position) {
