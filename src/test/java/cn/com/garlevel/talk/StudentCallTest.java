@@ -44,6 +44,7 @@ import cn.com.garlevel.common.utils.StrUtil;
 import cn.com.garlevel.common.weike.WeikeItemBean;
 import cn.com.garlevel.common.http.APIManager;
 import cn.com.garlevel.common.http.BaseResultBean;
+import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.http.param.FindWordIdsParamBean;
 import cn.com.garlevel.talk.http.presenter.FindWordIdsPresenter;
@@ -184,6 +185,7 @@ public class StudentCallTest {
         assertFalse(call.findViewById(R.id.call_menu_end).isShown());
         MtcCall.answerElsewhere(daniel);
         waitUntil(() -> call.findViewById(R.id.call_menu_end).isShown());
+        AppDriver.assertReadable(call.findViewById(R.id.call_menu_mute), call.findViewById(R.id.call_menu_end), call.findViewById(R.id.call_menu_audio));
         talk(Duration.ofMillis(150_500));
         assertEquals("02:30", text(call, R.id.call_state));
         assertEquals(150, Talk.getCalledTime());
