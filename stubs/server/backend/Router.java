@@ -172,25 +172,26 @@ final class Router implements HttpHandler {
         return body;
     }
 
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,9})");
+
     /**
      * A file's bytes; a ranged one as a file host answers it: a request for a part (Range: bytes=first-[last], as a
      * downloader asks first for bytes=0-0 to learn the length) gets that part (206) with the whole length in Content-Range.
      */
     private static void sendBytes(HttpExchange ex, Bytes file) throws IOException {
-        String type = file.type;
         byte[] bytes = file.data;
         if (file.ranged) {
             ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            Matcher range = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+            int first = range.matches() ? Integer.parseInt(range.group(1)) : bytes.length;
+            int last = first < bytes.length && !range.group(2).isEmpty() ? Math.min(Integer.parseInt(range.group(2)), bytes.length - 1) : bytes.length - 1;
+            if (first <= last) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + bytes.length);
+                send(ex, 206, file.type, java.util.Arrays.copyOfRange(bytes, first, last + 1));
+                return;
+            }
         }
-        Matcher range = Pattern.compile("bytes=(\\d{1,9})-(\\d{0,9})").matcher(file.ranged ? String.valueOf(ex.getRequestHeaders().getFirst("Range")) : "");
-        int first = range.matches() ? Integer.parseInt(range.group(1)) : bytes.length;
-        int last = first < bytes.length && !range.group(2).isEmpty() ? Math.min(Integer.parseInt(range.group(2)), bytes.length - 1) : bytes.length - 1;
-        if (first >= bytes.length || last < first) {
-            send(ex, 200, type, bytes);
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + bytes.length);
-        send(ex, 206, type, java.util.Arrays.copyOfRange(bytes, first, last + 1));
+        send(ex, 200, file.type, bytes);
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {

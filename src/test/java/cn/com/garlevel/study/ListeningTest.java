@@ -67,7 +67,7 @@ public class ListeningTest {
             seen(listening, "study-role-reading", R.id.sdvCheckCurrentSentenceText, R.id.btnRecordVoice);
             Study.read(listening, sentence);
             Study.tapNext(listening);
-            Study.drawFrames(listening, 400);
+            AppDriver.drawFrames(listening.getWindow().getDecorView(), 400);
         }
         roundDone(listening);
         tap(listening, R.id.btnContinueStudy);

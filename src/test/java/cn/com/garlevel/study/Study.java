@@ -20,9 +20,9 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +38,7 @@ import cn.com.garlevel.common.utils.MediaPlayerManager;
 import cn.com.garlevel.common.widget.download.DownloadDialog;
 
 import cn.com.garlevel.study.ui.activity.TalkinCourseInfoActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import androidx.fragment.app.Fragment;
-import cn.com.garlevel.support.AppDriver;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -323,14 +323,6 @@ public final class Study {
         }
     }
 
-    /** The display draws the screen for a while (Robolectric draws nothing by itself): scrolls and animations run. */
-    static void drawFrames(Activity screen, int ms) {
-        for (int t = 0; t < ms; t += 16) {
-            AppDriver.drawFrame(screen.getWindow().getDecorView());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     /**
      * The student holds the record button (over a second) and reads the text: a voiced sound for as long as its words
      * take (120 ms and 60 ms a letter each), then lets go.
@@ -377,7 +369,7 @@ public final class Study {
      */
     static void tapText(FragmentActivity screen, String text) {
         waitUntil(() -> !texts(screen, text).isEmpty());
-        drawFrames(screen, 100);
+        AppDriver.drawFrames(screen.getWindow().getDecorView(), 100);
         AppDriver.tapWord(screen.getWindow().getDecorView(), text);
         settle(screen);
     }

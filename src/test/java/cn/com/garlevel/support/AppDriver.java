@@ -313,9 +313,10 @@ public final class AppDriver {
     /** The first row of the list, scrolled through as a user does, that shows this text in the view of this id; null if none. */
     public static View rowShowing(RecyclerView list, int textViewId, CharSequence text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView shown = row(list, i).findViewById(textViewId);
+            View row = row(list, i);
+            TextView shown = row.findViewById(textViewId);
             if (shown != null && text.toString().contentEquals(shown.getText())) {
-                return row(list, i);
+                return row;
             }
         }
         return null;
@@ -374,6 +375,14 @@ public final class AppDriver {
         View root = inWindow.getRootView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** The view's window drawn frame after frame (one each 16 ms) for a while: scrolls and animations run. */
+    public static void drawFrames(View inWindow, int ms) {
+        for (int t = 0; t < ms; t += 16) {
+            drawFrame(inWindow);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 

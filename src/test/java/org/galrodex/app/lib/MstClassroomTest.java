@@ -21,7 +21,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -102,15 +101,6 @@ public class MstClassroomTest {
                 .create().startCommand(0, 1);
     }
 
-    /** The controls' motion (300 ms) ends, the screen drawing its frames. */
-    private static void moved(Activity screen) {
-        long end = SystemClock.uptimeMillis() + 400;
-        waitUntil(() -> {
-            AppDriver.drawFrame(screen.getWindow().getDecorView());
-            return SystemClock.uptimeMillis() >= end;
-        });
-    }
-
     private static boolean shown(Activity screen, int id) {
         AppDriver.drawFrame(screen.getWindow().getDecorView());
         View v = screen.findViewById(id);
@@ -183,7 +173,7 @@ public class MstClassroomTest {
         waitUntil(() -> shown(sentence, R.id.imavRecord));
         int longAnswer = answer(sentence, 1800, 600);
         waitUntil(() -> shown(sentence, R.id.controlBtn));
-        moved(sentence);
+        AppDriver.drawFrames(sentence.getWindow().getDecorView(), 400); // the controls' motion (300 ms) ends
         png(sentence.getWindow().getDecorView(), "mst-classroom-repeat");
         tap(sentence, R.id.controlBtn);
 
