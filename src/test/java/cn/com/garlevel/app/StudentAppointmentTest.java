@@ -210,6 +210,12 @@ public class StudentAppointmentTest {
         tap(item(search, R.id.home_recyclerView, 0));
         TeacherDetailsActivity details = next(search);
         waitUntil(() -> "Oliver".equals(text(details.getWindow().getDecorView(), R.id.txt_teacher_name)));
+
+        details.onBackPressed();
+        type(search, R.id.et_name, "zzq");
+        ((TextView) search.findViewById(R.id.et_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.home_recyclerView);
+        AppDriver.drawUntil(found, () -> found.getChildCount() == 0); // no teacher's name holds zzq: Oliver's row is gone, none shows
     }
 
     @Test

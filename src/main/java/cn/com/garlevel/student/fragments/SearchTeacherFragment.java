@@ -165,6 +165,7 @@ public class SearchTeacherFragment extends AppBaseFragment {
                     }
                     //复位
                     rowsEntities.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex = 1;
                     searchDo(pageIndex, pageSize);
                     return true;
@@ -203,7 +204,7 @@ public class SearchTeacherFragment extends AppBaseFragment {
 
     private void searchDo(int pageIndex, int pageSize) {
         String keyWorld = clearEditText.getText().toString().trim();
-        // With an empty keyword no request is sent, and the list is left as it is.
+        // With an empty keyword no request is sent.
         if (TextUtils.isEmpty(keyWorld)){
             return;
         }
