@@ -1,16 +1,19 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.assertReadable;
 import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.png;
+import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.galrodex.app.lib.MstShoppingLesson.EXPLANATION;
 import static org.galrodex.app.lib.MstShoppingLesson.classroomOnTheLesson;
 import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,6 +69,14 @@ public class MstExplanationTest {
         tapShown(list.getChildAt(0).findViewById(R.id.vBg));
 
         FragmentActivity video = next(videos);
+        // the back shows in the video's top left corner; it asks first whether to leave, and the student goes on
+        View back = video.findViewById(R.id.imavBack);
+        waitUntil(back::isShown);
+        assertReadable(back);
+        png(video.getWindow().getDecorView(), "mst-explanation-video");
+        tap(back);
+        tap(video, R.id.btnGoonStudy);
+        assertFalse(video.findViewById(R.id.fcvBackTip).isShown());
         // the video stops at "Can I help you?" (2 s): a short reading
         TextView first = shownScore(video);
         png(video.getWindow().getDecorView(), "mst-explanation-score");
