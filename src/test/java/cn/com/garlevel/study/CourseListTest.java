@@ -58,7 +58,7 @@ public class CourseListTest {
     @Test
     public void aLessonIsDownloadedThenOpensOnItsRounds() {
         Study.student();
-        FragmentActivity lesson = Study.openLesson(Study.course(Study.courseInfo()), "问候");
+        FragmentActivity lesson = Study.openLesson(Study.course(Study.courseInfo()), "问候", "talkin-download");
         assertEquals(StudyMainActivity.class, lesson.getClass());
         assertFalse(Study.DOWNLOAD_SHOWN.isEmpty());
         for (String shown : Study.DOWNLOAD_SHOWN) {

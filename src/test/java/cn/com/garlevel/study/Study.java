@@ -143,6 +143,11 @@ public final class Study {
      * room for it), the next one opens the lesson.
      */
     static FragmentActivity openLesson(FragmentActivity course, String title) {
+        return openLesson(course, title, null);
+    }
+
+    /** Like openLesson(course, title), writing PNGs of the download dialog (NAME-during, NAME-done) when a name is given. */
+    static FragmentActivity openLesson(FragmentActivity course, String title, String png) {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         // the app's own folder on the phone's storage, where the downloader writes
@@ -153,7 +158,9 @@ public final class Study {
         tapLessonPicture(course, title);
         DOWNLOAD_SHOWN.clear();
         if (ShadowDialog.getLatestDialog() instanceof DownloadDialog) {
-            ((TextView) ShadowDialog.getLatestDialog().findViewById(cn.com.garlevel.common.R.id.tvTitle)).addTextChangedListener(new TextWatcher() {
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            TextView shownTitle = dialog.findViewById(cn.com.garlevel.common.R.id.tvTitle);
+            shownTitle.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -165,6 +172,16 @@ public final class Study {
                 @Override
                 public void afterTextChanged(Editable shown) {
                     DOWNLOAD_SHOWN.add(shown.toString());
+                    // the dialog as the student sees it while the package comes and once it has all come
+                    String when = DOWNLOAD_SHOWN.size() == 1 ? "-during" : shown.toString().contains("100") ? "-done" : null;
+                    if (when != null) {
+                        shownTitle.post(() -> {
+                            if (png != null) {
+                                AppDriver.png(dialog, png + when);
+                            }
+                            AppDriver.assertReadable(dialog.findViewById(cn.com.garlevel.common.R.id.soundmarkBar), shownTitle);
+                        });
+                    }
                 }
             });
         }

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.study.ui.activity.SentencesActivity;
 import cn.com.garlevel.study.ui.activity.WordsActivity;
+import cn.com.garlevel.support.AppDriver;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /** The words round: the lesson's new words, a word read aloud and scored, a word's meaning chosen; the result goes on to sentences. */
@@ -32,6 +35,7 @@ public class WordsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wordsAreListedReadAndChosenThenSentencesFollow() {
         String phone = Study.student();
         backend().passRounds(phone, 101, "LISTENING", "CLASS_TIME");
@@ -39,6 +43,10 @@ public class WordsTest {
         assertEquals(WordsActivity.class, words.getClass());
         waitUntil(() -> !Study.texts(words, "morning").isEmpty());
         assertEquals(1, Study.texts(words, "hello").size());
+        AppDriver.png(words.getWindow().getDecorView(), "talkin-words-list");
+        AppDriver.assertReadable(words.findViewById(R.id.imavBack), words.findViewById(R.id.tvTip), words.findViewById(R.id.recyclerView),
+                words.findViewById(R.id.btnStartStudy));
+        assertEquals("开始学习", ((TextView) words.findViewById(R.id.btnStartStudy)).getText().toString());
         tap(words, R.id.btnStartStudy);
 
         Study.hearPage(words, 0);

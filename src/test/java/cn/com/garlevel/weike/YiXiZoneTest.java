@@ -202,6 +202,10 @@ public class YiXiZoneTest {
             microphoneHears(120 + 60 * word.length(), 1000);
             tap(page.findViewById(R.id.ib_record));
             waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+            settle(reading);
+            AppDriver.png(reading.getWindow().getDecorView(), "yixi-word-scored");
+            AppDriver.assertReadable(page.findViewById(R.id.btn_commit), page.findViewById(R.id.tv_score));
+            assertEquals("下一题", ((Button) page.findViewById(R.id.btn_commit)).getText().toString());
             tap(page.findViewById(R.id.btn_commit));
         }
         YXStudyCompleteActivity read = open(reading);
