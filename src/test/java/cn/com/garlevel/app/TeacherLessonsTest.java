@@ -15,10 +15,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -34,6 +37,8 @@ import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
+import cn.com.garlevel.talk.socket.SocketService;
+import cn.com.garlevel.talk.socket.SocketUtil;
 import cn.com.garlevel.teacher.TeacherMainActivity;
 import cn.com.garlevel.support.AppDriver;
 
@@ -52,11 +57,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The teacher's lessons: after a call the teacher grades and comments the student; the history lists the lessons. */
 @RunWith(TeacherAppRunner.class)
 public class TeacherLessonsTest {
     private static final String OLIVER = "13900000002";
+    /** A teacher whose introduction is approved: he may tutor (Oliver's is not). */
+    private static final String DANIEL = "13900000004";
 
     private TeacherMainActivity main;
     private String studentPhone;
@@ -64,23 +73,49 @@ public class TeacherLessonsTest {
     @Before
     public void setUp() {
         freshInstall();
-        main = loginTeacher(OLIVER);
-        Talk.getInstance().register(main);
-        Talk.getInstance().login(false);
-        waitUntil(() -> MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        // Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would
+        Application app = RuntimeEnvironment.getApplication();
+        SocketService service = Robolectric.buildService(SocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
     }
 
     @After
     public void tearDown() {
+        SocketUtil.closeSocket("test over");
         Talk.getInstance().logout();
+        backend().setTeacherOnline(DANIEL, false);
     }
 
-    /** A new student (Lily) calls from another device, the teacher answers, the student hangs up. */
+    /** A teacher's pause before a tap of the online button. */
+    private static void pause() {
+        long later = System.currentTimeMillis() + 1600;
+        waitUntil(() -> System.currentTimeMillis() > later);
+    }
+
+    private String onlineButton() {
+        return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
+    }
+
+    /**
+     * Daniel logs in (his socket puts him online), stops and starts tutoring from the home's button; a new student (Lily)
+     * calls from another device, the teacher answers, the student hangs up.
+     */
     private void lesson() {
+        main = loginTeacher(DANIEL);
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        tap(main, R.id.tab_home);
+        waitUntil(() -> "Stop tutoring".equals(onlineButton()));
+        pause(); // meanwhile the home reloads the account whose state a tap reads
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(onlineButton()));
+        pause(); // the button takes one tap in 1.5 s
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(onlineButton()));
+
         studentPhone = Registration.newPhone();
         String student = String.valueOf(backend().newStudent(studentPhone));
         MtcCli.loginElsewhere(student);
-        MtcCall.callElsewhere(student, backend().profileOf(studentPhone, "nickname"), backend().profileOf(OLIVER, "id"), "");
+        MtcCall.callElsewhere(student, backend().profileOf(studentPhone, "nickname"), backend().profileOf(DANIEL, "id"), "");
         CallActivity incoming = next(main);
         tap(incoming, R.id.call_answer);
         waitUntil(() -> !backend().callsOf(studentPhone).isEmpty());
@@ -184,6 +219,7 @@ public class TeacherLessonsTest {
     /** From "me", the invite page of the server, whose button opens the share panel (no share service here). */
     @Test
     public void teacherInvitesFriendsFromTheInvitePage() throws IOException {
+        main = loginTeacher(OLIVER);
         tap(main, R.id.tab_me);
         tap(main, R.id.ci_invite);
         InvitePeopleActivity invite = next(main);
@@ -201,6 +237,7 @@ public class TeacherLessonsTest {
     /** From home, the teacher's class groups; one opens its group chat. */
     @Test
     public void teacherOpensAClassGroupFromHome() {
+        main = loginTeacher(OLIVER);
         tapItem((GridView) main.findViewById(R.id.cgv_teacher_selection), 4);
         FragmentActivity groups = next(main);
         settle(groups);
