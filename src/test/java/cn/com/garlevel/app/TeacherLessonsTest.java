@@ -15,13 +15,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -37,7 +34,7 @@ import cn.com.garlevel.common.Constant;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
-import cn.com.garlevel.talk.socket.SocketService;
+import cn.com.garlevel.talk.TeacherOnlineTest;
 import cn.com.garlevel.talk.socket.SocketUtil;
 import cn.com.garlevel.teacher.TeacherMainActivity;
 import cn.com.garlevel.support.AppDriver;
@@ -57,8 +54,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The teacher's lessons: after a call the teacher grades and comments the student; the history lists the lessons. */
 @RunWith(TeacherAppRunner.class)
@@ -73,10 +68,7 @@ public class TeacherLessonsTest {
     @Before
     public void setUp() {
         freshInstall();
-        // Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would
-        Application app = RuntimeEnvironment.getApplication();
-        SocketService service = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+        TeacherOnlineTest.socketServiceBinds();
     }
 
     @After
@@ -86,31 +78,13 @@ public class TeacherLessonsTest {
         backend().setTeacherOnline(DANIEL, false);
     }
 
-    /** A teacher's pause before a tap of the online button. */
-    private static void pause() {
-        long later = System.currentTimeMillis() + 1600;
-        waitUntil(() -> System.currentTimeMillis() > later);
-    }
-
-    private String onlineButton() {
-        return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
-    }
-
     /**
      * Daniel logs in (his socket puts him online), stops and starts tutoring from the home's button; a new student (Lily)
      * calls from another device, the teacher answers, the student hangs up.
      */
     private void lesson() {
         main = loginTeacher(DANIEL);
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
-        tap(main, R.id.tab_home);
-        waitUntil(() -> "Stop tutoring".equals(onlineButton()));
-        pause(); // meanwhile the home reloads the account whose state a tap reads
-        tap(main, R.id.btn_online_state);
-        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(onlineButton()));
-        pause(); // the button takes one tap in 1.5 s
-        tap(main, R.id.btn_online_state);
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(onlineButton()));
+        TeacherOnlineTest.stopsAndStartsTutoring(main, DANIEL);
 
         studentPhone = Registration.newPhone();
         String student = String.valueOf(backend().newStudent(studentPhone));

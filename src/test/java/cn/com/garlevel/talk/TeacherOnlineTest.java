@@ -45,7 +45,11 @@ public class TeacherOnlineTest {
     @Before
     public void setUp() {
         freshInstall();
-        // Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would
+        socketServiceBinds();
+    }
+
+    /** Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would. */
+    public static void socketServiceBinds() {
         Application app = RuntimeEnvironment.getApplication();
         SocketService service = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
@@ -60,25 +64,40 @@ public class TeacherOnlineTest {
     }
 
     private String button() {
+        return button(main);
+    }
+
+    private static String button(TeacherMainActivity main) {
         return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
+    }
+
+    /**
+     * The teacher, whom the app's socket put online at login, stops and starts tutoring again from the home's button.
+     * The button takes one tap in 1.5 s; meanwhile the home reloads the account whose state a tap reads.
+     */
+    public static void stopsAndStartsTutoring(TeacherMainActivity main, String phone) {
+        // the app's socket says the teacher is online as soon as it connects; the home shows it once it reloads
+        waitUntil(() -> "1".equals(backend().profileOf(phone, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        tap(main, R.id.tab_home);
+        waitUntil(() -> "Stop tutoring".equals(button(main)));
+        pause();
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "0".equals(backend().profileOf(phone, "onlineStatus")) && "Start tutoring".equals(button(main)));
+        pause();
+        tap(main, R.id.btn_online_state);
+        waitUntil(() -> "1".equals(backend().profileOf(phone, "onlineStatus")) && "Stop tutoring".equals(button(main)));
+    }
+
+    /** A teacher's pause between two taps of the online button. */
+    private static void pause() {
+        long later = System.currentTimeMillis() + 1600;
+        waitUntil(() -> System.currentTimeMillis() > later);
     }
 
     @Test
     public void approvedTeacherIsOnlineWhenItsSocketConnectsStopsAndStartsAgainFromTheHomeButton() {
         main = loginTeacher(DANIEL);
-        // the app's socket says the teacher is online as soon as it connects; the home shows it once it reloads
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
-        tap(main, R.id.tab_home);
-        waitUntil(() -> "Stop tutoring".equals(button()));
-
-        tap(main, R.id.btn_online_state);
-        waitUntil(() -> "0".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Start tutoring".equals(button()));
-
-        // the button takes one tap in 1.5 s; meanwhile the home reloads the account whose state the tap reads
-        long later = System.currentTimeMillis() + 1600;
-        waitUntil(() -> System.currentTimeMillis() > later);
-        tap(main, R.id.btn_online_state);
-        waitUntil(() -> "1".equals(backend().profileOf(DANIEL, "onlineStatus")) && "Stop tutoring".equals(button()));
+        stopsAndStartsTutoring(main, DANIEL);
     }
 
     @Test
