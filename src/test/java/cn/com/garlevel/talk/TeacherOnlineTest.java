@@ -63,10 +63,6 @@ public class TeacherOnlineTest {
         backend().setTeacherOnline(MARIA, false);
     }
 
-    private String button() {
-        return button(main);
-    }
-
     private static String button(TeacherMainActivity main) {
         return ((Button) main.findViewById(R.id.btn_online_state)).getText().toString();
     }
@@ -104,11 +100,11 @@ public class TeacherOnlineTest {
     public void teacherWhoseIntroductionIsNotApprovedCannotStart() {
         main = loginTeacher(MARIA);
         // her socket connects and the app logs in to the call service and asks to start work: the server keeps her off line
-        waitUntil(() -> "Not approved".equals(button()) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
+        waitUntil(() -> "Not approved".equals(button(main)) && MtcCli.Mtc_CliGetState() == MtcCli.STATE_LOGINED);
         long answered = System.currentTimeMillis() + 1000;
         waitUntil(() -> System.currentTimeMillis() > answered);
         assertEquals("0", backend().profileOf(MARIA, "onlineStatus"));
-        assertEquals("Not approved", button());
+        assertEquals("Not approved", button(main));
         assertFalse(main.findViewById(R.id.btn_online_state).isEnabled());
     }
 }
