@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app as a user does: the backend stand-in on this machine, screens started as the app starts them. */
@@ -191,12 +192,28 @@ public final class AppDriver {
                     throw new AssertionError("timed out waiting");
                 }
                 Thread.sleep(10);
+                otherThreadsCatchUp();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
         } catch (Exception e) {
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the other threads' loopers run what is due before the clock moves on, as a phone's threads keep pace with
+     * its clock: the media player's thread, busy under load, would otherwise take a step after one it had queued
+     * first (it ends a clip it has not yet measured).
+     */
+    private static void otherThreadsCatchUp() throws InterruptedException {
+        long end = System.currentTimeMillis() + 200;
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            while (looper != Looper.getMainLooper() && looper.getThread().isAlive() && !shadowOf(looper).isIdle()
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(1);
+            }
+        }
     }
 
     /** Waits for the screen to start another one, then starts it as Android would. */
