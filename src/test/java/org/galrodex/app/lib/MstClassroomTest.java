@@ -42,12 +42,14 @@ import org.galrodex.app.lib.ui.classroom.outline.CourseOutlineActivity;
 import org.galrodex.app.lib.ui.classroom.sentence.ClassroomSentenceActivity;
 import org.galrodex.app.lib.ui.course.unitlevel.UnitListActivity;
 import cn.com.garlevel.support.AppDriver;
+import cn.com.garlevel.support.ShadowFramesBetweenMessages;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowStatFs;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowFramesBetweenMessages.class)
 public class MstClassroomTest {
     private static String phone;
 
