@@ -126,9 +126,13 @@ public class ChatRulesTest {
         messagesTab();
         RecyclerView list = main.get().findViewById(R.id.msg_recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        MsgViewHolder row = (MsgViewHolder) row(main.get(), 1);
-        swipeLeft(row.itemView);
-        tap(row.tv_delete);
+        // the list reloads when the main screen's unread count comes back: a swipe that the reload cuts off is made again
+        waitUntil(() -> {
+            MsgViewHolder row = (MsgViewHolder) row(main.get(), 1);
+            swipeLeft(row.itemView);
+            return row.sml_view.isMenuOpen();
+        });
+        tap(((MsgViewHolder) row(main.get(), 1)).tv_delete);
         main.pause().resume();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
