@@ -178,11 +178,20 @@ public class StudentAppointmentTest {
         return screen;
     }
 
+    /** The names on the teachers tab; fewer when the list is reloaded shorter during the read, so that a wait reads again. */
     private List<String> teacherNames() {
         List<String> names = new ArrayList<>();
         RecyclerView teachers = main.findViewById(R.id.home_recyclerView);
         for (int i = 0; i < teachers.getAdapter().getItemCount(); i++) {
-            names.add(text(item(main, R.id.home_recyclerView, i), R.id.tv_name));
+            int position = i;
+            teachers.scrollToPosition(position);
+            waitUntil(() -> teachers.findViewHolderForAdapterPosition(position) != null
+                    || position >= teachers.getAdapter().getItemCount());
+            RecyclerView.ViewHolder row = teachers.findViewHolderForAdapterPosition(position);
+            if (row == null) {
+                break;
+            }
+            names.add(text(row.itemView, R.id.tv_name));
         }
         return names;
     }
