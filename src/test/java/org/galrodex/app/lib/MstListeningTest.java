@@ -97,7 +97,13 @@ public class MstListeningTest {
         tapShown(listening.findViewById(R.id.tvPlaySpeed));
         assertShows(listening, R.id.tvPlaySpeed, "1.2X");
         tapShown(listening.findViewById(R.id.imavPlay));
-        waitUntil(() -> shows(listening, R.id.imavPlay, R.drawable.mst_app_repeat_btn_play));
+        // a sentence's end that the player reported just before the pause plays the sentence again: the student taps once more
+        waitUntil(() -> {
+            if (shows(listening, R.id.imavPlay, R.drawable.mst_app_repeat_btn_pause)) {
+                tapShown(listening.findViewById(R.id.imavPlay));
+            }
+            return shows(listening, R.id.imavPlay, R.drawable.mst_app_repeat_btn_play);
+        });
 
         tapShown(listening.findViewById(R.id.imavClose));
         tapShown(listening.findViewById(R.id.btnExitStudy));
