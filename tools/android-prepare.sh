@@ -71,10 +71,10 @@ if [ -n "$packages" ]; then args+=(--extra-packages "$packages"); fi
 rm -rf "$gen"; mkdir -p "$gen"
 aapt package -f -m --auto-add-overlay -M "$manifest" -I "$framework" "${args[@]}" -J "$gen" -F "$apk"
 
-# the teacher app: one code base, its own application id (UserManager.isTeacherApp reads it)
+# the teacher app: one code base, its own application id (UserManager.isTeacherApp reads it) and APP_TYPE (SocketService reads it)
 teacher=$target/teacher
 mkdir -p "$teacher"
-sed -e 's/package="cn.com.garlevel.student"/package="cn.com.garlevel.teacher"/' -e 's/authorities="cn.com.garlevel.student/authorities="cn.com.garlevel.teacher/' "$manifest" > "$teacher/AndroidManifest.xml"
+sed -e 's/package="cn.com.garlevel.student"/package="cn.com.garlevel.teacher"/' -e 's/authorities="cn.com.garlevel.student/authorities="cn.com.garlevel.teacher/' -e 's/"app_student"/"app_teacher"/' "$manifest" > "$teacher/AndroidManifest.xml"
 aapt package -f --auto-add-overlay -M "$teacher/AndroidManifest.xml" -I "$framework" "${args[@]}" -F "$teacher/resources.ap_"
 
 write_config() {  # $1: file, $2: manifest, $3: apk

@@ -7,9 +7,12 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.loginTeacher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.Button;
@@ -41,18 +44,20 @@ public class TeacherOnlineTest {
     private static final String MARIA = "13900000003";
 
     private TeacherMainActivity main;
+    private SocketService service;
 
     @Before
     public void setUp() {
         freshInstall();
-        socketServiceBinds();
+        service = socketServiceBinds();
     }
 
     /** Robolectric runs no service: the app's socket service is made here and handed to the binding, as Android would. */
-    public static void socketServiceBinds() {
+    public static SocketService socketServiceBinds() {
         Application app = RuntimeEnvironment.getApplication();
         SocketService service = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), service.onBind(new Intent()));
+        return service;
     }
 
     @After
@@ -92,6 +97,10 @@ public class TeacherOnlineTest {
 
     @Test
     public void approvedTeacherIsOnlineWhenItsSocketConnectsStopsAndStartsAgainFromTheHomeButton() {
+        // the teacher app's socket service enters the foreground as it is made, on a channel it has made
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Off Line. Please click start tutoring", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
         main = loginTeacher(DANIEL);
         stopsAndStartsTutoring(main, DANIEL);
     }
