@@ -46,6 +46,13 @@ public class EMGroupManager {
         EMClient.getInstance().chatManager().deleteConversation(groupId, true);
     }
 
+    /** Any member may leave a group; it leaves the member's cache and conversations. */
+    public synchronized void leaveGroup(String groupId) throws HyphenateException {
+        fetch(groupId);
+        local().remove(groupId);
+        EMClient.getInstance().chatManager().deleteConversation(groupId, true);
+    }
+
     public synchronized void blockGroupMessage(String groupId) throws HyphenateException {
         setBlocked(groupId, true);
     }
