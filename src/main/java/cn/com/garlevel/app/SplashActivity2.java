@@ -74,6 +74,11 @@ public class SplashActivity2 extends BaseActivity {
                         public void call(Result result) {
                             //do nothing
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            //do nothing
+                        }
                     });
                     turnToMain();
                 }
