@@ -99,8 +99,10 @@ public class THomeworkCommonAdapter extends BaseAdapter {
                     default:
                         break;
                 }
-                // A question of unknown type passes null to addView here.
-                holder.rl_view.addView(view);
+                // A question of unknown type leaves view null and is skipped here.
+                if (view != null) {
+                    holder.rl_view.addView(view);
+                }
             }
         }
 
