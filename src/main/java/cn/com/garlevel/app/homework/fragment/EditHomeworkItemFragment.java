@@ -105,7 +105,7 @@ public class EditHomeworkItemFragment extends BaseFragment {
     adapter = new EditHomeworkAdapter(getActivity());
     recyclerView.setAdapter(adapter);
 
-    // Gson returns null when strData parses to JSON null, and addLast below would then throw. A
+    // Gson returns null when strData parses to JSON null, so an empty list is used instead. A
     // malformed string still gives an empty list.
     data = getNeedShowData();
 
@@ -285,7 +285,8 @@ public class EditHomeworkItemFragment extends BaseFragment {
 
       Type listType = new TypeToken<LinkedList<HomeworkQuestionBean>>() {}.getType();
       Gson gson = new Gson();
-      return gson.fromJson(strData, listType);
+      LinkedList<HomeworkQuestionBean> result = gson.fromJson(strData, listType);
+      return result != null ? result : new LinkedList<HomeworkQuestionBean>();
     } catch (JsonSyntaxException e) {
       e.printStackTrace();
       return new LinkedList<>();
