@@ -121,9 +121,9 @@ public class OnlyShowHomeworkFragment extends BaseFragment {
 
       Type listType = new TypeToken<LinkedList<HomeworkQuestionBean>>() {}.getType();
       Gson gson = new Gson();
-      // Gson returns null for JSON null. The loop in showData() would then throw a
-      // NullPointerException.
-      return gson.fromJson(showData, listType);
+      // Gson returns null for JSON null, so an empty list is returned in that case.
+      LinkedList<HomeworkQuestionBean> list = gson.fromJson(showData, listType);
+      return list != null ? list : new LinkedList<HomeworkQuestionBean>();
     } catch (JsonSyntaxException e) {
       e.printStackTrace();
       return new LinkedList<>();
@@ -149,7 +149,7 @@ public class OnlyShowHomeworkFragment extends BaseFragment {
 
       View view = null;
       // Only types 1, 2 and 3 get a view. For any other type, including the blank type 0, view
-      // stays null and addView below throws.
+      // stays null and the item is skipped.
       switch (bean.type) {
 
         case 1:
@@ -167,7 +167,9 @@ public class OnlyShowHomeworkFragment extends BaseFragment {
 
       }
 
-      llAllHomework.addView(view);
+      if (view != null) {
+        llAllHomework.addView(view);
+      }
     }
   }
 }
