@@ -46,6 +46,10 @@ public class HomeworkLevelListFragment extends AppBaseFragment {
      * and restores the one below it.
      */
     private ArrayMap<Integer, ArrayList<HomeworkLibLevelBean>> data;
+    /**
+     * Bean whose request produced the list cached at each depth, keyed by level number.
+     */
+    private ArrayMap<Integer, HomeworkLibLevelBean> levelRequestBeans;
     private SwipeMenuRecyclerView recyclerView;
     private HomeworkLibLevelListAdapter adapter;
     private HomeworkPresenter presenter = new HomeworkPresenter();
@@ -100,6 +104,7 @@ public class HomeworkLevelListFragment extends AppBaseFragment {
         adapter.setCanUpdateAndDelete(isCanUpdateAndDelete);
         recyclerView.setAdapter(adapter);
         data = new ArrayMap<>();
+        levelRequestBeans = new ArrayMap<>();
 
         currentLevel = 1;
         // Starting bean with MIN_VALUE ids and level 1 stands for the root query;
@@ -152,6 +157,7 @@ public class HomeworkLevelListFragment extends AppBaseFragment {
                                 data.remove(bean.level);
                             }
                             data.put(bean.level, levelBeans);
+                            levelRequestBeans.put(bean.level, bean);
                             adapter.setData(levelBeans);
                             adapter.notifyDataSetChanged();
                             // currentLevel moves only after a successful parse; on failure the old
@@ -175,6 +181,12 @@ public class HomeworkLevelListFragment extends AppBaseFragment {
         // list and shows the parent list.
         if (currentLevel > 1) {
             data.remove(currentLevel);
+            levelRequestBeans.remove(currentLevel);
+            if (levelRequestBeans.get(currentLevel - 1) != null) {
+                currentLevelBean = levelRequestBeans.get(currentLevel - 1);
+            }
+            // A parent list always holds levels, never homework.
+            currentType = 0;
             ArrayList<HomeworkLibLevelBean> levelBeans = data.get(currentLevel - 1);
             adapter.setData(levelBeans);
             adapter.notifyDataSetChanged();
