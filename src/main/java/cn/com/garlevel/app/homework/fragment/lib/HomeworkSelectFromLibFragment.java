@@ -74,9 +74,14 @@ public class HomeworkSelectFromLibFragment extends AppBaseFragment {
                         String homeworkTitle = "";
                         // A missing title or question list goes to the editor as empty strings, so
                         // publishing starts from a blank homework.
-                        if (t.isJsonObject() && t.get("homeworkQuestionBankContent").isJsonObject()) {
-                            homeworkTitle = t.getAsJsonObject("homeworkQuestionBankContent").get("title").getAsString();
-                            stringExtra = t.getAsJsonObject("homeworkQuestionBankContent").get("questionList").toString();
+                        if (t.isJsonObject() && t.has("homeworkQuestionBankContent") && t.get("homeworkQuestionBankContent").isJsonObject()) {
+                            JsonObject content = t.getAsJsonObject("homeworkQuestionBankContent");
+                            if (content.has("title") && !content.get("title").isJsonNull()) {
+                                homeworkTitle = content.get("title").getAsString();
+                            }
+                            if (content.has("questionList") && !content.get("questionList").isJsonNull()) {
+                                stringExtra = content.get("questionList").toString();
+                            }
                         }
                         // Opens the publish editor with the library content prefilled, then closes
                         // this picker so back does not return to it.
