@@ -79,7 +79,7 @@ public class SyncHomework2LibFragment extends AppBaseFragment {
     private void uploadHomework2Lib(HomeworkLibLevelBean bean) {
         // The leaf's parentId is passed as the course id, the same position
         // HomeworkLibHomeworkUpdateFragment fills with courseId.
-        new HomeworkPresenter().homeworkAdd2Lib(content, bean.courseType, bean.parentId)
+        addSubscription(new HomeworkPresenter().homeworkAdd2Lib(content, bean.courseType, bean.parentId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LLObserver<Object>() {
                     @Override
@@ -89,7 +89,7 @@ public class SyncHomework2LibFragment extends AppBaseFragment {
                         // list and can pick again.
                         getActivity().finish();
                     }
-                });
+                }));
     }
 
     @Override
