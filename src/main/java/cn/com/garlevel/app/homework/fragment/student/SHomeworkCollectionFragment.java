@@ -188,11 +188,13 @@ public class SHomeworkCollectionFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Any failure empties the whole list, including pages already loaded, not just the
-                // page that failed.
-                if (list != null) {
+                // A failed first page empties the list. A failed later page keeps the loaded rows
+                // and steps the page index back so that page is requested again.
+                if (pageIndex == 1 && list != null) {
                     list.clear();
                     adapter.notifyDataSetChanged();
+                } else if (pageIndex > 1 && SHomeworkCollectionFragment.this.pageIndex == pageIndex) {
+                    SHomeworkCollectionFragment.this.pageIndex--;
                 }
                 homework_recyclerView.stopScroll();
                 homework_refresh.setRefreshing(false);
