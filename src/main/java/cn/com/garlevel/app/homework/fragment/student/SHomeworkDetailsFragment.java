@@ -133,6 +133,7 @@ public class SHomeworkDetailsFragment extends AppBaseFragment {
         String homeworkTitle = mHomeworkStudentDetailV2ResultBean.homework.title;
         String imgUrl = "";
         String videoUrl = "";
+        if (mHomeworkStudentDetailV2ResultBean.homework.questionList != null)
         for (HomeworkStudentDetailV2ResultBean.HomeworkBean.QuestionListBean questionListBean : mHomeworkStudentDetailV2ResultBean.homework.questionList) {
             // Type 1 is taken as an image and type 2 as a video. Only the first of each is shared,
             // and an empty string is passed when none exists.
@@ -165,6 +166,7 @@ public class SHomeworkDetailsFragment extends AppBaseFragment {
             @Override
             public void onNext(HomeworkStudentDetailV2ResultBean resultBean) {
                 mHomeworkStudentDetailV2ResultBean = resultBean;
+                scroll_view.setVisibility(View.VISIBLE);
                 // isCanWriteNew from the server decides whether the write button is offered at
                 // all.
                 ll_bottom_btn.setVisibility(resultBean.isCanWriteNew ? View.VISIBLE : View.GONE);
@@ -187,6 +189,8 @@ public class SHomeworkDetailsFragment extends AppBaseFragment {
                 }
                 List<List<HomeworkStudentDetailV2ResultBean.ListBean.QuestionListBean>> comment1List = new ArrayList<>();
                 List<List<HomeworkStudentDetailV2ResultBean.ListBean.QuestionListBean>> comment2List = new ArrayList<>();
+                ll_homework_my.setVisibility(View.GONE);
+                ll_homework_my2.setVisibility(View.GONE);
 
                 //学生作答 填充
                 if (resultBean.list != null && resultBean.list.size() > 0) {
