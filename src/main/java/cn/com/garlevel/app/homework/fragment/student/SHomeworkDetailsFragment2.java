@@ -278,10 +278,12 @@ public class SHomeworkDetailsFragment2 extends AppBaseFragment {
                                 rewriteHomeworkBean.type = 800;
                                 detailList.add(rewriteHomeworkBean);
 
-                                waitUpdateHomework = jsonObject.get("theFirstTime").getAsJsonObject().get("answer")
-                                        .getAsJsonObject().getAsJsonArray("questionList").toString();
-                                homeworkAnswerId = jsonObject.get("theFirstTime").getAsJsonObject().get("answer")
-                                        .getAsJsonObject().get("answerId").getAsInt();
+                                if (jsonObject.get("theFirstTime").getAsJsonObject().has("answer")) {
+                                    waitUpdateHomework = jsonObject.get("theFirstTime").getAsJsonObject().get("answer")
+                                            .getAsJsonObject().getAsJsonArray("questionList").toString();
+                                    homeworkAnswerId = jsonObject.get("theFirstTime").getAsJsonObject().get("answer")
+                                            .getAsJsonObject().get("answerId").getAsInt();
+                                }
                             }
 
                             // 有评论
@@ -333,10 +335,12 @@ public class SHomeworkDetailsFragment2 extends AppBaseFragment {
                                 rewriteHomeworkBean.type = 800;
                                 detailList.add(rewriteHomeworkBean);
 
-                                waitUpdateHomework = jsonObject.get("theSecondTime").getAsJsonObject().get("answer")
-                                        .getAsJsonObject().getAsJsonArray("questionList").toString();
-                                homeworkAnswerId = jsonObject.get("theSecondTime").getAsJsonObject().get("answer")
-                                        .getAsJsonObject().get("answerId").getAsInt();
+                                if (jsonObject.get("theSecondTime").getAsJsonObject().has("answer")) {
+                                    waitUpdateHomework = jsonObject.get("theSecondTime").getAsJsonObject().get("answer")
+                                            .getAsJsonObject().getAsJsonArray("questionList").toString();
+                                    homeworkAnswerId = jsonObject.get("theSecondTime").getAsJsonObject().get("answer")
+                                            .getAsJsonObject().get("answerId").getAsInt();
+                                }
                             }
 
                             // 有评论
