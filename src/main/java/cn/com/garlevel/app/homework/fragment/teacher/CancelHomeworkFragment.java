@@ -141,8 +141,8 @@ public class CancelHomeworkFragment extends AppBaseFragment {
     public void getHomeworkInfoByHomeworkId(int homeworkId) {
         showLoading();
         HomeworkPresenter presenter = new HomeworkPresenter();
-        // Loading is dismissed only in onNext here.
-        presenter.getHomeworkByHomeworkId(homeworkId).observeOn(AndroidSchedulers.mainThread()).subscribe(new LLObserver<JsonObject>() {
+        // Loading is dismissed in onNext and on completion, which also ends a failed load here.
+        addSubscription(presenter.getHomeworkByHomeworkId(homeworkId).observeOn(AndroidSchedulers.mainThread()).subscribe(new LLObserver<JsonObject>() {
             @Override
             public void onNext(JsonObject jsonObject) {
                 dismissLoading();
@@ -165,7 +165,12 @@ public class CancelHomeworkFragment extends AppBaseFragment {
                 ft.commit();
             }
 
-        });
+            @Override
+            public void onCompleted() {
+                dismissLoading();
+            }
+
+        }));
 
     }
 
@@ -192,7 +197,7 @@ public class CancelHomeworkFragment extends AppBaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastAlone.showLong("作业取消失败");
                             }
 
                             @Override
