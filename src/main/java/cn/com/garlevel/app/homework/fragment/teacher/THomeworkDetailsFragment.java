@@ -240,8 +240,8 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
             mTHomeworkDetailsAdapter.setFinishedFlag(true);
 
             // If the list is null, the previous tab's rows stay in list and are only redrawn.
-            // mHomeworkTeacherDetailResultBean must already be loaded, or this throws.
-            if (mHomeworkTeacherDetailResultBean.finishedList != null) {
+            // Before the detail has loaded, the current rows are only redrawn as well.
+            if (mHomeworkTeacherDetailResultBean != null && mHomeworkTeacherDetailResultBean.finishedList != null) {
                 list.clear();
                 list.addAll(mHomeworkTeacherDetailResultBean.finishedList);
                 mTHomeworkDetailsAdapter.addDatas(list);
@@ -256,7 +256,7 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
             v_line_no_accomplish.setVisibility(View.VISIBLE);
             ll_bottom_btn.setVisibility(View.VISIBLE);
             mTHomeworkDetailsAdapter.setFinishedFlag(false);
-            if (mHomeworkTeacherDetailResultBean.unfinishedList != null) {
+            if (mHomeworkTeacherDetailResultBean != null && mHomeworkTeacherDetailResultBean.unfinishedList != null) {
                 list.clear();
                 list.addAll(mHomeworkTeacherDetailResultBean.unfinishedList);
                 mTHomeworkDetailsAdapter.addDatas(list);
@@ -286,7 +286,7 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
             // Only students with readState 0 are included. If none match, no request is sent and
             // no loading is shown.
             for (HomeworkTeacherDetailResultBean.StudentListBean bean : list) {
-                if (bean.readState == 0) {
+                if (!bean.isNull && bean.readState == 0) {
                     idList.add(bean.accountId);
                 }
             }
@@ -298,9 +298,12 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
 
     /**
      * Shares the first text question's content and the first picture question's content; either is
-     * an empty string if no such question exists. This needs the detail response to have loaded.
+     * an empty string if no such question exists. Does nothing until the detail response has loaded.
      */
     private void shareHomework() {
+        if (mHomeworkTeacherDetailResultBean == null) {
+            return;
+        }
         String title = mHomeworkTeacherDetailResultBean.homework.title;
         String textContent = "";
         String picContent = "";
@@ -340,6 +343,7 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
                             @Override
                             public void onNext(HomeworkTeacherDetailResultBean bean) {
                                 mHomeworkTeacherDetailResultBean = bean;
+                                homework_refresh.setVisibility(View.VISIBLE);
                                 // The tab titles count the server lists before padding, so they
                                 // show the real number of students; for example, two finished
                                 // students still read as 2 even though five rows are shown.
@@ -356,7 +360,10 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
                                     // until it holds at least five entries, so the list area keeps
                                     // a minimum height. The padding is added to the response's own
                                     // list, so it is counted in later tab switches too. A null
-                                    // finishedList is dereferenced here.
+                                    // finishedList is replaced with an empty one first.
+                                    if (bean.finishedList == null) {
+                                        bean.finishedList = new ArrayList<>();
+                                    }
                                     while (bean.finishedList.size() < itemCount) {
                                         HomeworkTeacherDetailResultBean.StudentListBean nullBean = new HomeworkTeacherDetailResultBean.StudentListBean();
                                         nullBean.isNull = true;
@@ -370,6 +377,9 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
                                     // entries, the same way as the finished branch. Placeholders
                                     // have default field values, so readState and accountId come
                                     // from the bean's defaults.
+                                    if (bean.unfinishedList == null) {
+                                        bean.unfinishedList = new ArrayList<>();
+                                    }
                                     while (bean.unfinishedList.size() < itemCount) {
                                         HomeworkTeacherDetailResultBean.StudentListBean nullBean = new HomeworkTeacherDetailResultBean.StudentListBean();
                                         nullBean.isNull = true;
@@ -460,7 +470,8 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                dismissLoading();
+                                ToastAlone.showShort(e.getMessage());
                             }
 
                             @Override
