@@ -177,6 +177,7 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener,
             mCurrentPlayView.imavPlayBtn.setImageResource(R.mipmap.group_task_icon_suspend);
         } catch (IOException e) {
             e.printStackTrace();
+            destroy();
         }
     }
 
@@ -188,6 +189,7 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener,
         if (mSeekHandler != null) {
             mSeekHandler.removeMessages(100);
         }
+        dismissLoading();
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.stop();
