@@ -310,6 +310,10 @@ public class TeacherHomeFragmentPresenter {
     public void stopCheckSocket() {
         if (checkSocketHandler != null) {
             checkSocketHandler.removeMessages(CHECK_SOCKET_HANDLER_WHAT_OPEN);
+            Activity act = checkSocketHandler.activityRef == null ? null : checkSocketHandler.activityRef.get();
+            if (act != null) {
+                unRegisterCheckSelfOnlineBroadcast(act);
+            }
         }
         checkSocketHandler = null;
     }
@@ -379,11 +383,12 @@ public class TeacherHomeFragmentPresenter {
         if (loginAccount == null) {
             return;
         }
-        // One receiver instance is reused, but it is registered again on every check; it keeps the
-        // account id from the first registration.
+        // One receiver instance is reused and registered again on every check, after dropping the
+        // previous registration; it keeps the account id from the first registration.
         if (teacherOnlineStatusResult == null) {
             teacherOnlineStatusResult = new TeacherOnlineStatusResultReceiver(loginAccount.id);
         }
+        unRegisterCheckSelfOnlineBroadcast(act);
         YXLog.d(TAG, "注册广播 registerCheckSelfOnlineBroadcast() registerReceiver", true);
         LocalBroadcastManager.getInstance(act).registerReceiver(teacherOnlineStatusResult, new IntentFilter("MtcBuddyQueryUsersStatusOkNotification"));
     }
