@@ -38,8 +38,8 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Integer.MAX_VALUE makes the pager look endless. Zero is returned until setImages
-        // supplies a list.
-        return images == null ? 0 : Integer.MAX_VALUE;
+        // supplies a non-empty list.
+        return images == null || images.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 
