@@ -114,10 +114,12 @@ public class AppointmentTeacherTimeListFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // On error the spinner and loading state are left as they are, because only
-                // onCompleted clears them.
+                // On error the spinner and loading state are cleared here, as onCompleted is not
+                // called.
                 e.printStackTrace();
                 YXLog.d(TAG, "onError() called with: e = [" + e + "]");
+                swipeRefreshLayout.setRefreshing(false);
+                dismissLoading();
 
             }
 
@@ -160,13 +162,14 @@ public class AppointmentTeacherTimeListFragment extends AppBaseFragment {
                         if (!"24:00".equals(appointTimeAvatar.appointTime)) {
                             long current = dtf.parseDateTime(appointTimeAvatar.appointTime).getMillis();
                             // The cut-off is two hours from now in GMT+8, not the device zone.
-                            // After 22:00 the string wraps to the early hours, e.g. 22:30 becomes
-                            // "00:30", so later slots still show.
-                            String plus2h = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT+8:00"))).plusHours(2).toString("HH:mm");
+                            // After 22:00 the cut-off falls on the next day, so no slot of today
+                            // is kept.
+                            DateTime now8 = DateTime.now(DateTimeZone.forTimeZone(TimeZone.getTimeZone("GMT+8:00")));
+                            String plus2h = now8.plusHours(2).toString("HH:mm");
                             // Both values are parsed with the same formatter on the same default
                             // date, so only the times of day are compared.
                             long last = dtf.parseDateTime(plus2h).getMillis();
-                            if(current > last)data2.add(appointTimeAvatar);
+                            if(current > last && now8.plusHours(2).getDayOfMonth() == now8.getDayOfMonth())data2.add(appointTimeAvatar);
                         }
                     }
                 }else{
