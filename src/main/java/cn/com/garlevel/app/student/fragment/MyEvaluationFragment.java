@@ -57,6 +57,10 @@ public class MyEvaluationFragment extends AppBaseFragment {
                 .subscribe(result -> {
                     ToastAlone.showShort(R.string.s_evaluation_done);
                     requireActivity().finish();
-                }, Throwable::printStackTrace, this::dismissLoading));
+                }, e -> {
+                    e.printStackTrace();
+                    dismissLoading();
+                    ToastAlone.showShort(e.toString());
+                }, this::dismissLoading));
     }
 }
