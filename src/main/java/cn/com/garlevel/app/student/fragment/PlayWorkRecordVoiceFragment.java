@@ -123,7 +123,7 @@ public class PlayWorkRecordVoiceFragment extends AppCompatDialogFragment impleme
                     // paused one resumes.
                     if (mMediaPlayer == null) {
                         play();
-                    } else {
+                    } else if (!isPreparing) {
                         mMediaPlayer.start();
                         mSeekHandler.sendEmptyMessage(100);
                         isPlay = true;
@@ -142,6 +142,7 @@ public class PlayWorkRecordVoiceFragment extends AppCompatDialogFragment impleme
 
     private MediaPlayer mMediaPlayer;
     private boolean isPlay = false;
+    private boolean isPreparing = false;
 
     private void play() {
         YXLog.e(TAG, "play() called");
@@ -156,12 +157,14 @@ public class PlayWorkRecordVoiceFragment extends AppCompatDialogFragment impleme
             mMediaPlayer.setOnCompletionListener(this);
             mMediaPlayer.setOnErrorListener(this);
             mMediaPlayer.prepareAsync();
+            isPreparing = true;
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    if (mp == null) {
+                    if (mp == null || mp != mMediaPlayer) {
                         return;
                     }
+                    isPreparing = false;
                     isSwap = false;
                     // Starts from wherever the bar stands, so a position dragged before or between
                     // plays is kept; after completion the bar is reset to 0, so a replay starts
@@ -188,6 +191,9 @@ public class PlayWorkRecordVoiceFragment extends AppCompatDialogFragment impleme
             isSwap = true;
         } catch (IOException e) {
             e.printStackTrace();
+            tvPlay.setText("播放");
+            tvPlay.setTextColor(Color.parseColor("#4CAF50"));
+            destroy("play");
         }
     }
 
@@ -235,17 +241,19 @@ public class PlayWorkRecordVoiceFragment extends AppCompatDialogFragment impleme
         // Nulling the handler makes onPrepared create a new one if preparation finishes after a
         // destroy.
         mSeekHandler = null;
+        dismissLoading();
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer.reset();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                mMediaPlayer.reset();
+                mMediaPlayer.release();
                 mMediaPlayer = null;
             }
         }
+        isPreparing = false;
         isPlay = false;
     }
 
