@@ -298,6 +298,10 @@ public class PracticeRecordFragment extends AppBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
+                        if (!isRefresh) {
+                            PracticeRecordFragment.this.pageIndex--;
+                        }
                         recyclerView.stopScroll();
                         refresh.setRefreshing(false);
                     }
@@ -390,9 +394,10 @@ public class PracticeRecordFragment extends AppBaseFragment {
                 .subscribe(new Action1<Result<String>>() {
                     @Override
                     public void call(Result<String> stringResult) {
-                        // When token generation fails, this callback returns without uploading
-                        // anything.
+                        // When token generation fails, this callback (or the error one, for a
+                        // refused or failed request) closes the dialog without uploading anything.
                         if (stringResult.isError()) {
+                            uploadTalkVoiceFileDialog.dismiss();
                             return;
                         }
                         dismissLoading();
@@ -400,6 +405,11 @@ public class PracticeRecordFragment extends AppBaseFragment {
                         // plus ".amr". The token returned by the server authorises this single
                         // upload.
                         uploadVoiceFile(PathUtil.getTalkVoicePath(getActivity()) + File.separator + netId + ".amr", qiniuFilePath, stringResult.data, netId);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        uploadTalkVoiceFileDialog.dismiss();
                     }
                 })
         );
@@ -444,6 +454,7 @@ public class PracticeRecordFragment extends AppBaseFragment {
                                 }
                                 YXLog.d(TAG, "voice url" + ":" + path, true);
                             } else {
+                                uploadTalkVoiceFileDialog.dismiss();
                                 YXLog.d(TAG, "voice url 上传失败" + " localFilePath:" + localFilePath + " -- qiniuFilePath:" + qiniuFilePath, true);
                             }
                         }
@@ -463,6 +474,7 @@ public class PracticeRecordFragment extends AppBaseFragment {
                     }
             );
         } else {
+            uploadTalkVoiceFileDialog.dismiss();
             ToastAlone.showLong("本次录音失败");
             YXLog.d(TAG, "voice url 文件不存在" + " localFilePath:" + localFilePath + " -- qiniuFilePath:" + qiniuFilePath, true);
         }
