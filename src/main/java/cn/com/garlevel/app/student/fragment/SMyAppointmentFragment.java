@@ -272,10 +272,10 @@ public class SMyAppointmentFragment extends AppBaseFragment {
                                                 appointment_refresh.setVisibility(View.VISIBLE);
                                                 tv_tip.setVisibility(View.GONE);
                                                 // The header countdown uses only the first item.
-                                                // This item's countDown must be non-null here,
-                                                // unlike in the row binding, which checks for empty
+                                                // A null countDown on this item hides the tip,
+                                                // while the row binding checks for empty
                                                 // text.
-                                                String countDown = list.get(0).countDown;
+                                                String countDown = list.get(0).countDown == null ? "" : list.get(0).countDown;
 
                                                 String hour = "0";
                                                 if(countDown.contains("小时")) {
@@ -288,7 +288,7 @@ public class SMyAppointmentFragment extends AppBaseFragment {
                                                     else
                                                         minute = countDown.replace("分","");
                                                 }
-                                                if (Integer.parseInt(hour) < 24) {
+                                                if (list.get(0).countDown != null && Integer.parseInt(hour) < 24) {
                                                     tvTimeTips.setText("距离下一次预约还剩 " + hour + "时 " + minute + "分");
                                                     tvTimeTips.setVisibility(View.VISIBLE);
                                                 }
