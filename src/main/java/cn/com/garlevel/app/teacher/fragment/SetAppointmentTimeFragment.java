@@ -80,12 +80,14 @@ public class SetAppointmentTimeFragment extends AppBaseFragment {
                 .subscribe(new Observer<JsonArray>() {
                     @Override
                     public void onCompleted() {
-                        // The dialog is dismissed only on completion; onError leaves it showing.
+                        // The dialog is dismissed on completion and on error.
                         dismissLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
+                        ToastAlone.showLong("数据返回错误");
                     }
 
                     @Override
