@@ -39,11 +39,14 @@ public class TeacherHistoryFragment extends AppBaseFragment {
     private RecordListPresenter presenter = new RecordListPresenter();
     private List<RecordResultBean.WorkRecordPage.RowsEntity> rows = new ArrayList<>();
     /**
-     * pageIndex is 1-based and only moves forward while scrolling; a refresh resets it to 1.
+     * pageIndex is 1-based and moves forward while scrolling, back again if that page fails; a
+     * refresh resets it to 1.
      */
     private int pageIndex = 1, pageSize = 10;
     private BaseRecyclerViewAdapter adapter;
     private int lastVisibleItem;
+    private boolean loading;
+    private int requestSeq;
 
 
     @Override
@@ -140,9 +143,9 @@ public class TeacherHistoryFragment extends AppBaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads more only once scrolling stops with the final row visible, for example 10
-                // rows with lastVisibleItem 9. Each such stop increments pageIndex even if the
-                // previous page has not arrived yet.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                // rows with lastVisibleItem 9. Nothing is requested while a previous page is still
+                // loading.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading
                         && adapter.getItemCount() == lastVisibleItem + 1) {
                     request(++pageIndex, pageSize);
                 }
@@ -163,6 +166,8 @@ public class TeacherHistoryFragment extends AppBaseFragment {
     }
 
     private void request(final int index, int size) {
+        final int seq = ++requestSeq;
+        loading = true;
         RecordParamBean param = new RecordParamBean();
         param.type = 1;
         param.uid = UserManager.getUserId();
@@ -175,6 +180,11 @@ public class TeacherHistoryFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (seq != requestSeq)
+                    return;
+                loading = false;
+                if (index > 1)
+                    pageIndex = index - 1;
                 history_recyclerView.stopScroll();
                 history_refresh.setRefreshing(false);
 
@@ -182,6 +192,9 @@ public class TeacherHistoryFragment extends AppBaseFragment {
 
             @Override
             public void onNext(RecordResultBean result) {
+                if (seq != requestSeq)
+                    return;
+                loading = false;
                 // Page 1 replaces the list and later pages append to it, so a refresh never
                 // duplicates rows.
                 if (1 == index) {
