@@ -32,11 +32,10 @@ public class TeacherModifyPriceFragment extends AppBaseFragment {
     private EditText et_price;
     private Teacher mTeacher;
     /**
-     * Accepts one or more comma-separated signed decimals with an optional trailing comma, such as
-     * "12", "-3.5" or "1,2,". A match therefore does not guarantee Double.valueOf can parse the
-     * text later.
+     * Accepts a single signed decimal, such as "12" or "-3.5", so a match can be parsed by
+     * Double.valueOf later.
      */
-    String pattern = "^-?\\d+(\\.\\d+)?(,-?\\d+(\\.\\d+)?)*,?$";
+    String pattern = "^-?\\d+(\\.\\d+)?$";
     Pattern pricePattern = Pattern.compile(pattern);
 
     @Override
@@ -121,8 +120,10 @@ public class TeacherModifyPriceFragment extends AppBaseFragment {
                 // The local copy is updated only after the server accepts the change, then the
                 // screen closes. This runs on the thread that delivers the result, because no
                 // observeOn is applied.
-                mTeacher.priceMin = Double.valueOf(modifyPriceNum);
-                UserManager.updateTeacher(mTeacher);
+                if (mTeacher != null) {
+                    mTeacher.priceMin = Double.valueOf(modifyPriceNum);
+                    UserManager.updateTeacher(mTeacher);
+                }
                 ((AppBaseActivity) getActivity()).popBackStackFragment();
             }
         });
