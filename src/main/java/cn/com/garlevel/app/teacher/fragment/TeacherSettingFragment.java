@@ -147,8 +147,10 @@ public class TeacherSettingFragment extends AppBaseFragment {
 							dismissLoading();
 							EMClient.getInstance().logout(true);
 							Talk.getInstance().logout();
-							ComponentManager.getInstance().startActivity(getActivity(), "user_login_register_activity", null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-							getActivity().finish();
+							if (getActivity() != null) {
+								ComponentManager.getInstance().startActivity(getActivity(), "user_login_register_activity", null, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+								getActivity().finish();
+							}
 						}
 					});
 				}
