@@ -177,7 +177,7 @@ public class TeacherWalletFragment extends AppBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        wallet_refresh.setRefreshing(false);
                     }
 
                     @Override
@@ -202,8 +202,7 @@ public class TeacherWalletFragment extends AppBaseFragment {
 
                         // 关闭ui.
                         wallet_recyclerView.stopScroll();
-                        // Clears the spinner only here; an error leaves onError empty, so the
-                        // spinner keeps showing.
+                        // Clears the spinner here; onError clears it as well.
                         wallet_refresh.setRefreshing(false);
                     }
                 }));
