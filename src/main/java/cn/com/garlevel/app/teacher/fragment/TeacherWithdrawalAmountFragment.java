@@ -90,9 +90,9 @@ public class TeacherWithdrawalAmountFragment extends AppBaseFragment {
      */
     private void requestWithdrawCashApply() {
         String price = ed_amount.getText().toString().trim();
-        // Accepts a signed decimal or a comma-separated list of them, e.g. "150" or "150.5". A
-        // value containing a comma matches here but makes Double.valueOf throw below.
-        Pattern pattern = Pattern.compile("^-?\\d+(\\.\\d+)?(,-?\\d+(\\.\\d+)?)*,?$");
+        // Accepts a single signed decimal, e.g. "150" or "150.5". A value containing a comma
+        // does not match and shows the invalid-input tip.
+        Pattern pattern = Pattern.compile("^-?\\d+(\\.\\d+)?$");
         Matcher matcher = pattern.matcher(price);
         if (matcher.matches()) {
             // Compared against the locally cached balance, not one fetched from the server.
