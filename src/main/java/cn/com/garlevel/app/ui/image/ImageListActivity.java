@@ -79,7 +79,9 @@ public class ImageListActivity extends AppBaseTopBarActivity implements
 		type = getIntent().getIntExtra("select_type",
 				EnumData.AttachType.PICTURE.value());
 		// Starts each pick with an empty shared selection, so counts and limits begin at zero.
-		ImageDate.getInstance().clearDate();
+		if (savedInstanceState == null) {
+			ImageDate.getInstance().clearDate();
+		}
 		initView();
 	}
 
@@ -150,8 +152,9 @@ public class ImageListActivity extends AppBaseTopBarActivity implements
 					group.setDirName(getString(R.string.image_all_pic));
 					group.setSelected(true);
 					group.setImages(es);
-					// Results are appended, so each reload adds another "all" group and repeats
-					// every folder in the menu.
+					// Results replace the previous groups, so a reload keeps one "all" group and
+					// each folder once.
+					groups.clear();
 					groups.add(group);
 					groups.addAll(gs);
 					// mImages holds every entity across folders, sorted by the entity's own
