@@ -73,9 +73,9 @@ public class ImageListAdapter extends BaseAdapter {
 
     @Override
     public ImageEntity getItem(int position) {
-        // Grid position 0 is the take cell, so data index = position - 1. The upper check lets
-        // position - 1 == size through, so get() would throw there; callers stay below getCount().
-        position = position - 1;
+        // Grid position 0 is the take cell when there is one, so data index = position - 1 then.
+        // The upper check lets index == size through, so get() would throw there; callers stay below getCount().
+        position = position - (mImageListDate.containTake ? 1 : 0);
         if (position < 0 || position > mDataList.size()) {
             return null;
         }
@@ -136,9 +136,9 @@ public class ImageListAdapter extends BaseAdapter {
         if (mImageListDate.isbVideo) {
             ViewUtils.hideView(holder.mClickArea);
         }
-        // Only data cells get a click listener and a thumbnail. Position 0 is skipped even when
-        // there is no take cell, so its entity is never bound.
-        if (position > 0) {
+        // Only data cells get a click listener and a thumbnail. The take cell at position 0 is
+        // skipped.
+        if (position > 0 || !mImageListDate.containTake) {
             final ViewHolder holder2 = holder;
             final ImageEntity entity = getItem(position);
             final View mClickArea = holder.mClickArea;
