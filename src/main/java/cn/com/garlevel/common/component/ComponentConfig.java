@@ -74,11 +74,10 @@ public class ComponentConfig {
                         }
                         break;
                     case XmlPullParser.END_TAG:
-                        // Stops the whole parse at the first end tag seen while no component is
-                        // open, so any end tag before the first component, or after one has been
-                        // closed, ends parsing and later entries are not loaded.
+                        // An end tag seen while no component is open is skipped, and parsing
+                        // goes on to later entries.
                         if (component==null){
-                            return;
+                            break;
                         }
                         if ("component".equals(parser.getName())) {
                             // Maps are created lazily, so a type that never appears leaves its map
