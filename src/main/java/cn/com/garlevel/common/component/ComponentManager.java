@@ -173,8 +173,8 @@ public class ComponentManager {
         if (parames != null) {
             for (String key : parames.keySet()) {
                 Object obj = parames.get(key);
-                // Only Integer, String and Boolean are copied here, so Long values are dropped,
-                // unlike startActivity. The launch is not wrapped in try/catch, so its exceptions
+                // Only Integer, String, Boolean and Long are copied here, as in startActivity.
+                // The launch is not wrapped in try/catch, so its exceptions
                 // reach the caller.
                 if (obj instanceof Integer) {
                     in.putExtra(key, (int) obj);
@@ -184,6 +184,9 @@ public class ComponentManager {
                 }
                 if (obj instanceof Boolean) {
                     in.putExtra(key, (boolean) obj);
+                }
+                if (obj instanceof Long) {
+                    in.putExtra(key, (long) obj);
                 }
 
             }
