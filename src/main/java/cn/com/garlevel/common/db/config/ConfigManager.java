@@ -318,9 +318,10 @@ public class ConfigManager {
     }
 
     public String getClassroomBatch() {
-        // Dereferences the row without a null check, so this throws if genClassroomBatch has never
-        // run or after clearConfig.
-        return readConfig(ConfigKey.MST_CLASSROOM_BATCH).value;
+        // Returns an empty string if genClassroomBatch has never run or after clearConfig.
+        ConfigBean configBean = readConfig(ConfigKey.MST_CLASSROOM_BATCH);
+        if (configBean == null) return "";
+        return configBean.value;
     }
 
     public void setShowSoundmarkStudyTip(boolean show) {
