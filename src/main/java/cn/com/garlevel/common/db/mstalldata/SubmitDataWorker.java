@@ -2,6 +2,7 @@ package cn.com.garlevel.common.db.mstalldata;
 
 import android.content.Context;
 
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -104,8 +105,8 @@ public class SubmitDataWorker extends Worker {
 
     public static void start() {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SubmitDataWorker.class).build();
-        // Each call queues an independent one-time request, so two close calls can upload the same
-        // rows twice.
-        WorkManager.getInstance().enqueue(request);
+        // Calls share one unique work: while a run is waiting or running a new call adds none, so
+        // no two runs upload the same rows, and a failed run does not hold back later ones.
+        WorkManager.getInstance().enqueueUniqueWork(SubmitDataWorker.class.getName(), ExistingWorkPolicy.KEEP, request);
     }
 }
