@@ -34,8 +34,8 @@ public class MstClassDataManager {
     private CompositeDisposable disposable;
 
     public void start(String dataId, Func0 func0) {
-        // stopRun and the lookup run in the first lambda; func0 is called afterwards with its
-        // result.
+        // stopRun and the lookup run in the first lambda; afterwards the data id is recorded,
+        // the timer is started and func0 is called.
         ThreadExtByRxJava.thread4Result(() -> {
             stopRun();
             List<MstClassData> list = dataDb.findDataByDataIdUnSubmit(dataId);
@@ -50,7 +50,11 @@ public class MstClassDataManager {
                 return dataDb.findDataByDataIdUnSubmit(dataId);
             }
             return new MstClassData();
-        }, o -> func0.call());
+        }, o -> {
+            currentDataId = dataId;
+            startRun();
+            func0.call();
+        });
     }
 
     private void startRun() {
