@@ -50,9 +50,8 @@ public class MstClassTimeProgressDb {
         if(mstClassTimeProgressTable == null){
             return null;
         }else{
-          // Calls equals on the stored value, so a row saved with a null infoMd5 throws here
-          // instead of returning null.
-          if(mstClassTimeProgressTable.getInfoMd5().equals(infoMd5)){
+          // Calls equals on the given value, so a row saved with a null infoMd5 returns null.
+          if(infoMd5 != null && infoMd5.equals(mstClassTimeProgressTable.getInfoMd5())){
               return MstClassTimeProgress.fromTable(mstClassTimeProgressTable);
           }else{
               return null;
