@@ -3,6 +3,7 @@ package cn.com.garlevel.common.db.soundmarkdata;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
@@ -114,10 +115,11 @@ public class SubmitDataWorker extends Worker {
     }
 
     /**
-     * Each call enqueues a new one-time request, so several saves can queue several uploads.
+     * Calls share one unique work: while a run is waiting or running a new call adds none, so no
+     * two runs upload the same rows, and a failed run does not hold back later ones.
      */
     public static void start() {
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(SubmitDataWorker.class).build();
-        WorkManager.getInstance().enqueue(oneTimeWorkRequest);
+        WorkManager.getInstance().enqueueUniqueWork(SubmitDataWorker.class.getName(), ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
     }
 }
