@@ -58,7 +58,7 @@ public final class CacheDownload {
         // Downloads go into a temp folder under the auto-clear cache folder and are moved out once
         // they are complete.
         map.put("downloadDir", AUTO_CLEAR_CACHE_DIR + File.separator + "temp");
-        downloadManager.down(map, new CommonDownloadManager.DownloadCallback() {
+        if (downloadManager.down(map, new CommonDownloadManager.DownloadCallback() {
             @Override
             public void downloadRunning(CommonDownloadManager.DownFile file, double fraction) {
                 NullUtil.nonCallback(callback, cb -> cb.callback(CacheDownloadData.progress(file.url, fraction)));
@@ -83,7 +83,9 @@ public final class CacheDownload {
             public void downloadError(CommonDownloadManager.DownFile file) {
                 NullUtil.nonCallback(callback, cb -> cb.callback(CacheDownloadData.error(file.url)));
             }
-        });
+        }) == -1) {
+            NullUtil.nonCallback(callback, cb -> cb.callback(CacheDownloadData.error(originUrl)));
+        }
     }
 
     public interface Callback {
