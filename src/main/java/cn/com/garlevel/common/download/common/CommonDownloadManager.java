@@ -333,11 +333,15 @@ public class CommonDownloadManager {
                 } else {
                     ToastAlone.showShort("下载失败，请检查网络或者存储空间。");
                     DownFile downFile = downloadFiles.get(task.getId());
-                    downFile.downloadCallback.downloadError(downFile);
+                    if (downFile != null) {
+                        downFile.downloadCallback.downloadError(downFile);
+                    }
                 }
             } else {
                 DownFile downFile = downloadFiles.get(task.getId());
-                downFile.downloadCallback.downloadError(downFile);
+                if (downFile != null) {
+                    downFile.downloadCallback.downloadError(downFile);
+                }
             }
         }
 
