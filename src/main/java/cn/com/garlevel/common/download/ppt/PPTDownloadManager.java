@@ -69,9 +69,9 @@ public class PPTDownloadManager {
 		File pptDownAddrFile = new File(ppt.fileDownloadAddress);
 		File pptUnzipAddDir = new File(ppt.fileUnZipAddress);
 
-		// Both the archive and the unzip folder must exist; if either is gone, the leftovers and
-		// the row are removed so the next download starts clean.
-		if (pptDownAddrFile.exists() && pptUnzipAddDir.exists()) {
+		// Both the archive and the unzip folder must exist and the unzip must have succeeded; if
+		// not, the leftovers and the row are removed so the next download starts clean.
+		if (pptDownAddrFile.exists() && pptUnzipAddDir.exists() && ppt.fileNum >= 0) {
 			return true;
 		} else {
 			// 删除文件
@@ -152,13 +152,14 @@ public class PPTDownloadManager {
 		}
 
 		File pptParentFile = new File(fileUnZipAddress);
-		// list() returns null when the folder is missing, and .length then throws.
-		return pptParentFile.list(new FilenameFilter() {
+		// list() returns null when the folder is missing, which counts as no pictures.
+		String[] pngNames = pptParentFile.list(new FilenameFilter() {
 			@Override
 			public boolean accept(File dir, String filename) {
 				return filename.endsWith(".png");
 			}
-		}).length;
+		});
+		return null == pngNames ? 0 : pngNames.length;
 	}
 
 	/**
@@ -182,6 +183,9 @@ public class PPTDownloadManager {
 			}
 
 			// 解压出来的文件不对
+			if (TextUtils.isEmpty(ppt.fileUnZipAddress)) {
+				continue;
+			}
 			File pptUnZipAddFile = new File(ppt.fileUnZipAddress);
 			if (!pptUnZipAddFile.exists()) {
 				deletePPTDownloadFile(ppt);
