@@ -96,8 +96,9 @@ public class YxMediaUtil4Exo implements Player.EventListener {
             NullUtil.nonCallback(playAudioHandler, handler -> handler.removeMessages(HANDLER_WHAT_SHOW_PROGRESS));
             dataInterface.setProgress(exoPlayer.getContentDuration(), exoPlayer.getContentDuration());
             release("this");
-            dataInterface.complete();
+            DataInterface finished = dataInterface;
             dataInterface = null;
+            finished.complete();
         }
     }
 
