@@ -155,6 +155,7 @@ public class FeedbackTypeContentFragment extends Fragment {
 
         // Any emitted result, with no check of its content, counts as submitted: thanks the user,
         // starts UploadService and closes the activity.
+        feedbackViewModel.getSubmitLiveData().removeObservers(this);
         feedbackViewModel.getSubmitLiveData().observe(this, stringArchReturnData -> {
             ToastAlone.showLong("谢谢您的反馈");
             UploadService.start(requireContext());
