@@ -16,7 +16,7 @@ public interface LogInterface {
     /**
      * Set above ERROR so the level filter treats it as the most severe.
      */
-    int WTF = 8; // 对出现在不应该出现的地方的情况的解说（致命
+    int WTF = Log.ASSERT; // 对出现在不应该出现的地方的情况的解说（致命
 
     void v(String msg);
 
