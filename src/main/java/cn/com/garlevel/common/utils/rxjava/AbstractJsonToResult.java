@@ -142,10 +142,11 @@ public abstract class AbstractJsonToResult<T> implements Func1<JsonObject, Obser
                                             }
                                             break;
                                     }
+                                } else {
+                                    subscriber.onError(throwable);
                                 }
-                                // This is reached for every path, including exceptions that are
-                                // not ApiException, so those errors are logged and then end as
-                                // plain completion.
+                                // This is reached for every path. Exceptions that are not
+                                // ApiException are logged and passed on to the subscriber.
                                 subscriber.onCompleted();
                             }
                         });
@@ -178,10 +179,10 @@ public abstract class AbstractJsonToResult<T> implements Func1<JsonObject, Obser
             if (code != 0) {
                 // "msg" and "reason" are joined with a newline unless they are equal. With only
                 // one present, that one is used.
-                String msg = jsonObject.has("msg") ? jsonObject.get("msg").getAsString() : "";
+                String msg = jsonObject.has("msg") && !jsonObject.get("msg").isJsonNull() ? jsonObject.get("msg").getAsString() : "";
 
                 //如果含有 reason, 拼上 reason
-                if (jsonObject.has("reason")) {
+                if (jsonObject.has("reason") && !jsonObject.get("reason").isJsonNull()) {
                     if (TextUtils.isEmpty(msg)) {
                         msg = jsonObject.get("reason").getAsString();
                     } else {
