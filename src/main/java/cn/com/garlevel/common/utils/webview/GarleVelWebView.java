@@ -77,10 +77,12 @@ public class GarleVelWebView extends WebView implements GenericLifecycleObserver
     private void ownerOnDestroy() {
         // 清空内容和历史, 从父布局移除后再销毁
         loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        // This throws if the view has already been detached, because getParent() would return
-        // null.
+        // If the view has already been detached, getParent() returns null and there is nothing
+        // to remove.
         clearHistory();
-        ((ViewGroup) getParent()).removeView(this);
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         destroy();//在 removeView()之后进行销毁
     }
 
