@@ -28,11 +28,11 @@ public class CustomCommonBar extends RelativeLayout {
     private TextView left;
 
     /**
-     * Code-only construction creates no children, so setTitle and every getter returns null or
-     * throws.
+     * Code-only construction creates the children with their default attribute values.
      */
     public CustomCommonBar(Context context) {
         super(context);
+        initView(null);
     }
 
     public CustomCommonBar(Context context, AttributeSet attrs) {
@@ -73,10 +73,11 @@ public class CustomCommonBar extends RelativeLayout {
 
         CharSequence text = array.getString(R.styleable.CustomCommonBar_left_text);
         left.setText(text);
-        // The pixel size goes to setTextSize without a unit, which treats it as sp, so on a dense
-        // screen the text ends up scaled twice. For example, 20 px at density 2 shows as 40 px.
-        int textSize = array.getDimensionPixelSize(R.styleable.CustomCommonBar_left_textSize, 20);
-        left.setTextSize(textSize);
+        // The pixel size goes to setTextSize as raw pixels, so it is scaled only once; the default
+        // is 20 sp.
+        int textSize = array.getDimensionPixelSize(R.styleable.CustomCommonBar_left_textSize,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
+        left.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         ColorStateList colors = array.getColorStateList(R.styleable.CustomCommonBar_left_textColor);
         if (colors == null) {
             colors = ColorStateList.valueOf(Color.WHITE);
@@ -99,8 +100,9 @@ public class CustomCommonBar extends RelativeLayout {
         title.setGravity(Gravity.CENTER);
         CharSequence text = array.getString(R.styleable.CustomCommonBar_title_text_label);
         title.setText(text);
-        int textSize = array.getDimensionPixelSize(R.styleable.CustomCommonBar_title_textSize, 20);
-        title.setTextSize(textSize);
+        int textSize = array.getDimensionPixelSize(R.styleable.CustomCommonBar_title_textSize,
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         ColorStateList colors = array.getColorStateList(R.styleable.CustomCommonBar_title_textColor);
         if (colors == null) {
             colors = ColorStateList.valueOf(Color.WHITE);
@@ -125,7 +127,8 @@ public class CustomCommonBar extends RelativeLayout {
         CharSequence text = array.getString(R.styleable.CustomCommonBar_right_text);
         right.setText(text);
         int textSize = array.getDimensionPixelSize(R.styleable.CustomCommonBar_right_textSize, 20);
-        // Unlike left and title, this size is applied as raw pixels, so a 20 default means 20 px.
+        // As with left and title, this size is applied as raw pixels; unlike theirs, its 20 default
+        // means 20 px.
         right.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         ColorStateList colors = array.getColorStateList(R.styleable.CustomCommonBar_right_textColor);
         if (colors == null) {
