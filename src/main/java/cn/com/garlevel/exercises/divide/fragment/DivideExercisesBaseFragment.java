@@ -47,12 +47,21 @@ public abstract class DivideExercisesBaseFragment extends BaseFragment{
 
     }
 
+    private final MediaPlayer.OnCompletionListener releaseOnCompletion = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.release();
+        }
+    };
+
     protected void playRight(){
         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.right);
+        mediaPlayer.setOnCompletionListener(releaseOnCompletion);
         mediaPlayer.start();
     }
     protected void playError(){
         MediaPlayer mediaPlayer = MediaPlayer.create(getActivity(), R.raw.error);
+        mediaPlayer.setOnCompletionListener(releaseOnCompletion);
         mediaPlayer.start();
     }
 
