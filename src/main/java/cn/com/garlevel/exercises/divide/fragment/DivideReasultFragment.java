@@ -228,7 +228,7 @@ public class DivideReasultFragment extends GarleVelBaseFragment{
 
             @Override
             public void onError(Throwable e) {
-
+                setDatas();
             }
 
             @Override
