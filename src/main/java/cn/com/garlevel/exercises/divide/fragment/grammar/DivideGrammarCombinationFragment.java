@@ -108,6 +108,7 @@ public class DivideGrammarCombinationFragment extends DivideExercisesBaseFragmen
                         fl_content.addView(createWord(word.getText().toString(), String.valueOf(word.getTag()), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                int index = fl_content.indexOfChild(v);
                                 fl_content.removeView(v);
                                 layout.setBackgroundResource(R.mipmap.leveltest_button_bg_default);
                                 layout.setEnabled(true);
@@ -118,10 +119,9 @@ public class DivideGrammarCombinationFragment extends DivideExercisesBaseFragmen
                                     fl_fill.setVisibility(View.VISIBLE);
                                     fl_content.setVisibility(View.GONE);
                                 }
-                                // This removes the first equal string, so with duplicate words it
-                                // may not be the entry added by this tap; the count stays right
-                                // but the order may shift.
-                                answers.remove(word.getText().toString());
+                                // This removes the entry at the same position as the removed
+                                // view, so with duplicate words the order stays as shown.
+                                answers.remove(index);
                             }
                         }));
 
