@@ -113,7 +113,7 @@ public class DivideListenFragment extends DivideExercisesBaseFragment implements
                     if (!mMediaPlayer.isPlaying()) {
                         if (isPrepareAsync) {
                             ToastAlone.showShort("加载音频中，请稍等");
-                        } else {
+                        } else if (playUri != null) {
                             // Called here, before the manual load starts, as in playDestroy, where
                             // it is described as cancelling the pending automatic play.
                             delayAutomaticallyPlay();
@@ -150,6 +150,7 @@ public class DivideListenFragment extends DivideExercisesBaseFragment implements
                         playAnimation.selectDrawable(0);
                     }
                 } catch (IOException e) {
+                    isPrepareAsync = false;
                     e.printStackTrace();
                 }
             }
@@ -232,6 +233,7 @@ public class DivideListenFragment extends DivideExercisesBaseFragment implements
                     playAnimation.start();
                 }
             } catch (IOException e) {
+                isPrepareAsync = false;
                 e.printStackTrace();
             }
         }
