@@ -151,6 +151,9 @@ public class DivideSpokenFragment extends DivideExercisesBaseFragment {
                 // Submits recordFilePath, which is null if nothing was ever recorded, and the file
                 // written by the most recent start of recording.
                 mHandler.removeMessages(0x2712);
+                if (isRecord) {
+                    _stopRecord();
+                }
 
                 data.result = recordFilePath;
                 RxBus.post(new DivideExercisesProgressEvent(data.questionId, data));
@@ -203,9 +206,9 @@ public class DivideSpokenFragment extends DivideExercisesBaseFragment {
         // name is deleted.
         createMediaRecorder();
         try {
+            mp3Recorder.start();
             isRecord = true;
             record_progressBar.setVisibility(View.VISIBLE);
-            mp3Recorder.start();
 
             if (tv_tip.getVisibility() == View.VISIBLE) {
                 tv_tip.setText(R.string.divide_spoken_tip_stop);
@@ -381,6 +384,7 @@ public class DivideSpokenFragment extends DivideExercisesBaseFragment {
         @Override
         public void onCompletion(MediaPlayer mp) {
             _stopPlay();
+            btn_play.setImageResource(R.mipmap.leveltest_button_play);
         }
     }
 }
