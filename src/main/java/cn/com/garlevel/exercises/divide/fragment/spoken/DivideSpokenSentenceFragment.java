@@ -222,7 +222,7 @@ public class DivideSpokenSentenceFragment extends DivideExercisesBaseFragment im
             recodeFile.delete();
         }
 
-        // The path is stored before recording starts, so it stays in the map even if start fails.
+        // The path is stored before recording starts; startRecord removes it again if start fails.
         recordFilePathsMap.put(position, recodeFile.getAbsolutePath());
         mp3Recorder = new MP3Recorder(recodeFile);
     }
@@ -242,9 +242,11 @@ public class DivideSpokenSentenceFragment extends DivideExercisesBaseFragment im
             mp3Recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            recordFilePathsMap.remove(position);
             ToastAlone.showLong("录音失败");
         } catch (Exception e) {
             // Any non-IO failure here is reported to the user as a missing recording permission.
+            recordFilePathsMap.remove(position);
             ToastAlone.showLong("录音失败\n" + "无录音权限，请开启");
         }
 
