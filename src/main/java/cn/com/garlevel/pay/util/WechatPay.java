@@ -68,7 +68,7 @@ class WechatPay {
 
             @Override
             public void onError(Throwable e) {
-
+                YXLog.d(TAG, "onError() called with: e = [" + e + "]", true);
             }
 
             @Override
@@ -77,6 +77,10 @@ class WechatPay {
                 // Logs the whole PrePayResult, including the sign fields, if its toString prints
                 // them.
                 YXLog.d(TAG, "onNext() called with: bean = [" + bean + "]", true);
+                if (bean.resParam == null) {
+                    YXLog.d(TAG, "onNext() resParam is null, payment not started", true);
+                    return;
+                }
 
                 // The app id here and in request.appId must be the same registered WeChat id, or
                 // sendReq is rejected.
