@@ -27,7 +27,7 @@ data class ResultItem(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return subjectId
     }
 
     override fun describeContents(): Int {
