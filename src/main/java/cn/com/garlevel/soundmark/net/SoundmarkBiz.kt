@@ -153,7 +153,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 .put("type", type)
                 .putValueNotNull("audioUrl", if (TextUtils.isEmpty(audioUrl)) null else audioUrl)
                 .putValueNotNull("videoUrl", if (TextUtils.isEmpty(videoUrl)) null else videoUrl)
-                .putValueNotNull("errorWords", ArrayList<String>())
+                .putValueNotNull("errorWords", errorWords)
                 .putValueNotNull("mastered", mastered)
                 .build()
         // The request map is logged at error level so it shows up in the log output.
@@ -188,8 +188,8 @@ object SoundmarkBiz : BaseBizUnit() {
                                 .flatMap(SoundmarkBizGetUnitSetR2Closure()),
                         Func2<Result<Unit>, Result<ArrayList<PhonogramLesson>>, Result<Unit>> { result, result1 ->
                                 val list = ArrayList<SingleUnit>()
-                                // result.data is read without checking result.isError, so a failed
-                                // unit request reaches here with whatever data the Result carries.
+                                // A failed unit request is passed on as its own error Result.
+                                if (result.isError) return@Func2 result
                                 val units = result.data.unitList
                                 // When the lesson request fails, the units are shown alone instead
                                 // of failing the whole call, so the unit list never depends on the
