@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * This screen shows the result of an entrance test (type 1) or a graduation test (type 2) for one
@@ -60,6 +61,7 @@ public class Result2Fragment extends BaseSoundmarkFragment {
     private int type;
     private int courseId;
     private boolean needFinish;
+    private Subscription subscription;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -131,8 +133,17 @@ public class Result2Fragment extends BaseSoundmarkFragment {
         requestData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void requestData() {
-        SoundmarkBiz.INSTANCE.getCoursePracticeResult(courseId)
+        subscription = SoundmarkBiz.INSTANCE.getCoursePracticeResult(courseId)
                 .subscribe(new Observer<Result<CoursePracticeResult>>() {
                     @Override
                     public void onCompleted() {
