@@ -165,6 +165,8 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener, MediaP
             mCurrentPlayView.imavPlayBtn.setImageResource(R.drawable.soundmark_entrance_voice_stop);
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
+            destroy();
         }
     }
 
@@ -210,7 +212,9 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener, MediaP
     public void onCompletion(MediaPlayer mp) {
         // Reads the duration before destroy() releases the player; swapping these would use a null
         // player.
-        showTime(mMediaPlayer.getDuration(), mMediaPlayer.getDuration());
+        if (mMediaPlayer != null) {
+            showTime(mMediaPlayer.getDuration(), mMediaPlayer.getDuration());
+        }
         destroy();
     }
 
