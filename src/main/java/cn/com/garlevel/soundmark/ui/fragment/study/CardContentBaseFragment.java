@@ -210,6 +210,8 @@ public abstract class CardContentBaseFragment extends BaseSoundmarkFragment {
             public void onError(Throwable e) {
                 YXLog.d(TAG, "onError() called with: throwable = [" + e + "]");
                 e.printStackTrace();
+                dismissLoading();
+                registerNextPageEvent();
             }
 
             @Override
@@ -371,6 +373,11 @@ public abstract class CardContentBaseFragment extends BaseSoundmarkFragment {
 
     private void putStatsDataOnNext(Result<PutStats> putStatsResult) {
         YXLog.d(TAG, "onNext() called with: putStatsResult = [" + putStatsResult + "]");
+        if (putStatsResult.isError() || putStatsResult.data == null) {
+            dismissLoading();
+            ToastAlone.showLong(putStatsResult.getErrorText());
+            return;
+        }
         // Each entry in the list marks one weekday as done (1) or not.
         ArrayList<Integer> doneWeekList = ResultIndexHelper.INSTANCE.getDoneWeekList(putStatsResult.data.getTimeAchievement());
         DateTime now = DateTime.now();
@@ -425,7 +432,9 @@ public abstract class CardContentBaseFragment extends BaseSoundmarkFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissLoading();
+                isNext = false;
+                ToastAlone.showLong("提交错误，请重新提交");
             }
 
             @Override
