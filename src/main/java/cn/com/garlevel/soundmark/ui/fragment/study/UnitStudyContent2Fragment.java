@@ -158,8 +158,8 @@ public class UnitStudyContent2Fragment extends BaseSoundmarkFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the loading indicator is not dismissed, because only onNext
-                        // calls dismissLoading.
+                        // On error the loading indicator is dismissed as well.
+                        dismissLoading();
                         YXLog.d(TAG, "onError() called with: e = [" + e + "]");
                     }
 
