@@ -43,6 +43,7 @@ public class PlayVideoFragment extends ExplainBaseItemFragment {
     private SubjectControlGroupLayout controlGroupLayout;
     private VideoView videoView;
     private SimpleDraweeView sdvVideoBgPic;
+    private boolean playerReleased;
 
     @Override
     public int getResId() {
@@ -122,6 +123,10 @@ public class PlayVideoFragment extends ExplainBaseItemFragment {
                 });
             }
         });
+        if (playerReleased) {
+            playerReleased = false;
+            videoView.setVideoURI(Uri.fromFile(getSubjectMp4File()));
+        }
         videoView.start();
         // Seeking to 0 after start makes a replay begin from the first frame, not from where pause
         // left it.
@@ -147,9 +152,10 @@ public class PlayVideoFragment extends ExplainBaseItemFragment {
     public void stop() {
         super.stop();
         if (videoView != null) {
-            // stopPlayback releases the player, and the next playVideo call prepares it again from
-            // the URI set earlier.
+            // stopPlayback releases the player, and the next playVideo call sets the URI again so
+            // the player is prepared anew.
             videoView.stopPlayback();
+            playerReleased = true;
         }
     }
 }
