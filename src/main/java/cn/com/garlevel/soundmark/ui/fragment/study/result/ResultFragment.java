@@ -140,8 +140,7 @@ public class ResultFragment extends BaseSoundmarkFragment {
                 ViewExt.click(btnDone, v -> Navigation.findNavController(v)
                         .navigate(ResultFragmentDirections.actionNavSummarizeIndexfragment(mResultPageData.getSingleUnitCell())));
 
-                // The loading overlay is dismissed only in completeSummary's onNext; if that call
-                // errors, the overlay stays.
+                // The loading overlay is dismissed when completeSummary returns a result or fails.
                 showLoading("提交结果");
                 //完成总结
                 completeSummary();
@@ -216,14 +215,14 @@ public class ResultFragment extends BaseSoundmarkFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        dismissLoading();
                     }
 
                     @Override
                     public void onNext(Result<Integer> integerResult) {
+                        dismissLoading();
                         // Unboxing data throws if the server returns a null level.
                         completeSummaryData = integerResult.data;
-                        dismissLoading();
                     }
                 });
     }
