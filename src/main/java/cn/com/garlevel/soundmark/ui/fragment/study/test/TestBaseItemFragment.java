@@ -74,6 +74,7 @@ public abstract class TestBaseItemFragment extends CardContentItemBaseFragment {
             // Only the button being checked is handled; the unchecked event of the previous button
             // is ignored.
             if (isChecked) {
+                stopCountDown();
                 // Matched against the answer by the button's exact text.
                 if (buttonView.getText().equals(mSubjectSet.getAnswer())) {
                     ResultUtil.INSTANCE.addScore(mSubjectSet.getSubjectId(), 100);
