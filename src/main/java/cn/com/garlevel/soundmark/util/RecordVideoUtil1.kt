@@ -43,6 +43,8 @@ object RecordVideoUtil1 {
         xunFeiRecordFilePathMap.clear()
         videoFile = null
         voiceOutFile = null
+        voiceFilePath = ""
+        videoFilePath = ""
     }
 
     /**
@@ -101,11 +103,10 @@ object RecordVideoUtil1 {
         //要先转文件，在拼接
         mCallback = callback
         voiceTransition(activity)
-        // This check runs after conversion has begun; with an empty map, convert goes straight on
-        // through merge and uploads, so processingDone can be called twice.
+        // With an empty map, convert goes straight on through merge and uploads, and uploadVideo
+        // calls processingDone, so only the toast is shown here.
         if (xunFeiRecordFilePathMap.size == 0) {
             ToastAlone.showLong("很抱歉！录音失败没有可以转换的音频")
-            callback.processingDone()
         }
     }
 
@@ -124,9 +125,8 @@ object RecordVideoUtil1 {
 
     internal fun convert(activity: Activity, pos: Int) {
         val xunFeiRecordFilePathMap = xunFeiRecordFilePathMap
-        // Positions are walked from 0 up to the map size, so a key at or beyond the size is never
-        // converted.
-        if (pos >= xunFeiRecordFilePathMap.size) {
+        // Positions are walked upward from 0 until no recorded key remains at or beyond pos.
+        if (xunFeiRecordFilePathMap.keys.all { it < pos }) {
             voiceMerging(activity)
             return
         }
@@ -142,8 +142,10 @@ object RecordVideoUtil1 {
                 convert(activity, pos + 1)
             }
 
-            // A failed conversion ends the chain, so processingDone is never called.
-            override fun onFailure(error: Exception) {}
+            // A failed conversion is skipped and the chain goes on.
+            override fun onFailure(error: Exception) {
+                convert(activity, pos + 1)
+            }
         })
     }
 
@@ -176,6 +178,8 @@ object RecordVideoUtil1 {
 
             override fun onFailure(error: Exception) {
                 YXLog.d(TAG, "onFailure() called with: error = [$error]")
+                voiceOutFile = null
+                uploadVoice()
             }
         })
     }
@@ -195,8 +199,9 @@ object RecordVideoUtil1 {
                 voiceFilePath = imgUrl
                 uploadVideo()
             } else {
-                // On upload failure the chain stops here and no callback is made.
+                // On upload failure the chain goes on to the video upload.
                 ToastAlone.showShort("音频上传失败")
+                uploadVideo()
             }
 
         }
@@ -219,6 +224,7 @@ object RecordVideoUtil1 {
                         }
                     } else {
                         ToastAlone.showShort("视频上传失败")
+                        mCallback?.processingDone()
                     }
                 }) { key: String?, percent: Double ->
             if (mCallback != null) {
