@@ -89,7 +89,7 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
         this.callback = callback
         this.zipUrl = zipUrl
         Observable.create( Observable.OnSubscribe<Boolean> { subscriber ->
-            val fileHeaders = File(soundmarkZipRootDir, unitId.toString()).listFiles().size
+            val fileHeaders = File(soundmarkZipRootDir, unitId.toString()).listFiles()?.size ?: -1
             val count = this@ZipManager.getCount(unitId)
             val isUnzip = count == fileHeaders
             subscriber.onNext(isUnzip)
