@@ -105,8 +105,10 @@ public class SoundmarkSubjectHorizontalProgressBar2 extends View {
                 , bgPaint);
         // Fill ends at width * progress with its cap included. Example: progress 0.5 with the
         // sizes above draws from 10 to 90, which shows as 0 to 100.
-        canvas.drawLine(startX, startX, width * progress - startX, startX
-                , progressPaint);
+        if (width * progress - startX >= startX) {
+            canvas.drawLine(startX, startX, width * progress - startX, startX
+                    , progressPaint);
+        }
 
     }
 
