@@ -133,10 +133,10 @@ public class StudyTimeView extends View {
                 maxValue = valueItem;
             }
         }
-        // Rounds the largest value up to a multiple of 30. For example, 54 gives 60, 60 stays 60,
-        // and 61 gives 90.
+        // Rounds the largest value up to a multiple of 30, at least 30. For example, 54 gives 60,
+        // 60 stays 60, and 61 gives 90.
         int quotient = maxValue / 30;
-        if (maxValue % 30 != 0) {
+        if (maxValue % 30 != 0 || quotient == 0) {
             quotient += 1;
         }
         int draw = quotient * 30;
