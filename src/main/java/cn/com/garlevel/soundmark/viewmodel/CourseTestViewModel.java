@@ -24,6 +24,7 @@ import com.qiniu.android.storage.UpProgressHandler;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -165,11 +166,10 @@ public final class CourseTestViewModel extends ViewModel {
         // completion through it asynchronously.
         this.mCallback = callback;
         voiceTransition(activity);
-        // With an empty map, convert goes straight to merging and uploading, so processingDone can
-        // be reached twice: once here and once from uploadVideo.
+        // With an empty map, convert goes straight to merging and uploading, and uploadVideo calls
+        // processingDone, so only the toast is shown here.
         if (xunFeiRecordFilePathMap.size() == 0) {
             ToastAlone.showLong("很抱歉！录音失败没有可以转换的音频");
-            callback.processingDone();
         }
     }
 
@@ -185,9 +185,9 @@ public final class CourseTestViewModel extends ViewModel {
      * @param pos 转换文件坐标
      */
     private void convert(Activity activity, int pos) {
-        // Positions are walked from 0 up to the map size, so keys are expected to be 0..n-1; a key
-        // at or above the size is never converted.
-        if (pos >= xunFeiRecordFilePathMap.size()) {
+        // Positions are walked from 0 up to the highest key; positions without a recording are
+        // skipped below.
+        if (xunFeiRecordFilePathMap.isEmpty() || pos > Collections.max(xunFeiRecordFilePathMap.keySet())) {
             // 执行完毕，进行音频合并
             voiceMerging(activity);
             return;
@@ -206,14 +206,15 @@ public final class CourseTestViewModel extends ViewModel {
                 // Converted files are added in position order, and the merged audio keeps that
                 // order.
                 xunFeiConvertFile.add(convertedFile);
-                // The next conversion starts only after this one succeeds; on failure the chain
-                // stops and nothing is uploaded or reported.
+                // The next conversion starts after this one succeeds; on failure the file is
+                // skipped and the chain moves on.
                 convert(activity, pos +1);
             }
 
             @Override
             public void onFailure(Exception error) {
-
+                YXLog.d(TAG, "onFailure() called with: error = [" + error + "]", error, true);
+                convert(activity, pos + 1);
             }
         });
     }
@@ -244,14 +245,16 @@ public final class CourseTestViewModel extends ViewModel {
             @Override
             public void onSuccess(File convertedFile) {
                 YXLog.d(TAG, "onSuccess() called with: convertedFile = [" + convertedFile + "]", true);
-                // The upload starts only after the concat succeeds; on failure the chain ends with
-                // just a log entry.
+                // The upload starts only after the concat succeeds; on failure the audio is left
+                // out and the video upload still runs.
                 uploadVoice();
             }
 
             @Override
             public void onFailure(Exception error) {
                 YXLog.d(TAG, "onFailure() called with: error = [" + error + "]", error, true);
+                voiceOutFile = null;
+                uploadVoice();
             }
         });
     }
@@ -275,10 +278,11 @@ public final class CourseTestViewModel extends ViewModel {
                 if (!TextUtils.isEmpty(path)) {
                     voiceFilePath = path;
                     // Video upload follows a successful audio upload; an empty path shows a toast
-                    // and the chain stops without calling processingDone.
+                    // and the video upload still runs.
                     uploadVideo();
                 } else {
                     ToastAlone.showShort("音频上传失败");
+                    uploadVideo();
                 }
             }
         });
@@ -306,6 +310,9 @@ public final class CourseTestViewModel extends ViewModel {
                     }
                 } else {
                     ToastAlone.showShort("视频上传失败");
+                    if (mCallback != null) {
+                        mCallback.processingDone();
+                    }
                 }
             }
         }, new UpProgressHandler() {
