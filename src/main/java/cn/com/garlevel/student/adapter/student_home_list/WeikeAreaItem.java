@@ -81,6 +81,7 @@ public class WeikeAreaItem implements AdapterItem<ArrayList<WeikeLevel1Bean>> {
             // Indexes inside the list open the category with that bean's id and name.
             if(i <= weikeList.size() - 1) {
                 WeikeLevel1Bean bean = weikeList.get(i);
+                if (bean == null) return;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("typeId", bean.id);
                 params.put("title", bean.name);
