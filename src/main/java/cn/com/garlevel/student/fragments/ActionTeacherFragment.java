@@ -122,8 +122,8 @@ public class ActionTeacherFragment extends AppBaseFragment {
                     @Override
                     public void onClick(View v) {
                         vh.menuLayout.smoothCloseMenu();
-                        // The position is captured at bind time; onNext removes by that index, so
-                        // it goes stale if the list shifts before the response arrives.
+                        // onNext removes the row matching this teacher, so later list shifts do
+                        // not affect which row goes.
                         unConcern(data.accountId, position);
                     }
                 });
@@ -148,7 +148,7 @@ public class ActionTeacherFragment extends AppBaseFragment {
         };
     }
 
-    private void unConcern(int accountId, final int position) {
+    private void unConcern(final int accountId, final int position) {
         ConcernParamBean bean = new ConcernParamBean();
         bean.teacherId = accountId;
         bean.studentId = UserManager.getUserId();
@@ -166,9 +166,12 @@ public class ActionTeacherFragment extends AppBaseFragment {
 
             @Override
             public void onNext(Object o) {
-                // Removes by index rather than by identity, so the removed row depends on the list
-                // order at response time.
-                rowsEntities.remove(position);
+                // Removes the rows of this teacher, whatever their index at response time.
+                for (int i = rowsEntities.size() - 1; i >= 0; i--) {
+                    if (rowsEntities.get(i).accountId == accountId) {
+                        rowsEntities.remove(i);
+                    }
+                }
                 adapter.notifyDataSetChanged();
             }
         }));
@@ -238,10 +241,14 @@ public class ActionTeacherFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Any error, including one while paging, clears the whole list and shows the empty
-                // hint.
+                // An error on a refresh clears the whole list and shows the empty hint; an error
+                // while paging keeps the rows and steps the page counter back.
                 recyclerView.stopScroll();
                 reference.setRefreshing(false);
+                if (!isCleanData) {
+                    ActionTeacherFragment.this.pageIndex--;
+                    return;
+                }
                 if (rowsEntities != null) {
                     rowsEntities.clear();
                     adapter.notifyDataSetChanged();
