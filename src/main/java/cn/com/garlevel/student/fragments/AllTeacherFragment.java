@@ -288,10 +288,14 @@ public class AllTeacherFragment extends AppBaseFragment {
         for (String str : split) {
 
             if (count == 2) {
-                if (Integer.parseInt(str) == 0) {
-                    allTeacherParamBean.teacherGoodat = "all";
-                } else {
-                    allTeacherParamBean.teacherGoodat = str;
+                try {
+                    if (Integer.parseInt(str) == 0) {
+                        allTeacherParamBean.teacherGoodat = "all";
+                    } else {
+                        allTeacherParamBean.teacherGoodat = str;
+                    }
+                } catch (NumberFormatException numberFormatException) {
+                    numberFormatException.printStackTrace();
                 }
             } else {
 
