@@ -212,6 +212,7 @@ public class DailySentenceFragment extends SupportFragment {
                         // fills the text views. If only one entry arrives, the item stays at 0 and
                         // no selection event occurs.
                         viewPager.setCurrentItem(data.size() - 1);
+                        if (data.size() == 1) setTextContent(data.get(0));
                     }
                 });
     }
