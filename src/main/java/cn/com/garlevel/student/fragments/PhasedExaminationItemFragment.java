@@ -279,6 +279,7 @@ public abstract class PhasedExaminationItemFragment extends BaseFragment {
             mMediaPlayer.release();
         }
         mMediaPlayer = null;
+        isPrepareAsync = false;
     }
     //endregion
 
