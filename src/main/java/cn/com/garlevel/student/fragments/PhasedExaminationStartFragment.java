@@ -33,9 +33,9 @@ public class PhasedExaminationStartFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Parsed only on first creation, so after a restore phaseCheck stays null and the null
-        // guard below skips filling the views.
-        if (savedInstanceState == null) {
+        // Parsed from the arguments whenever this instance has no phaseCheck yet, including after
+        // a restore.
+        if (phaseCheck == null) {
             Bundle arguments = getArguments();
             String data = arguments.getString("data");
             phaseCheck = new Gson().fromJson(data, CourseResultBean.PhaseCheck.class);
