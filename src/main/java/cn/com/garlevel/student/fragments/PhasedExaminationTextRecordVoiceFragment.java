@@ -78,12 +78,13 @@ public class PhasedExaminationTextRecordVoiceFragment extends PhasedExaminationI
                         // student can retry before time runs out.
                         startCountDown();
                         if (TextUtils.isEmpty(imgUrl)) {
+                            dismissLoading();
                             ToastAlone.showShort("很抱歉，录音上传失败，请重试");
                         } else {
                             YXLog.d(TAG, "sendPath() called with: imgUrl = [" + imgUrl + "]", true);
                             question.result = imgUrl;
-                            // The upload URL becomes the answer; dismissLoading() runs only in
-                            // submitSuccess(), so the loading view stays up until the submit
+                            // The upload URL becomes the answer; on this path dismissLoading() runs
+                            // only in submitSuccess(), so the loading view stays up until the submit
                             // succeeds.
                             submit(question);
                         }
