@@ -358,13 +358,15 @@ public class StudentInfoFragment extends AppBaseFragment {
         try {
             StringBuffer stringBuffer = new StringBuffer();
             InputStream inputStream = getActivity().getAssets().open(cityData);
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int hasRead ;
-            // Reads in 1024-byte chunks and decodes each chunk as UTF-8 before appending it.
+            // Reads in 1024-byte chunks, then decodes all the bytes as UTF-8 at once before appending.
             while ((hasRead = inputStream.read(buffer)) != -1){
-                stringBuffer.append(new String(buffer,0,hasRead,"utf-8"));
+                byteStream.write(buffer, 0, hasRead);
             }
             inputStream.close();
+            stringBuffer.append(new String(byteStream.toByteArray(), "utf-8"));
             list = new Gson().fromJson(stringBuffer.toString(), new TypeToken<List<AreaBean>>() {
             }.getType());
         } catch (IOException e) {
