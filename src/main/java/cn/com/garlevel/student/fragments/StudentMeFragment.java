@@ -261,7 +261,7 @@ public class StudentMeFragment extends AppBaseFragment {
         // UserManager, so the fetch is expected to refresh that cache. Errors show a toast with
         // the exception text.
         UserBiz biz = new UserBiz();
-        biz.getAccountProfile(new Param.Builder().put("phone", UserManager.getInputPhone())
+        addSubscription(biz.getAccountProfile(new Param.Builder().put("phone", UserManager.getInputPhone())
                 .put("type", UserManager.getUserType()).build())
                 .subscribe(new Subscriber<Result>() {
                     @Override
@@ -278,7 +278,7 @@ public class StudentMeFragment extends AppBaseFragment {
                         loginAccount = UserManager.getLoginAccount();
                         setMeDetailData();
                     }
-                });
+                }));
     }
 
 
@@ -392,14 +392,14 @@ public class StudentMeFragment extends AppBaseFragment {
                         }
                     }
                 });
-        // Tracked through the base fragment's subscription list, unlike request() and
+        // Tracked through the base fragment's subscription list, like request() and
         // requestNotice().
         addSubscription(subscribe);
     }
 
 
     private void requestNotice() {
-        new StudentPresenter().getSystemInforms().subscribe(new Subscriber<JsonObject>() {
+        addSubscription(new StudentPresenter().getSystemInforms().subscribe(new Subscriber<JsonObject>() {
             @Override
             public void onCompleted() {
 
@@ -443,7 +443,7 @@ public class StudentMeFragment extends AppBaseFragment {
                     }
                 }
             }
-        });
+        }));
     }
 
     private void showNotice(int id, String title, String content, String url) {
