@@ -81,6 +81,7 @@ public class TeacherListFragment extends AppBaseFragment {
         viewPager.setOffscreenPageLimit(2);
         // Both pages come from ComponentManager by id, so their type is not known here; later
         // calls check with instanceof before casting.
+        fragments.clear();
         allTeacherFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_ALL_TEACHER);
         fragments.add(allTeacherFragment);
         actionTeacherFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_STUDENT_ACTION);
@@ -88,6 +89,7 @@ public class TeacherListFragment extends AppBaseFragment {
 
         // Titles are added in the same order as fragments, since the adapter pairs them by index:
         // 0 is all teachers, 1 is followed teachers.
+        titles.clear();
         titles.add(getString(R.string.s_home_all));
         titles.add(getString(R.string.s_home_action));
 
