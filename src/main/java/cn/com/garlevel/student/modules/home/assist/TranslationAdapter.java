@@ -65,6 +65,8 @@ public class TranslationAdapter extends BaseAdapter {
 		String string = translationWeb.getValue().toString();
 		if (StrUtil.notEmptyOrNull(string)) {
 			holder.tv_value.setText(replaceOth(string));
+		} else {
+			holder.tv_value.setText("");
 		}
 		holder.tv_key.setText(translationWeb.getKey());
 		return convertView;
