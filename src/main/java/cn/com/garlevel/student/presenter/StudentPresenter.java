@@ -258,8 +258,9 @@ public class StudentPresenter extends BasePresenter {
 
                             @Override
                             public void call(Subscriber<? super ArrayList<PhasedExaminationPartAndQuestion>> subscriber) {
-                                // Emits the parsed list once. onCompleted is not called here.
+                                // Emits the parsed list once, then completes.
                                 subscriber.onNext(list);
+                                subscriber.onCompleted();
                             }
                         });
                     }
@@ -321,8 +322,9 @@ public class StudentPresenter extends BasePresenter {
                         return Observable.create(new Observable.OnSubscribe<PhasedExaminationResult>() {
                             @Override
                             public void call(Subscriber<? super PhasedExaminationResult> subscriber) {
-                                // Emits the parsed result once. onCompleted is not called here.
+                                // Emits the parsed result once, then completes.
                                 subscriber.onNext(question);
+                                subscriber.onCompleted();
                             }
                         });
                     }
