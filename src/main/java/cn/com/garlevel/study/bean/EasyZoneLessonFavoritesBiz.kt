@@ -56,7 +56,7 @@ object EasyZoneLessonFavoritesBiz : StudyBaseBiz(){
             })
             .map {
                 // every lesson returned here is a favorite of the given lesson
-                for(i in it.data){
+                for(i in it.data ?: emptyList<SubjectsResponseKnowledge>()){
                     // Each item is tagged with the requested lessonId and marked as a favorite
                     // before it reaches the caller.
                     i.lessonId = lessonId
