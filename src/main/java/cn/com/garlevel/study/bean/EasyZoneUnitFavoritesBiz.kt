@@ -64,9 +64,8 @@ object EasyZoneUnitFavoritesBiz : StudyBaseBiz() {
    * before delivery.
    */
   private fun markFavorites(result: Result<ArrayList<SubjectsResponseKnowledge>>): Result<ArrayList<SubjectsResponseKnowledge>> {
-    // Runs on error results too, so this relies on data being non-null whenever a Result reaches
-    // it.
-    result.data.forEach {
+    // Runs on error results too, which carry no data, so a missing list is skipped.
+    result.data?.forEach {
       it.favorites = true
     }
     return result
