@@ -88,7 +88,9 @@ class RolePlayActivity : StudyBaseActivity(), FullScreenPlayVideoActivity {
         RolePlayDataManager.lessonId = lessonId
 
 
-        requestData()
+        if (savedInstanceState == null) {
+            requestData()
+        }
     }
 
     override fun onBackPressed() {
@@ -194,7 +196,9 @@ class RolePlayActivity : StudyBaseActivity(), FullScreenPlayVideoActivity {
             RolePlayDataManager.setSubjectsResponse(it)
 
             // activity可多次启动，需要判断是否已经启动过
-            if (findFragment(ChooseRoleFragment::class.java) == null) {
+            if (findFragment(ChooseRoleFragment::class.java) == null &&
+                findFragment(RolePlayIntroduceFragment::class.java) == null
+            ) {
 
                 // The config flag picks whether the introduction screen comes before role choice.
                 if (ConfigManager.getInstance().isRolePlayIntroduceFragmentShow) {
