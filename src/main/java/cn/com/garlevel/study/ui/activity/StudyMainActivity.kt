@@ -46,7 +46,8 @@ class StudyMainActivity : StudyBaseActivity() {
         setContentView(R.layout.yx_study_act_common_full_fragment)
 
         // activity可多次启动，需要判断是否已经启动过
-        if (findFragment(LevelTipFragment::class.java) == null) {
+        if (findFragment(LevelTipFragment::class.java) == null &&
+            findFragment(TalkInMainFragment::class.java) == null) {
             // The double-bang throws if the activity was started without start(), since both
             // extras are then absent.
             val strU = intent.getStringExtra(PARAM_PROMPT)!!
