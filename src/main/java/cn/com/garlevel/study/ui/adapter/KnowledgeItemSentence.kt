@@ -110,6 +110,7 @@ class KnowledgeItemSentence : AdapterItem<SubjectsResponseKnowledge> {
      */
     private fun setCollectView(t: SubjectsResponseKnowledge?, position: Int) {
         imavStar.setOnClickListener {
+            if (animX?.isRunning == true) return@setOnClickListener
             // The icon flips before the animation, but isCollect changes only in the end listener
             // below.
             if (isCollect) {
