@@ -228,6 +228,7 @@ abstract class SubjectItemBaseFragment : StudyBaseFragment() {
             voicePathCallback: (String) -> Unit = {},
             isNeedConversionScore: Boolean = false) {
         var scoreText = ""
+        isRecordFailed = false
         if (type == "read_word") {
             // Word evaluation prefixes the text with "[word]", and that prefixed string is also
             // the key used for the read count, so word and sentence counts for the same text are
@@ -317,8 +318,8 @@ abstract class SubjectItemBaseFragment : StudyBaseFragment() {
      * @param recordFailed 是否放弃本次录音，放弃则不做评分处理
      */
     protected fun stopRecordAndScore(recordFailed: Boolean = false) {
-        // The flag persists until the next stop call, so an abandoned attempt also suppresses
-        // scoring of a later recording unless stop is called again with false.
+        // The flag persists until the next recording starts, so an abandoned attempt does not
+        // suppress scoring of a later recording.
         isRecordFailed = recordFailed
         if (mEvaluator != null) {
             mEvaluator!!.stopEvaluating()
