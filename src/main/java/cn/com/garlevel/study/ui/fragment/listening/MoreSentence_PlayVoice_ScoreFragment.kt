@@ -139,7 +139,7 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRightBtn(false)
-            YxMediaUtil.getInstance().play(MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(this@MoreSentence_PlayVoice_ScoreFragment, it, requireActivity(), Uri.parse(getSentenceVoiceFile(mSentences[currentPos]))))
+            YxMediaUtil.getInstance().play(MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(this@MoreSentence_PlayVoice_ScoreFragment, it, requireActivity(), Uri.parse(getSentenceVoiceFile(mSentences[it]))))
         }
 
         controlGroupLayout.setEnableRecord(false)
