@@ -30,10 +30,11 @@ class MinorsCourseItemFragment : StudyBaseFragment() {
     private var mNeedLoadMore = false
     private var lastVisibleItem = 0
     /**
-     * Guards against overlapping requests; cleared only inside the callback, so a callback that
-     * never fires blocks all further loads.
+     * Guards against overlapping requests; cleared inside the callback or by pull-to-refresh, so
+     * a callback that never fires blocks further loads until the next refresh.
      */
     private var isRequest = false
+    private var requestSeq = 0
     private val showData = arrayListOf<Minors>()
 
     override fun initView(view: View) {
@@ -59,6 +60,7 @@ class MinorsCourseItemFragment : StudyBaseFragment() {
         swipeRefreshLayout.setOnRefreshListener {
             // Resetting to 1 makes the callback clear showData instead of appending.
             mNextPage = 1
+            isRequest = false
             requestData()
         }
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -97,8 +99,10 @@ class MinorsCourseItemFragment : StudyBaseFragment() {
     private fun requestData() {
         if (isRequest) return
         isRequest = true
+        val seq = ++requestSeq
         swipeRefreshLayout.isRefreshing = true
         EasyZoneMinorsBiz.startReq(studyState, mNextPage) { list, nextPage, needLoadMore ->
+            if (seq != requestSeq) return@startReq
             swipeRefreshLayout.isRefreshing = false
             // Reads mNextPage before it is overwritten below, so it still holds the page just
             // requested.
