@@ -152,6 +152,19 @@ class ChangeRoleFragment : SubjectItemBaseFragment() {
         }
     }
 
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        if (isHideFromOnSupportInvisible) {
+            isHideFromOnSupportInvisible = false
+            numAnim?.let {
+                if (!it.isRunning) {
+                    it.start()
+                    aSet?.start()
+                }
+            }
+        }
+    }
+
     companion object {
 
         private val TAG = ChangeRoleFragment::class.java.simpleName
