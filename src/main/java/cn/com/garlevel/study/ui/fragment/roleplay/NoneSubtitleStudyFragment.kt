@@ -43,6 +43,11 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
      */
     var currentSentenceNum: Int = 0
 
+    /**
+     * 当前是否轮到用户录音
+     */
+    private var isRecordTurn: Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both flags must be present in arguments. Without arguments the !! throws, so create
@@ -114,6 +119,7 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
 
         // Decides who opens. In choose-A mode the learner records first; otherwise the first
         // sentence's audio plays first and recording stays disabled until next() turns it on.
+        isRecordTurn = isChooseA
         if (isChooseA) {
             controlGroupLayout.setEnableRecord()
             ToastAlone.showLong("请首先长按，并读句子")
@@ -124,7 +130,7 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
 
         moreSentence.setItemClickListener {
             // All controls stay disabled while a replay plays so recording cannot overlap audio.
-            // They are enabled again only in onComplete.
+            // They are restored only in onComplete.
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRightBtn(false)
@@ -134,7 +140,7 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
                 override fun onComplete() {
                     super.onComplete()
                     moreSentence.endAnim(it)
-                    controlGroupLayout.setEnableRecord()
+                    controlGroupLayout.setEnableRecord(isRecordTurn)
                     controlGroupLayout.setEnableLeftBtn()
                     controlGroupLayout.setEnableRightBtn()
                 }
@@ -170,6 +176,7 @@ class NoneSubtitleStudyFragment : SubjectItemBaseFragment(), ViewTreeObserver.On
             moreSentence.next()
             currentSentenceNum++
 
+            isRecordTurn = (thisIsA == nextIsA) == (type == NextStepType.GRADING_DONE)
             controlGroupLayout.setEnableRecord(false)
 
             // 下一句与当前句的角色相同
