@@ -228,8 +228,8 @@ class RolePlayVoiceUploadFragmentDialog : AppCompatDialogFragment() {
                 taskList[currentTaskIndex].progressBar.visibility = View.INVISIBLE
                 taskList[currentTaskIndex].imavRight.visibility = View.INVISIBLE
                 taskList[currentTaskIndex].imavError.visibility = View.VISIBLE
-                // A retry re-runs only this row, with needNextAction false, so rows that already
-                // finished are not repeated.
+                // A retry re-runs this row with needNextAction false. A conversion that then
+                // succeeds re-runs the merge and the rows after it.
                 taskList[currentTaskIndex].imavError.setOnClickListener {
                     startTask(currentTaskIndex, false)
                 }
@@ -284,6 +284,8 @@ class RolePlayVoiceUploadFragmentDialog : AppCompatDialogFragment() {
                     if (needNextAction) {
                         //开始下一任务
                         startTask(currentTaskIndex + 1, needNextAction)
+                    } else if (taskList[currentTaskIndex].isSuccess) {
+                        startTask(taskList.size / 2 - 1, true)
                     }
                 }
 
@@ -345,8 +347,23 @@ class RolePlayVoiceUploadFragmentDialog : AppCompatDialogFragment() {
     }
 
     private fun upload(currentTaskIndex: Int, needNextAction: Boolean) {
+        // A rerun after a retried conversion passes over the voices already queued.
+        if (taskList[currentTaskIndex].isSuccess) {
+            startTask(currentTaskIndex + 1, needNextAction)
+            return
+        }
         refreshUI(currentTaskIndex, TaskType.START)
         val voicePath = taskList[currentTaskIndex].date.xunFeiConvertPath
+        if (voicePath.isNullOrEmpty()) {
+            taskList[currentTaskIndex].isResult = true
+            taskList[currentTaskIndex].isSuccess = false
+            refreshUI(currentTaskIndex, TaskType.ERROR)
+            if (needNextAction) {
+                //开始下一任务
+                startTask(currentTaskIndex + 1, needNextAction)
+            }
+            return
+        }
         // The remote name combines the user id, the subjectId and a timestamp down to the
         // millisecond, so each record gets its own key.
         val qiniuPath =
