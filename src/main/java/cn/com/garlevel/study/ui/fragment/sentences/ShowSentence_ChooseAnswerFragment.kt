@@ -50,6 +50,7 @@ class ShowSentence_ChooseAnswerFragment : SubjectItemBaseFragment() {
                 // Only a correct answer advances on its own, after the sound ends; a wrong answer
                 // stays on the page with the translation shown.
                 if (result) {// 答案正确
+                    stopCountDown()
                     StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 100)
                     playSingleVoice("", R.raw.yx_study_right, {
                         RxBus.post(NextPageEvent())
