@@ -116,6 +116,7 @@ class ShowSentence_ScoreFragment : SubjectItemBaseFragment() {
         // In a test the unreachable-score dialog and title score are skipped and playback starts
         // at once.
         if (subject4Test) {
+            stopCountDown()
             gradingResultGoon(score)
         } else {
             smallTitleLayout?.setScore(
