@@ -123,6 +123,7 @@ class ShuffleWordFillBlanksFragment : SubjectItemBaseFragment() {
                 btnCommit.background = resources.getDrawable(R.drawable.yx_study_bg_btn_c_90_blue)
                 // Once set, both click handlers return early, so the graded layout stays frozen.
                 isCommit = true
+                stopCountDown()
 
                 // Scoring is all or nothing: 100 only if every filled blank matches its word,
                 // otherwise 0.
@@ -275,7 +276,7 @@ class ShuffleWordFillBlanksFragment : SubjectItemBaseFragment() {
         // When the counter reaches mSubject.seconds, the subject is recorded as wrong and the page
         // advances without submission; the check uses ==, so seconds must be a positive whole
         // count.
-        if (countDown == mSubject.seconds) {
+        if (countDown == mSubject.seconds && !isCommit) {
             stopRecordAndScore(true)
             stopCountDown()
             StudyResultDataManger.addSubject(mSubject.subjectId, false)
