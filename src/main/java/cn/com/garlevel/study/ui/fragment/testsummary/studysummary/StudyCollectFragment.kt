@@ -74,9 +74,9 @@ class StudyCollectFragment: StudyBaseFragment() {
                             toast("第一个收藏条目")
                             return@let
                         }
-                        // On the last item any page event, next or previous, replaces this screen
+                        // On the last item a next-page event replaces this screen
                         // with the done screen via startWithPop.
-                        if (currentPagePos ==  allPage){
+                        if (currentPagePos ==  allPage && it.isNext){
                             startWithPop(StudyCollectDoneFragment.newInstance(mType))
                             return@let
                         }
