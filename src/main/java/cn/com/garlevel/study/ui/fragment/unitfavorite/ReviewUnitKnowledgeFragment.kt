@@ -88,10 +88,9 @@ class ReviewUnitKnowledgeFragment : StudyBaseFragment() {
                         toast("第一个收藏条目")
                         return
                     }
-                    // Moving either way from the last page ends the session. For example, with 5
-                    // pages, an event at currentPagePos 5 opens the done screen even when isNext
-                    // is false.
-                    if (currentPagePos == allPage) {
+                    // Moving forward from the last page ends the session. For example, with 5
+                    // pages, a next event at currentPagePos 5 opens the done screen.
+                    if (currentPagePos == allPage && event.isNext) {
                         startWithPop(UnitFavStudyDoneFragment.newInstance())
                     } else {
                         val ext: BooleanExt<Unit> = if (event.isNext) {
@@ -131,10 +130,9 @@ class ReviewUnitKnowledgeFragment : StudyBaseFragment() {
                 currentPagePos = position + 1
                 setProgress()
                 // Only neighbours of the selected page are stopped, because the pager keeps
-                // adjacent pages alive. With a single page the first branch would index past the
-                // end.
+                // adjacent pages alive. With a single page there is no neighbour to stop.
                 if (position == 0) {
-                    fragments[position + 1].stopBiz()
+                    fragments.getOrNull(position + 1)?.stopBiz()
                 } else if (position == fragments.size - 1) {
                     fragments[position - 1].stopBiz()
                 } else {
