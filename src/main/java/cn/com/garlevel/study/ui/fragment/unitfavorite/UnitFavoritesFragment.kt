@@ -2,6 +2,7 @@ package cn.com.garlevel.study.ui.fragment.unitfavorite
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -102,8 +103,9 @@ class UnitFavoritesFragment : StudyBaseFragment() {
             }
         })
 
-        // Both children are created together on the first getItem call, so either field is
-        // non-null once any page has been built, which the click handler relies on.
+        // Both children are created together on the first getItem call, and pages restored by
+        // the pager are captured in instantiateItem, so the fields are set once pages are built,
+        // which the click handler relies on.
         viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 if (wordFavFragment == null) {
@@ -117,6 +119,15 @@ class UnitFavoritesFragment : StudyBaseFragment() {
                     1 -> sentenceFavFragment!!
                     else -> wordFavFragment!!
                 }
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                when (fragment) {
+                    is WordFavFragment -> wordFavFragment = fragment
+                    is SentenceFavFragment -> sentenceFavFragment = fragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int = 2
