@@ -89,6 +89,7 @@ class PlayVoice_PicChooseFragment : SubjectItemBaseFragment() {
         //点击事件（通过锁定Id值）
         // mSubject.knowledgeId ==知识图片 点击正确执行 正确
         if (view == trueSdv) {
+            stopCountDown()
             StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, 100)
             StudyResultDataManger.addSubject(mSubject.subjectId, true)
             view.hierarchy.setOverlayImage(resources.getDrawable(R.drawable.yx_study_bg_choose_right))
