@@ -65,8 +65,9 @@ class WordListFragment : StudyBaseFragment() {
                 if (SubjectTypeEnum.WORDS == type) {
                     mSubject = response
                 }
-                // Runs once per response, so with several responses the UI is rebuilt each time;
-                // if the first response is not WORDS, mSubject is still unset and this throws.
+            }
+            // Shows the WORDS subject once all responses are read; nothing to show without one.
+            if (::mSubject.isInitialized) {
                 refreshUI()
             }
         }
