@@ -148,7 +148,7 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
             }
 
             override fun onError(e: Throwable) {
-
+                callback.done()
             }
 
         })
