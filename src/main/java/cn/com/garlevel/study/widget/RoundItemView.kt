@@ -64,8 +64,8 @@ class RoundItemView : FrameLayout{
         picRes=typedArray.getResourceId(R.styleable.RoundItemView_pic,0)
         picStatus=typedArray.getInt(R.styleable.RoundItemView_status,0)
         num=typedArray.getInt(R.styleable.RoundItemView_num,0)
-        // Throws if the title attribute is missing from XML, since getString returns null then.
-        title=typedArray.getString(R.styleable.RoundItemView_title)!!
+        // A missing title attribute leaves the title empty, since getString returns null then.
+        title=typedArray.getString(R.styleable.RoundItemView_title) ?: ""
         typedArray.recycle()
     }
 
