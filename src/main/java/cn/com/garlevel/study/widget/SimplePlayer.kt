@@ -128,11 +128,12 @@ class SimplePlayer : FrameLayout, MediaPlayer.OnCompletionListener,
     }
 
     private fun playVoice() {
-        // A player that is already playing is reused; setDataSource is then called on a
-        // MediaPlayer that already has a source.
+        // An existing player is reset and reused, so setDataSource always runs on an idle
+        // MediaPlayer.
         if (mMediaPlayer == null) {
             mMediaPlayer = MediaPlayer()
         }
+        mMediaPlayer?.reset()
         showLoading()
         // isPlay stays false until preparation finishes, so a tap meanwhile calls playVoice again
         // rather than stopVoice.
@@ -166,6 +167,9 @@ class SimplePlayer : FrameLayout, MediaPlayer.OnCompletionListener,
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            dismissLoading()
+            isSwap = false
+            stopVoice()
         }
     }
 
@@ -219,9 +223,9 @@ class SimplePlayer : FrameLayout, MediaPlayer.OnCompletionListener,
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         YXLog.e(TAG, "onDetachedFromWindow")
-        // Only the event subscription is dropped here; a MediaPlayer that is still playing is not
-        // released.
+        // The event subscription is dropped and a MediaPlayer that is still playing is released.
         mSubscription?.unsubscribe()
+        stopVoice()
     }
 
     override fun onCompletion(mp: MediaPlayer?) {
