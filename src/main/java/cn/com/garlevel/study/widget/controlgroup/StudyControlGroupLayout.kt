@@ -242,8 +242,13 @@ class StudyControlGroupLayout : FrameLayout {
                     // 开始录音
                     controlGroupListener?.startRecord()
                 }
-                // ACTION_CANCEL is not handled, so an interrupted gesture leaves the animation
-                // running and no stop callback fires.
+                // An interrupted gesture stops the animation and counts as a failed recording.
+                MotionEvent.ACTION_CANCEL -> {
+                    stopRecordAnim()
+
+                    // 录音失败回调
+                    controlGroupListener?.recordFailed()
+                }
                 MotionEvent.ACTION_UP -> {
                     stopRecordAnim()
 
