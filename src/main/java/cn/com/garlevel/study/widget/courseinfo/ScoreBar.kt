@@ -30,8 +30,8 @@ class ScoreBar : View {
 
     private var objectAnim: ObjectAnimator? = null
     /**
-     * The animator is built only on the first call, so later calls replay 0 to the first score and
-     * ignore the new value.
+     * The animator is built only on the first call; each call resets its values to run from 0 to the
+     * new score.
      */
     fun setPercent(score: Float) {
         if (objectAnim == null) {
@@ -48,6 +48,7 @@ class ScoreBar : View {
                 }
             }
         }
+        objectAnim?.setFloatValues(0f, score)
         objectAnim?.start()
     }
 
