@@ -63,8 +63,8 @@ class TwoRoleLayout : LinearLayout {
 
     fun setData(sentences: ArrayList<SubjectsResponseSentences> = ArrayList()) {
 
-        // An empty list adds no rows, so next() must not be called afterwards; num + 1 would be
-        // out of range.
+        // An empty list adds no rows, so next() has no row to move to afterwards and does
+        // nothing.
         if (sentences.size == 0) {
             return
         }
@@ -100,6 +100,9 @@ class TwoRoleLayout : LinearLayout {
         // When num points at the second-to-last row, the last row is shown by highlighting it
         // without scrolling, and num stays put, so repeated calls keep re-highlighting the same
         // pair.
+        if (num + 1 >= sentenceLayouts.size) {
+            return
+        }
         if (num == sentenceLayouts.size - 2) {
             //最后一个
             sentenceLayouts[num].setEnable(false)
