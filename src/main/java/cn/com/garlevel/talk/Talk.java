@@ -399,7 +399,7 @@ public class Talk {
                     } else {
                         // Registering again with the current activity before logging in keeps the
                         // weak activity reference current for the login dialog and callbacks.
-                        register(mActivityWeak.get());
+                        register(mActivityWeak != null ? mActivityWeak.get() : null);
                         login(true);
                     }
                 }
