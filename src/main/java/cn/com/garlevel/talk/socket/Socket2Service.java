@@ -125,6 +125,15 @@ class Socket2Service extends Service {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    // Close the socket once the read loop ends, so onStartCommand can reconnect.
+                    if (null != socket) {
+                        try {
+                            socket.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }.start();
