@@ -168,6 +168,7 @@ public class SocketService extends Service {
         }
         YXLog.e(TAG, "connectSocket handler = [" + mSocketServiceHandler + "]", true);
         MinaSocketManger.getInstance().connectSocket(mSocketServiceHandler);
+        mSocketServiceHandler.removeMessages(SocketServiceHandler.HANDLER_WHAT_RECONNECT);
         mSocketServiceHandler.sendEmptyMessageDelayed(SocketServiceHandler.HANDLER_WHAT_RECONNECT, 10 * 1000L);
     }
 
@@ -190,6 +191,9 @@ public class SocketService extends Service {
 
     void closeSocket() {
         YXLog.d(TAG, "私有关闭 socket this:" + this);
+        if (mSocketServiceHandler != null) {
+            mSocketServiceHandler.removeMessages(SocketServiceHandler.HANDLER_WHAT_RECONNECT);
+        }
         MinaSocketManger.getInstance().closeSocket();
         stopForeground(true);
     }
