@@ -58,12 +58,12 @@ class SocketServiceHandler extends Handler {
                 EventBus.getDefault().post(new SocketConnectSuccessEvent());
                 if (service.sendMsgList != null) {
                     // Replay goes through sentMsg, so if sending fails again items are re-added to
-                    // the list being iterated; CopyOnWriteArrayList makes that safe, but clear()
-                    // then drops them.
+                    // the list being iterated; CopyOnWriteArrayList makes that safe, and each item
+                    // is removed before it is replayed so re-added items stay queued.
                     for (String msgListItem : service.sendMsgList) {
+                        service.sendMsgList.remove(msgListItem);
                         service.sentMsg(msgListItem);
                     }
-                    service.sendMsgList.clear();
                 }
                 break;
             case HANDLER_WHAT_SERVER_MSG:
