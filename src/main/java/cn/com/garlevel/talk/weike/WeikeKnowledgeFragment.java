@@ -60,6 +60,12 @@ public class WeikeKnowledgeFragment extends Fragment {
         initData();
     }
 
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
+    }
+
     private void initView() {
         tabLayout = getView().findViewById(R.id.tabLayout);
         viewpager = getView().findViewById(R.id.viewpager);
@@ -126,9 +132,9 @@ public class WeikeKnowledgeFragment extends Fragment {
                             knowledgePages.add(knowSentencePage);
                             knowledgePages.add(knowSentencePatternPage);
 
-                            // Fragments are managed by getFragmentManager(), not
-                            // getChildFragmentManager().
-                            adapter = new WeikeKnowledgePageAdapter(getFragmentManager());
+                            // Fragments are managed by getChildFragmentManager(), not
+                            // getFragmentManager().
+                            adapter = new WeikeKnowledgePageAdapter(getChildFragmentManager());
                             adapter.setData(knowledgePages);
                             viewpager.setAdapter(adapter);
                             // A limit of 3 keeps all three pages alive, so switching tabs does not
