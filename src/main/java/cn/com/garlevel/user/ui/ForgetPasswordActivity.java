@@ -19,8 +19,10 @@ public class ForgetPasswordActivity extends UserBaseActivityCanLoadFragment {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadFragment(UserManager.isTeacherApp()
-                ? "user_TeacherForgetPasswordFirstFragment"
-                : "user_StudentForgetPasswordFirstFragment");
+        if (savedInstanceState == null) {
+            loadFragment(UserManager.isTeacherApp()
+                    ? "user_TeacherForgetPasswordFirstFragment"
+                    : "user_StudentForgetPasswordFirstFragment");
+        }
     }
 }
