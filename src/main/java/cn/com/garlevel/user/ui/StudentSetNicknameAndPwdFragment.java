@@ -317,9 +317,10 @@ public class StudentSetNicknameAndPwdFragment extends UserBaseFragment implement
         registerBiz
                 .register(param)
                 .subscribe(new Observer<Result<String>>() {
-                    // Loading is not dismissed on error, only on onNext.
+                    // Loading is dismissed on both error and onNext.
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoading();
                         ToastAlone.showLong(e.getMessage());
                         e.printStackTrace();
                         YXLog.e(TAG, "register start request", e, true);
@@ -391,8 +392,9 @@ public class StudentSetNicknameAndPwdFragment extends UserBaseFragment implement
 
             @Override
             public void onNext(Result result) {
-                // On an error result nothing happens and the user stays on this screen.
-                if (result.isError()) return;
+                // On an error result nothing happens and the user stays on this screen; if the
+                // fragment was detached before the response arrived, there is no screen to leave.
+                if (result.isError() || getActivity() == null) return;
 
                 YXLog.e(TAG, "setMeasurement end request data=" + result, true);
                 // "1" opens the student home; any other value, including null, goes to the gender
@@ -408,8 +410,6 @@ public class StudentSetNicknameAndPwdFragment extends UserBaseFragment implement
                             null,
                             Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
-                // getActivity() may be null if the fragment was detached before the response
-                // arrived.
                 getActivity().finish();
             }
         });
