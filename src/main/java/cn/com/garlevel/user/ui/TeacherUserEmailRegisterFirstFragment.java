@@ -106,7 +106,7 @@ public class TeacherUserEmailRegisterFirstFragment extends UserBaseFragment impl
 
         final String emailAddress = etEmailAddress.getText().toString().trim();
 
-        if (!emailAddress.matches("^(?:\\w+\\.)*\\w+@(?:\\w+\\.)+\\w+$")) {
+        if (!emailAddress.matches("^(?:[\\w+-]+\\.)*[\\w+-]+@(?:[\\w-]+\\.)+\\w+$")) {
             ToastAlone.showShort(R.string.user_reg_email_not_email);
             return;
         }
