@@ -154,6 +154,10 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
 
     private long lastCallClickTime = -1;
 
+    private boolean mResumed;//页面是否在前台
+
+    private boolean mCommentsLoaded;//评论是否已首次加载
+
 
     private Handler mHandler = new TeacherDetailsHandler(this);
 
@@ -254,6 +258,7 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
         // Details are fetched on every resume rather than once in onCreate, so online status,
         // follow state and prices are current after returning from a call or an appointment
         // screen.
+        mResumed = true;
         requestTeacherDetails();
     }
 
@@ -531,6 +536,7 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
+        mResumed = false;
         dismissLoading();
         if (mHandler != null) {
             // Stops the 60 second polling while the page is in the background; onResume starts it
@@ -559,7 +565,10 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
                 setTeacherDetailsData(bean);//设置
                 // Each successful response queues the next refresh. Errors do not, so polling
                 // stops after a failed request until the next resume.
-                mHandler.sendEmptyMessageDelayed(REFRESH_TEACHER_ONLINE, 60000);//60秒效验一次，老师在线状态
+                mHandler.removeMessages(REFRESH_TEACHER_ONLINE);
+                if (mResumed) {
+                    mHandler.sendEmptyMessageDelayed(REFRESH_TEACHER_ONLINE, 60000);//60秒效验一次，老师在线状态
+                }
             }
 
             @Override
@@ -570,6 +579,8 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                dismissLoading();
+                ToastAlone.showLong("未获取老师信息");
             }
         }));
     }
@@ -586,8 +597,11 @@ public class TeacherDetailsActivity extends WKBaseActivity implements View.OnCli
             @Override
             public void onNext(TeacherCommentsResultBean teacherCommentsResultBean) {
                 mTeacherCommentsAdapter.setDatas(teacherCommentsResultBean.commentPage.rows, mTeacherAvatarOri);
-                // Goes back to the top because filling the list can move the scroll position.
-                scrollView.smoothScrollTo(0, 0);
+                // On the first load, goes back to the top because filling the list can move the scroll position.
+                if (!mCommentsLoaded) {
+                    mCommentsLoaded = true;
+                    scrollView.smoothScrollTo(0, 0);
+                }
             }
 
             @Override
