@@ -293,8 +293,8 @@ public class BundleStudyListActivity extends WKBaseActivity implements View.OnCl
     }
 
     /**
-     * comboLevel is captured so the reply is filed under the level that was requested, even if the
-     * user switched tabs in the meantime. close is passed on to the adapter unchanged.
+     * comboLevel is captured so a reply for a level the user has since left is dropped, and the
+     * current level is asked for again. close is passed on to the adapter unchanged.
      */
     private void getComboCourse(final int comboLevel, final boolean close) {
         ComboCourseParamBean bean = new ComboCourseParamBean();
@@ -311,14 +311,17 @@ public class BundleStudyListActivity extends WKBaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        bunding_refresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onNext(ComboCourseResultBean resultBean) {
-                        // Writes the reply's level back into mComboLevel, so the last reply to
-                        // arrive decides which level counts as current.
-                        mComboLevel = comboLevel;
+                        // A reply for a level other than the current one is dropped and the
+                        // current level asked for, since a tab tapped during a refresh sends none.
+                        if (comboLevel != mComboLevel) {
+                            getComboCourse(mComboLevel, true);
+                            return;
+                        }
                         practiceCourse = resultBean.practiceCourse;
                         switch (mComboLevel) {
                             case 1:
