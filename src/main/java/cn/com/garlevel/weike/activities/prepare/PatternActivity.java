@@ -233,8 +233,7 @@ public class PatternActivity extends WKBaseActivity {
         param.courseId = courseId;
         param.typeId = typeId;
         param.source = source;
-        // Errors and completion are ignored, so a failed load leaves an empty pager with the empty
-        // view still hidden.
+        // Completion is ignored; a failed load shows the empty view.
         addSubscription(presenter.getCourseQuestion(param)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<CoursePreviewResultBean>>() {
@@ -245,7 +244,8 @@ public class PatternActivity extends WKBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        YXLog.e(TAG, "getCourseQuestion error=" + e);
+                        llEmptyView.setVisibility(View.VISIBLE);
                     }
 
                     @Override
