@@ -158,7 +158,23 @@ public class YXStudyListenAndWriteActivity extends WKBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AlertDialog.Builder builder = new AlertDialog.Builder(YXStudyListenAndWriteActivity.this);
+                        builder.setMessage("加载失败");
+                        builder.setPositiveButton("重试", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                getCourseQuestion(YXStudyListenAndWriteActivity.this.courseId,
+                                        YXStudyListenAndWriteActivity.this.typeId,
+                                        YXStudyListenAndWriteActivity.this.source);
+                            }
+                        });
+                        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                dialogInterface.dismiss();
+                            }
+                        });
+                        builder.create().show();
                     }
 
                     @Override
@@ -423,8 +439,11 @@ public class YXStudyListenAndWriteActivity extends WKBaseActivity {
                         public void onCompleted(SpeechError error) {
                             super.onCompleted(error);
                             if (error != null) {
-                                // On a synthesis error only the button is re-enabled. The
-                                // animation and loading indicator are left as they are.
+                                // On a synthesis error the loading indicator is dismissed, the
+                                // animation is stopped and the button is re-enabled.
+                                dismissLoading();
+                                play.stop();
+                                play.selectDrawable(0);
                                 iv_play.setEnabled(true);
                             }
                         }
