@@ -172,6 +172,12 @@ public class FollowAdapter extends BaseAdapter {
      * @param dataArr
      */
     public void setDatas(ArrayList<CoursePreviewResultBean> dataArr) {
+        if (mShowPosition >= 0 && mDatas != null && mShowPosition < mDatas.size()) {
+            mDatas.get(mShowPosition).showPlay = false;
+        }
+        mShowPosition = -1;
+        wordScoreHashMap.clear();
+        scoreHashMap.clear();
         this.mDatas = dataArr;
         notifyDataSetChanged();
     }
