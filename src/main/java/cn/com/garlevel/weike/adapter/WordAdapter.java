@@ -61,11 +61,14 @@ public class WordAdapter extends BaseAdapter {
             // The cast assumes bean.hint is an ArrayList of strings. Entry 0 is shown as the
             // soundmark and entry 1 as the explanation, with missing entries shown as blank.
             ArrayList<String> hintList = (ArrayList<String>) bean.hint;
-            // When hint is null the two text views are left unchanged, so a recycled view can keep
+            // When hint is null the two text views are cleared, so a recycled view does not keep
             // another word's text.
             if (hintList != null) {
                 viewHolder.tv_soundmark.setText(hintList.size() >= 1 ? hintList.get(0) : "");
                 viewHolder.tv_explain.setText(hintList.size() >= 2 ? hintList.get(1) : "");
+            } else {
+                viewHolder.tv_soundmark.setText("");
+                viewHolder.tv_explain.setText("");
             }
         }
 
