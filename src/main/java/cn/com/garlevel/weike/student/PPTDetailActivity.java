@@ -273,9 +273,10 @@ public class PPTDetailActivity extends WKBaseActivity {
                     pptDes.put("showNotification", "0");
                     long downloadId = PPTDownloadManager.getInstance().downPPT(PPTDetailActivity.this, pptDes);
                     // downPPT returning -1 means the download was not started; the shown message
-                    // reports low storage. The overlay shown just above is hidden again, while
-                    // isCachePPT stays true.
+                    // reports low storage. The overlay shown just above is hidden again and
+                    // isCachePPT is cleared.
                     if (-1 == downloadId) {
+                        isCachePPT = false;
                         ToastAlone.showLong(R.string.ll_public_sd_low_can_not_download);
                         rl_download_progress.setVisibility(View.GONE);
                         wlv_progress.setCenterTitle("0%");
@@ -497,7 +498,7 @@ public class PPTDetailActivity extends WKBaseActivity {
 
     /**
      * The refresh path always asks for records from 0 with a count of 9. On success the list is
-     * replaced, not appended, and the spinner is stopped. An error leaves the spinner running and
+     * replaced, not appended, and the spinner is stopped. An error stops the spinner and leaves
      * the old list in place.
      */
     private void requestTeacher(int start, int count) {
@@ -516,6 +517,7 @@ public class PPTDetailActivity extends WKBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        refresh.setRefreshing(false);
                     }
 
                     @Override
@@ -599,6 +601,7 @@ public class PPTDetailActivity extends WKBaseActivity {
         // returns before any message is queued, so the completion branch in the handler never runs
         // for a failure.
         if (-1 == event.percent) {
+            isCachePPT = false;
             ToastAlone.showLong("很抱歉!课件下载失败,请重新呼叫");
             wlv_progress.setCenterTitle("0%");
             wlv_progress.setProgressValue(0);
