@@ -73,12 +73,13 @@ public class StudentWeiKeMainFragment extends WKBaseFragment {
                 holder.image.setImageURI(Uri.parse(bean.coverUrl));
                 holder.title.setText(bean.name);
                 holder.number.setText(String.format(getString(R.string.wk_studynum), bean.numStudy));
-                // Hot takes priority over new; with neither set the sign keeps whatever image the
-                // recycled row last showed.
+                // Hot takes priority over new; with neither set the sign is cleared.
                 if (bean.isHot == 1) {
                     holder.sign.setImageResource(R.mipmap.wk_level1_hot);
                 } else if (bean.isNew == 1) {
                     holder.sign.setImageResource(R.mipmap.wk_level1_new);
+                } else {
+                    holder.sign.setImageDrawable(null);
                 }
             }
 
@@ -182,5 +183,11 @@ public class StudentWeiKeMainFragment extends WKBaseFragment {
         });
         // Starts the first load at once through the same listener as a manual pull.
         refresh.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }
