@@ -124,12 +124,13 @@ public class SubModuleFragment extends WKBaseFragment {
                         holder.study.setText("");
                     }
                     holder.sign.setVisibility(View.VISIBLE);
-                    // Hot takes precedence over new. When neither is set, the sign keeps any image
-                    // from a recycled holder.
+                    // Hot takes precedence over new. When neither is set, the sign is hidden.
                     if (map.isHot == 1) {
                         holder.sign.setImageResource(R.mipmap.wk_level2_hot);
                     } else if (map.isNew == 1) {
                         holder.sign.setImageResource(R.mipmap.wk_level2_new);
+                    } else {
+                        holder.sign.setVisibility(View.INVISIBLE);
                     }
                     holder.rlLockLayout.setVisibility(map.isLock ? View.VISIBLE : View.GONE);
                 } else {
