@@ -36,6 +36,7 @@ import cn.com.garlevel.xfyy.result.xml.XmlResultParser;
 
 import com.bumptech.glide.Glide;
 import com.iflytek.cloud.EvaluatorResult;
+import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.jakewharton.rxbinding.view.RxView;
@@ -160,8 +161,8 @@ public class FollowFragment extends BasePatternFragment {
                         resetSynthesizer();
                         resetPlayer();
                         // A non-null evaluator means an evaluation is in progress, so this click
-                        // stops it. The button stays disabled until the final result or
-                        // resetEvaluation re-enables it.
+                        // stops it. The button stays disabled until the final result, an error
+                        // or resetEvaluation re-enables it.
                         if (evaluator != null) {
                             ib_record.setEnabled(false);
                             evaluator.stopEvaluating();
@@ -395,6 +396,14 @@ public class FollowFragment extends BasePatternFragment {
             @Override
             public void onEndOfSpeech() {
                 super.onEndOfSpeech();
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(SpeechError speechError) {
+                super.onError(speechError);
+                evaluator = null;
+                ib_record.setEnabled(true);
                 progressBar.setVisibility(View.GONE);
             }
 
