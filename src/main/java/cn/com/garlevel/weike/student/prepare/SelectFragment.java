@@ -249,7 +249,7 @@ public class SelectFragment extends BasePatternFragment
 				}
 				else
 				{
-					if (hints == null)
+					if (hints == null || index >= hints.size())
 					{
 						tv_tip.setTag(-1);
 						tv_tip.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class SelectFragment extends BasePatternFragment
 							index += 1;
 						}
 
-						s = hints.get(index);
+						s = index < hints.size() ? hints.get(index) : s;
 					}
 
 					tv_tip.setText(s);
