@@ -135,7 +135,7 @@ public class SelectFragment2 extends BasePatternFragment
 		}
 
 		// When list is non-empty, it must hold at least four items.
-		if (list.size() > 0)
+		if (list != null && list.size() > 0)
 		{
 			tv_word_select_a.setText(list.get(0));
 			tv_word_select_b.setText(list.get(1));
