@@ -31,6 +31,7 @@ import cn.com.garlevel.xfyy.result.xml.XmlResultParser;
 import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iflytek.cloud.EvaluatorResult;
+import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.jakewharton.rxbinding.view.RxView;
@@ -155,7 +156,7 @@ public class WordFragment extends BasePatternFragment {
                 resetSynthesizer();
                 resetPlayer();
                 // A live evaluator means recording is in progress, so this press stops it; record
-                // stays disabled until the final result re-enables it.
+                // stays disabled until the final result or an error re-enables it.
                 if (evaluator != null) {
                     record.setEnabled(false);
                     evaluator.stopEvaluating();
@@ -351,6 +352,14 @@ public class WordFragment extends BasePatternFragment {
                             ((LevelListDrawable) tv_score.getBackground()).setLevel(score);
                             tv_score.setVisibility(View.VISIBLE);
                         }
+                    }
+
+                    @Override
+                    public void onError(SpeechError error) {
+                        super.onError(error);
+                        evaluator = null;
+                        record.setEnabled(true);
+                        progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
