@@ -127,13 +127,15 @@ public class AddCourseFragment extends WKBaseFragment {
                     holder.title.setText(item.name);
                 }
 
-                // isHot and isNew are strings; a non-numeric or null value throws
-                // NumberFormatException. The sign image is not cleared otherwise, so a recycled
-                // holder can keep an old badge.
-                if (Integer.parseInt(item.isHot) == 1) {
+                // isHot and isNew are strings compared as text, so null or any value but "1" counts
+                // as not set. The sign image is cleared otherwise, so a recycled holder drops an
+                // old badge.
+                if ("1".equals(item.isHot)) {
                     holder.sign.setImageResource(R.mipmap.wk_level2_hot);
-                } else if (Integer.parseInt(item.isNew) == 1) {
+                } else if ("1".equals(item.isNew)) {
                     holder.sign.setImageResource(R.mipmap.wk_level2_new);
+                } else {
+                    holder.sign.setImageDrawable(null);
                 }
             }
 
@@ -194,6 +196,7 @@ public class AddCourseFragment extends WKBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        refresh.setRefreshing(false);
                         if (e != null) {
                             llEmptyView.setVisibility(View.VISIBLE);
                         }
@@ -207,6 +210,7 @@ public class AddCourseFragment extends WKBaseFragment {
                             // Stops scrolling before swapping data so the list does not bind old
                             // positions against the new list.
                             recyclerView.stopScroll();
+                            llEmptyView.setVisibility(View.GONE);
                             data = teacherCourseTypeBeans;
                             adapter.notifyDataSetChanged();
                             refresh.setRefreshing(false);
