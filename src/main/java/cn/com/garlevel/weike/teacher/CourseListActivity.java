@@ -180,6 +180,7 @@ public class CourseListActivity extends WKBaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
+                refresh.setRefreshing(false);
                 if (throwable!=null){
                     llEmptyView.setVisibility(View.VISIBLE);
                     add.setVisibility(View.GONE);
@@ -191,13 +192,14 @@ public class CourseListActivity extends WKBaseActivity {
                 if (teacherFindCourseBeans == null || teacherFindCourseBeans.size() == 0){
                     llEmptyView.setVisibility(View.VISIBLE);
                     add.setVisibility(View.GONE);
+                    refresh.setRefreshing(false);
                 }else {
                     llEmptyView.setVisibility(View.GONE);
+                    add.setVisibility(View.VISIBLE);
                     // The adapter reads this field directly, so it is replaced before notifying.
                     CourseListActivity.this.data = teacherFindCourseBeans;
                     adapter.notifyDataSetChanged();
-                    // The spinner is stopped only on a non-empty result; the empty and error
-                    // branches leave it as it is.
+                    // The spinner is stopped here as well as in the empty and error branches.
                     refresh.setRefreshing(false);
                 }
             }
