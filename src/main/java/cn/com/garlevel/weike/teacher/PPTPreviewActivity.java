@@ -109,7 +109,7 @@ public class PPTPreviewActivity extends WKBaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", result.data);
                 fragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().add(R.id.frDrawer, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.frDrawer, fragment).commitAllowingStateLoss();
             }
         });
     }
