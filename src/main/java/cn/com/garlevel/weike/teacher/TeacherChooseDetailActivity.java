@@ -133,6 +133,8 @@ public class TeacherChooseDetailActivity extends WKBaseActivity {
                 // A finished download shows a full bar and an opaque icon, and gets no click
                 // listener, so it cannot be started again from this row.
                 if (PPTDownloadManager.getInstance().isDownload(bean.ppt_zip_url)) {
+                    holder.downloadBar.setOnClickListener(null);
+                    holder.downloadBar.setTag(null);
                     holder.downloadBar.setMax(100);
                     holder.downloadBar.setProgress(100);
                     holder.imavDownloadState.setImageResource(R.drawable.ic_wk_teacher_download_2);
@@ -239,7 +241,7 @@ public class TeacherChooseDetailActivity extends WKBaseActivity {
                 ImageView imageView = downloadStateViewMap.get(event.fileUrl);
                 // Ignores events whose URL no longer matches the bar's tag, which happens after
                 // the bar was rebound to another course.
-                if (!bar.getTag().toString().equals(event.fileUrl)) {
+                if (bar == null || bar.getTag() == null || !bar.getTag().toString().equals(event.fileUrl)) {
                     return;
                 }
                 // A percent of 100 means done, -1 means failure, and anything else is in-progress.
@@ -287,6 +289,11 @@ public class TeacherChooseDetailActivity extends WKBaseActivity {
                 // bean status.
                 adapter.notifyDataSetChanged();
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                adapter.notifyDataSetChanged();
+            }
         }));
     }
 
@@ -301,8 +308,13 @@ public class TeacherChooseDetailActivity extends WKBaseActivity {
                 // as empty.
                 data = response;
                 adapter.notifyDataSetChanged();
-                // Stops the spinner that autoRefresh or a pull started. It runs only when the
-                // request succeeds.
+                // Stops the spinner that autoRefresh or a pull started; the error handler below
+                // stops it when the request fails.
+                refresh.setRefreshing(false);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
                 refresh.setRefreshing(false);
             }
         }));
