@@ -317,6 +317,7 @@ public class TeacherWeiKeMainActivity extends WKBaseActivity implements View.OnC
 
           @Override
           public void onError(Throwable e) {
+            refresh.setRefreshing(false);
           }
 
           @Override
@@ -338,7 +339,7 @@ public class TeacherWeiKeMainActivity extends WKBaseActivity implements View.OnC
               GeneralBlankPageUtil.showGeneralBlankPage(view_general_blank_page, getResources().getDrawable(R.mipmap.wk_prompt5), getResources().getString(R.string.t_wk_no_minilesson));
             }
             adapter.notifyDataSetChanged();
-            // The spinner is stopped only here, after a successful response. onError does nothing.
+            // The spinner is stopped here after a successful response, and in onError after a failure.
             refresh.setRefreshing(false);
           }
         }));
