@@ -85,9 +85,13 @@ public class KnowledgeDataFragment extends WKBaseFragment {
     public ArrayList<KnowledgeItemBean> getShowData(){
         ArrayList<KnowledgeItemBean> data = new ArrayList<>();
 
-        // Arguments and "data" must be present; KnowledgeFragment only sets them when its list is
-        // non-null, otherwise this throws.
-        ArrayList<KnowledgeItemBean> src = (ArrayList<KnowledgeItemBean>) getArguments().getSerializable("data");
+        // KnowledgeFragment only sets arguments and "data" when its list is non-null; when they
+        // are missing an empty list is shown.
+        Bundle args = getArguments();
+        ArrayList<KnowledgeItemBean> src = args == null ? null : (ArrayList<KnowledgeItemBean>) args.getSerializable("data");
+        if (src == null) {
+            src = new ArrayList<>();
+        }
 
         //统计总共的page
         Set<Integer> pageSet = new HashSet<>();
