@@ -83,7 +83,7 @@ public class KnowledgeFragment extends WKBaseFragment {
         knowledgePages.add(sentencePatternPage);
 
         // Tab order follows the order added to knowledgePages: vocabulary, sentence, pattern.
-        adapter = new WeikeKnowledgePageAdapter(getFragmentManager());
+        adapter = new WeikeKnowledgePageAdapter(getChildFragmentManager());
         adapter.setData(knowledgePages);
         viewpager.setAdapter(adapter);
         // A limit of 3 keeps all three pages alive, so no child is destroyed and rebuilt while
