@@ -188,10 +188,12 @@ public class CallUtil {
                 }
                 PreferencesManager.getPreference(DataPreferences.class).setStudentTimeTip(studentStart.studentMsg);
                 // Integer division: under 60 (for example 59) gives 0, so the call is refused with
-                // a toast, while 60 gives 1 and proceeds. The loading indicator is not dismissed
-                // and state is not cleared on this path.
+                // a toast, while 60 gives 1 and proceeds. The loading indicator is dismissed and
+                // state is cleared on this path.
                 if (mRemainTime / 60 < 1) {
                     Toast.makeText(ctx, ctx.getString(R.string.td_teacher_remain_time), Toast.LENGTH_LONG).show();
+                    EventBus.getDefault().post(new CallUtilEvent(CallUtilEvent.TYPE_DISMISS_LOADING));
+                    clearThis();
                 } else {
                     makingCallOrDownloadPPT();
                 }
@@ -513,8 +515,7 @@ public class CallUtil {
     }
 
     /**
-     * Only dismisses the dialog, shows a toast and notifies the socket; the call state itself is
-     * not cleared here.
+     * Dismisses the dialog, shows a toast, notifies the socket and then clears the call state.
      */
     private void teacherNotAnswerOffline() {
         if (null != tipCallWaitDialog && tipCallWaitDialog.isShowing()) {
@@ -523,6 +524,7 @@ public class CallUtil {
         ToastAlone.showLong("很抱歉！暂时无法联系到老师");
         YXLog.d(TAG, "teacherOffline teacherNotAnswerOffline");
         SocketUtil.sendMsg("CallUtil - teacherNotAnswerOffline", SocketDataGenerate.teacherNotAnswerOffline());
+        clearThis();
     }
 
 }
