@@ -52,7 +52,9 @@ public final class ChatInfoActivity extends AbstractFixBaseActivity {
             // getConversation can return null if no conversation exists yet.
             EMConversation conversation =
                     EMClient.getInstance().chatManager().getConversation(chatUserId);
-            conversation.clearAllMessages();
+            if (conversation != null) {
+                conversation.clearAllMessages();
+            }
         }).setNegativeButton("否", (dialog, which) -> dialog.dismiss()).show());
         ViewExt.click(vb.itemComplain, v -> ComplainActivity.start(this, chatUserId, chatUsername));
         ViewExt.click(vb.itemFeedback, v -> FeedbackActivity.start(this));
