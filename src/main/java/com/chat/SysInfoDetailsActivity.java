@@ -1,5 +1,7 @@
 package com.chat;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -77,9 +79,31 @@ public class SysInfoDetailsActivity extends ChatBaseActivity {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            // Grants geolocation to any origin that asks, without prompting and without
+            // Asks the user before granting geolocation to the requesting origin, without
             // remembering the choice.
-            callback.invoke(origin, true, false);
+            final String fOrigin = origin;
+            final GeolocationPermissions.Callback fCallback = callback;
+            new AlertDialog.Builder(SysInfoDetailsActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            fCallback.invoke(fOrigin, true, false);
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            fCallback.invoke(fOrigin, false, false);
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            fCallback.invoke(fOrigin, false, false);
+                        }
+                    })
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
