@@ -63,6 +63,11 @@ public class SysInfoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }else if(holder instanceof SysInfoPicViewHolder){
             SysInfoPicViewHolder picViewHolder= (SysInfoPicViewHolder) holder;
 
+            picViewHolder.tv_msgTitle.setText("");
+            glide.clear(picViewHolder.ib_msgImage);
+            picViewHolder.ib_msgImage.setImageDrawable(null);
+            picViewHolder.tv_msgDetails.setText("");
+
             if(message.richContent!=null){
 
                 // Rich messages pack fields into content separated by '^': index 0 title, 1 image
@@ -70,8 +75,8 @@ public class SysInfoAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // richContent being non-null gates this; the text itself comes from content.
                 String[] richContent=message.content.split("\\^");
 
-                // Each part is set only if present and non-empty, so a recycled holder can keep an
-                // older title, image or details.
+                // Each part is set only if present and non-empty; the views were cleared above, so
+                // missing parts stay empty.
                 if(richContent.length>=1&&!TextUtils.isEmpty(richContent[0]))
                     picViewHolder.tv_msgTitle.setText(richContent[0]);
 
