@@ -190,9 +190,9 @@ public class RankingLearningActivity extends BaseActivity implements VPullListVi
 
     private void loadData() {
         // After a failed request, paging stays locked until a successful response unlocks it.
-        // netLoadIsOk is set true again only in onResult, so once it is false loadData never sends
-        // another request.
-        if (!netLoadIsOk) {
+        // netLoadIsOk is set true again only in onResult; while it is false, only a refresh from
+        // page 1 sends another request.
+        if (!netLoadIsOk && pageIndex > 1) {
             //网络加载失败，不支持上拉刷新
             listview.lockLoadMore();
         } else {
