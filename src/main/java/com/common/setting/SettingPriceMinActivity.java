@@ -57,10 +57,16 @@ public class SettingPriceMinActivity extends BaseActivity {
 		super.onClick(v);
 		if(v == getTitleBar().getBtright()){
 			final String etText = etPriceMin.getText().toString();
-			// Only empty input is rejected here; non-numeric text still goes to the server, and
-			// Float.valueOf in the callback would then throw NumberFormatException.
+			// Empty and non-numeric input is rejected here, so Float.valueOf in the callback
+			// cannot throw NumberFormatException.
 			if(StrUtil.isEmptyOrNull(etText)){
 				L.toastShort("价格不能为空");
+				return;
+			}
+			try {
+				Float.valueOf(etText);
+			} catch (NumberFormatException e) {
+				L.toastShort("价格格式不正确");
 				return;
 			}
 			RequestParams params = new RequestParams();
