@@ -144,7 +144,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
             }
         });
 
-        // Removal or destruction of the group closes this screen. The listener is never removed in
+        // Removal or destruction of the group closes this screen. The listener is removed in
         // onDestroy.
         groupRemoveListener = new GroupRemoveListener();
         EMGroupManager.getInstance().addGroupChangeListener(groupRemoveListener);
@@ -366,6 +366,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EMGroupManager.getInstance().removeGroupChangeListener(groupRemoveListener);
         instance = null;
     }
 
@@ -499,7 +500,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                     int type = (int) obj.get("type");
                     if (type == 1) {
                         try {
-                            Intent intent = new Intent(EaseGroupDetailsActivity.instance, Class.forName("cn.com.garlevel.student.modules.home.TeacherDetailActivity"));
+                            Intent intent = new Intent(EaseGroupDetailsActivity.this, Class.forName("cn.com.garlevel.student.modules.home.TeacherDetailActivity"));
                             intent.putExtra("status", false);
                             intent.putExtra("accoundId", account_id);
                             startActivity(intent);
@@ -507,7 +508,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                             e.printStackTrace();
                         }
                     } else if (type == 2) {
-                        Intent intent = new Intent(EaseGroupDetailsActivity.instance, EaseGroupMemberDetailActivity.class);
+                        Intent intent = new Intent(EaseGroupDetailsActivity.this, EaseGroupMemberDetailActivity.class);
                         intent.putExtra("accoundId", account_id);
                         startActivity(intent);
                     }
