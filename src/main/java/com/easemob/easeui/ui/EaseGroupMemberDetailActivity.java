@@ -14,6 +14,7 @@ import cn.com.garlevel.common.widget.CircularImage;
 import cn.com.garlevel.user.bean.LoginAccount;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.common.chat.ChatActivity;
 import com.ll.req.ReqEnum;
 import com.ll.req.ReqManager;
@@ -68,9 +69,9 @@ public class EaseGroupMemberDetailActivity extends EaseBaseActivity implements V
         ReqManager.sendRequest(ReqEnum.GET_SINGLE, params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx resultEx) {
-                // If the reply lacks "loginaccount", toString throws before the empty check is
-                // reached.
-                String tmpStr = JSON.parseObject(resultEx.getData()).get("loginaccount").toString();
+                // If the reply lacks data or "loginaccount", the profile part is skipped.
+                JSONObject jsonData = JSON.parseObject(resultEx.getData());
+                String tmpStr = jsonData == null ? null : jsonData.getString("loginaccount");
                 if (!StrUtil.isEmptyOrNull(tmpStr)) {
                     LoginAccount yxLoginaccount = JSON.parseObject(tmpStr, LoginAccount.class);
                     if (yxLoginaccount != null) {
@@ -96,8 +97,8 @@ public class EaseGroupMemberDetailActivity extends EaseBaseActivity implements V
                 }
 
                 // The practice time is shown as the raw value of "durationSec", or "0" if it is
-                // empty. A missing key throws instead.
-                String durationSec = JSON.parseObject(resultEx.getData()).get("durationSec").toString();
+                // empty or missing.
+                String durationSec = jsonData == null ? null : jsonData.getString("durationSec");
                 if (!StrUtil.isEmptyOrNull(durationSec)){
                     mtvPracticeTime.setText(durationSec);
                 }else{
