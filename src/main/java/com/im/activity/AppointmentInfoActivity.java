@@ -73,11 +73,11 @@ public class AppointmentInfoActivity extends ChatBaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Loads more only when the scroll stops and the last item is visible. The current
-                // mPageIndex is requested and then incremented, so after a refresh sets it to 0
-                // the next scroll requests page 0 again.
+                // Loads more only when the scroll stops and the last item is visible. mPageIndex is
+                // incremented and then requested, so after a refresh sets it to 1 the next scroll
+                // requests page 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getItemCount() == lastVisibleItem + 1) {
-                    getAppointmentList(mPageIndex++);
+                    getAppointmentList(++mPageIndex);
                 }
             }
 
@@ -93,11 +93,11 @@ public class AppointmentInfoActivity extends ChatBaseActivity {
         refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPageIndex = 0;
+                mPageIndex = 1;
                 getAppointmentList(mPageIndex);
             }
         });
-        // Starts the first refresh, which requests page 0.
+        // Starts the first refresh, which requests page 1.
         refresh.autoRefresh();
         readAppointment();
     }
@@ -147,8 +147,8 @@ public class AppointmentInfoActivity extends ChatBaseActivity {
 
                     @Override
                     public void onNext(AppointmentListResultBean appointmentListResultBean) {
-                        // The list is cleared only when pageIndex is 1; other pages, including
-                        // page 0, are appended to what is already shown.
+                        // The list is cleared only when pageIndex is 1; other pages are appended
+                        // to what is already shown.
                         if (pageIndex == 1) {
                             list.clear();
                         }
