@@ -1,5 +1,6 @@
 package com.im.fragment;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,8 +56,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
     private Button btn_exit_group;
     private ProgressDialog mProgressDialog;
     /**
-     * Null until the member list loads; the item click and the show-all toggle read it without a
-     * null check.
+     * Null until the member list loads; the item click reads it without a null check.
      */
     private List<MembersBaseInfoResultBean.ChatGroupMemberPageBean.RowsBean> mGroupMembers;
     private boolean mIsShowAllMembers;
@@ -169,8 +169,11 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
             exitGroup();
         } else if (view.getId() == R.id.tv_group_members) {
             // The label is set for the state being entered: when expanding it shows the shrink
-            // text, and when collapsing it shows the show-all text. Throws if tapped before
+            // text, and when collapsing it shows the show-all text. Does nothing if tapped before
             // members load.
+            if (mGroupMembers == null || mGroupDetailsGridAdapter == null) {
+                return;
+            }
             tv_group_members.setText(getString(mIsShowAllMembers ? R.string.im_show_all_group_members : R.string.im_shrinkage_all_group_members, mGroupMembers.size()));
             mIsShowAllMembers = !mIsShowAllMembers;
             mGroupDetailsGridAdapter.showAllMembers(mIsShowAllMembers);
@@ -229,7 +232,8 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
             mProgressDialog.setMessage(getResources().getString(R.string.im_quit_group));
             mProgressDialog.setCanceledOnTouchOutside(false);
         }
-        // On error the dialog is never dismissed, because onError is empty.
+        // A refused or failed request shows its message (NewFlatMap) and only completes, so the
+        // dialog is dismissed on completion.
         mProgressDialog.show();
         DeleteFromChatGroupParamBean paramBean = new DeleteFromChatGroupParamBean();
         paramBean.accountId = UserManager.getUserId();
@@ -239,25 +243,28 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                 .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
-
+                        mProgressDialog.dismiss();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mProgressDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(Object o) {
                         mProgressDialog.dismiss();
-                        try {
-                            // Runs on the main thread after the server removed the user. A null
-                            // mEMGroup would throw here, and a Hyphenate failure is only logged,
-                            // so the screen still closes.
-                            EMClient.getInstance().groupManager().destroyGroup(mEMGroup.getGroupId());
-                        } catch (HyphenateException e) {
-                            e.printStackTrace();
-                        }
+                        // Leaves the SDK group on a worker thread after the server removed the
+                        // user. A Hyphenate failure is only logged, so the screen still closes.
+                        new Thread(new Runnable() {
+                            public void run() {
+                                try {
+                                    EMClient.getInstance().groupManager().leaveGroup(mGroupId);
+                                } catch (HyphenateException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }).start();
                         ChatFinishEvent chatFinishEvent = new ChatFinishEvent();
                         // The finish event is posted before this activity closes so listeners can
                         // close the chat too.
@@ -335,7 +342,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                         EMClient.getInstance().groupManager().unblockGroupMessage(mGroupId);
                         // getActivity() may be null if the fragment was detached while the call
                         // ran.
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             public void run() {
                                 esb_switch_btn.closeSwitch();
                                 mProgressDialog.dismiss();
@@ -343,7 +350,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             public void run() {
                                 mProgressDialog.dismiss();
                                 ToastAlone.showLong(R.string.im_unblock_error);
@@ -368,7 +375,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                 public void run() {
                     try {
                         EMClient.getInstance().groupManager().blockGroupMessage(mGroupId);
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             public void run() {
                                 esb_switch_btn.openSwitch();
                                 mProgressDialog.dismiss();
@@ -376,7 +383,7 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        getActivity().runOnUiThread(new Runnable() {
+                        runOnUi(new Runnable() {
                             public void run() {
                                 mProgressDialog.dismiss();
                                 ToastAlone.showLong(R.string.im_block_error);
@@ -388,6 +395,13 @@ public class GroupDetailsFragment extends AbstractMsgFragment {
         }
     }
 
+
+    private void runOnUi(Runnable runnable) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(runnable);
+        }
+    }
 
     @Override
     public void refreshFragment() {
