@@ -85,6 +85,7 @@ public class GroupSeachFragment extends BaseFragment implements View.OnClickList
                     // must happen before autoRefresh reloads the list.
                     showGroupList();
                     tv_my_group.setVisibility(View.GONE);
+                    adapter.notifyDataSetChanged();
                     refresh.autoRefresh();
                     return true;
                 }
@@ -248,11 +249,12 @@ public class GroupSeachFragment extends BaseFragment implements View.OnClickList
                                     rowsGroup.clear();
                                 }
                                 ArrayList<SearchGroupResultBean.ChatGroupPageBean.RowsBean> rows = new ArrayList<>();
-                                // Unlike the first branch, rows is not null-checked here and a
-                                // response without rows throws.
-                                for (SearchGroupResultBean.ChatGroupPageBean.RowsBean rowsBean : searchGroupResultBean.chatGroupPage.rows) {
-                                    if (!rowsBean.groupName.contains("yxuserdev_")) {
-                                        rows.add(rowsBean);
+                                // As in the first branch, a response without rows adds nothing.
+                                if (searchGroupResultBean.chatGroupPage.rows != null) {
+                                    for (SearchGroupResultBean.ChatGroupPageBean.RowsBean rowsBean : searchGroupResultBean.chatGroupPage.rows) {
+                                        if (!rowsBean.groupName.contains("yxuserdev_")) {
+                                            rows.add(rowsBean);
+                                        }
                                     }
                                 }
                                 rowsGroup.addAll(rows);
