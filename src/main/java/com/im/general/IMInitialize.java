@@ -88,13 +88,12 @@ public class IMInitialize {
                 // 加载聊天
                 EMClient.getInstance().chatManager().loadAllConversations();
 
-                // Reads the account again because the callback runs later; a null account sets an
-                // empty nick, and a null nickname throws NullPointerException, which the catch
-                // below does not handle.
+                // Reads the account again because the callback runs later; a null account or a
+                // null nickname sets an empty nick.
                 LoginAccount account = UserManager.getLoginAccount();
                 boolean updatenick = false;
                 try {
-                    updatenick = EMClient.getInstance().updateCurrentUserNick(null == account ? "" : account.nickname.trim());
+                    updatenick = EMClient.getInstance().updateCurrentUserNick(null == account || null == account.nickname ? "" : account.nickname.trim());
                 } catch (HyphenateException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
