@@ -262,14 +262,18 @@ public class HomeworkLevelListFragment extends AppBaseFragment {
                         String stringExtra = "";
                         String homeworkTitle = "";
                         int homeworkBankId = 0;
-                        // When content or bank is not an object, empty title and content and a
-                        // bank id of 0 are passed on; a missing key throws here because get
-                        // returns null.
-                        if (t.isJsonObject() && t.get("homeworkQuestionBankContent").isJsonObject()) {
-                            homeworkTitle = t.getAsJsonObject("homeworkQuestionBankContent").get("title").getAsString();
-                            stringExtra = t.getAsJsonObject("homeworkQuestionBankContent").get("questionList").toString();
+                        // When content or bank is missing or not an object, or the content has no
+                        // title or question list, empty strings and a bank id of 0 are passed on.
+                        if (t.isJsonObject() && t.has("homeworkQuestionBankContent") && t.get("homeworkQuestionBankContent").isJsonObject()) {
+                            JsonObject content = t.getAsJsonObject("homeworkQuestionBankContent");
+                            if (content.has("title") && !content.get("title").isJsonNull()) {
+                                homeworkTitle = content.get("title").getAsString();
+                            }
+                            if (content.has("questionList") && !content.get("questionList").isJsonNull()) {
+                                stringExtra = content.get("questionList").toString();
+                            }
                         }
-                        if (t.isJsonObject() && t.get("homeworkQuestionBank").isJsonObject()) {
+                        if (t.isJsonObject() && t.has("homeworkQuestionBank") && t.get("homeworkQuestionBank").isJsonObject()) {
                             homeworkBankId = t.getAsJsonObject("homeworkQuestionBank").get("id").getAsInt();
                         }
                         HomeworkLibUpdateHomeworkActivity.update(getActivity(),stringExtra,homeworkTitle,homeworkBankId);
