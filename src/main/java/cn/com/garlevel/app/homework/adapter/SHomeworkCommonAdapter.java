@@ -99,9 +99,10 @@ public class SHomeworkCommonAdapter extends BaseAdapter {
                     break;
             }
 
-            // A question type other than 1, 2 or 3 leaves itemView null, and addView fails with
-            // it.
-            holder.rl_view.addView(itemView);
+            // A question type other than 1, 2 or 3 leaves itemView null and is skipped.
+            if (itemView != null) {
+                holder.rl_view.addView(itemView);
+            }
         }
 
 
