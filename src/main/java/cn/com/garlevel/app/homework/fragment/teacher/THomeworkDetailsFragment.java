@@ -393,7 +393,7 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
                                 homework_refresh.setRefreshing(false);
 
                                 // Only the first question is shown in the collapsed preview. Types
-                                // other than 1 to 3 leave view null.
+                                // other than 1 to 3 leave view null, and the preview stays empty.
                                 if (bean.homework != null && bean.homework.questionList != null && bean.homework.questionList.size() > 0) {
                                     VoicePlayHelper.getInstance().destroy();
                                     HomeworkTeacherDetailResultBean.HomeworkBean.QuestionListBean questionListBean = bean.homework.questionList.get(0);
@@ -413,7 +413,9 @@ public class THomeworkDetailsFragment extends AppBaseFragment {
                                             break;
                                     }
                                     ll_homework_details_shrinkage.removeAllViews();
-                                    ll_homework_details_shrinkage.addView(view);
+                                    if (view != null) {
+                                        ll_homework_details_shrinkage.addView(view);
+                                    }
 
                                     // The child fragment is added only once; later loads pass new
                                     // JSON to the existing instance, so repeated refreshes do not
