@@ -232,8 +232,10 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener,
     @Override
     public void onCompletion(MediaPlayer mp) {
         // Fills the played label with the full length so the view ends showing, for example, 01:05
-        // / 01:05.
-        showTime(mMediaPlayer.getDuration(), mMediaPlayer.getDuration());
+        // / 01:05. After onError the player is already released, and only destroy() runs.
+        if (mMediaPlayer != null) {
+            showTime(mMediaPlayer.getDuration(), mMediaPlayer.getDuration());
+        }
         destroy();
     }
 
