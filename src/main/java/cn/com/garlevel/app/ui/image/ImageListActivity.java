@@ -474,7 +474,7 @@ public class ImageListActivity extends AppBaseTopBarActivity implements
 						containTake = false;
 					}
 					groupAdapter.setItems(groups);
-					mImageAdapter.setmDataList(mImages);
+					setAdapter(mImages);
 				}
 			}
 		});
