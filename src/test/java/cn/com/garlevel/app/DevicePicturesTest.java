@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -191,6 +192,25 @@ public class DevicePicturesTest {
         shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, null);
         assertTrue(list.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    /** In a folder chosen from the menu (no camera tile there), the first cell chooses the folder's first picture. */
+    @Test
+    public void aPictureIsChosenInAFolder() throws IOException {
+        ImageListActivity list = gallery("one.jpg", "two.jpg");
+        tap(list, R.id.tv_catelog);
+        ListView folders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lv_pic_item);
+        tapItem(folders, 1);
+        GridView grid = list.findViewById(R.id.images_gv);
+        select(list, R.id.images_gv, 0);
+        assertEquals("完成(1/1)", done(list));
+
+        tapItem(grid, 0);
+        ImageBrowseActivity browse = Robolectric.buildActivity(ImageBrowseActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        String shown = ((CustomBar) browse.findViewById(R.id.cb_title)).getTitle().getText().toString();
+        assertTrue(ImageDate.getInstance().getSelectedImgs().get(0).endsWith(shown));
     }
 
     /** The other picker (nothing in the app opens it: started as it stands) allows no more pictures than the device has. */
