@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -37,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.garlevel.app.R;
 import cn.com.garlevel.app.widget.WheelView;
 import cn.com.garlevel.common.Constant;
+import cn.com.garlevel.common.widget.loading.LoadingDialog;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.support.TeacherAppRunner;
 import cn.com.garlevel.talk.Talk;
@@ -263,6 +265,47 @@ public class HomeworkTeacherTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> ShadowToast.showedToast("作业取消成功")); // the emptied list may toast after it
         assertFalse(backend().request(TEACHER, "/homework/teacher/homeworkList", "groupId", GROUP).toString().contains("Day 6"));
+    }
+
+    /** The teacher reminds the students of a homework cancelled meanwhile on another device: the refusal shows, the screen is not left loading. */
+    @Test
+    public void aRefusedRemindDoesNotLeaveTheScreenLoading() {
+        int homeworkId = published("Day 7", "Spell ten words.");
+        FragmentActivity homework = groupHomework(login());
+        tap(row((RecyclerView) homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view));
+        settle(homework);
+        RecyclerView students = homework.findViewById(R.id.homework_recyclerView);
+        TextView unfinished = row(students, 0).findViewById(R.id.tv_title_no_accomplish);
+        waitUntil(() -> unfinished.length() > 0);
+        tap(row(students, 0).findViewById(R.id.rl_no_accomplish));
+        backend().request(TEACHER, "/homework/teacher/deleteHomework", "homeworkId", homeworkId);
+        tap(homework, R.id.btn_all_suitcase);
+        waitUntil(() -> ShadowToast.showedToast("作业不存在"));
+        waitUntil(() -> !loading());
+    }
+
+    /** A scheduled homework cancelled meanwhile on another device, opened from the list: the refusal shows, the screen is not left loading. */
+    @Test
+    public void aScheduledHomeworkGoneMeanwhileDoesNotLeaveItsScreenLoading() {
+        int homeworkId = backend().request(TEACHER, "/homework/teacher/saveHomework", "homework", homework("Day 8", "Plan a trip."),
+                "pubSource", 1, "pubTime", String.valueOf(DateTime.now().plusDays(1).getMillis())).getAsJsonObject()
+                .get("homeworkId").getAsInt();
+        FragmentActivity homework = groupHomework(login());
+        View scheduled = row((RecyclerView) homework.findViewById(R.id.smrv_recyclerView), 0).findViewById(R.id.sml_view);
+        backend().request(TEACHER, "/homework/teacher/deleteHomework", "homeworkId", homeworkId);
+        tap(scheduled);
+        settle(homework);
+        waitUntil(() -> ShadowToast.showedToast("作业不存在"));
+        waitUntil(() -> !loading());
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof LoadingDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void openLevel(FragmentActivity screen, String name) {
