@@ -151,6 +151,10 @@ public class TeacherMoneyTest {
         type(wallet, R.id.ed_amount, "99");
         confirmWithdrawal(wallet);
         assertToast(wallet.getString(R.string.t_wallet_minimum_tip));
+        ShadowToast.reset();
+        type(wallet, R.id.ed_amount, "120,"); // not a number: refused, not a crash
+        confirmWithdrawal(wallet);
+        assertToast(wallet.getString(R.string.t_input_not_legal));
         assertEquals(150, balance("13900000003"), 0);
     }
 }
