@@ -408,6 +408,13 @@ public final class Backend {
         }
     }
 
+    /** The server fails the next upload-token request with a server error. */
+    public void failNextUploadToken() {
+        synchronized (state) {
+            state.failNextUploadToken = true;
+        }
+    }
+
     /** A student the teacher with this phone taught elsewhere pays it for the lesson: income in its wallet. */
     public void income(String teacherPhone, double amount) {
         synchronized (state) {

@@ -54,6 +54,10 @@ final class CommonModuleHandlers {
         }
 
         private static Object token(Call c) {
+            if (c.state.failNextUploadToken) {
+                c.state.failNextUploadToken = false;
+                throw new Call.Refused(500, "服务器错误");
+            }
             String token = State.randomToken();
             c.state.uploadTokens.put(token, Call.obj("accountId", c.user().id, "fileName", c.str("fileName")));
             return Call.obj("uploadToken", token, "bucketName", c.state.data.get("bucketName"), "fileName", c.str("fileName"));

@@ -88,6 +88,8 @@ final class State {
     /** Courses each teacher teaches. */
     final Map<Integer, Set<Integer>> teaching = new HashMap<>();
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
+    /** Whether the next upload-token request fails with a server error. */
+    boolean failNextUploadToken;
     /** Files uploaded to the cloud, by key. */
     final Map<String, byte[]> uploads = new HashMap<>();
     /** Per student: the phonetics course (bought, tests, stars, study times); the divide test papers handed in. */

@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The student's lessons: the practice records (their recordings, the teachers' comments) and this week's ranking by time. */
@@ -186,6 +187,17 @@ public class PracticeRecordTest {
         assertEquals("本周学习时长", text(head, R.id.tv_prompt));
         View first = firstRow(ranking);
         assertEquals("0.05 hour(s)", text(first, R.id.tv_time));
+    }
+
+    /** The server fails to issue the upload token: the upload dialog closes and the recording still waits for its upload. */
+    @Test
+    public void failedUploadTokenClosesTheUploadDialog() {
+        FragmentActivity records = records();
+        backend().failNextUploadToken();
+        tap(firstRow(records).findViewById(R.id.imavUploadVoice));
+        assertToast("服务器错误");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, firstRow(records).findViewById(R.id.imavUploadVoice).getVisibility());
     }
 
     /**
