@@ -134,8 +134,7 @@ public class Logger implements LogInterface {
         if (configuration.callbackContent != null) {
             configuration.callbackContent.call(Pair.create(tag, msg));
         }
-        // Given WTF (8), which is not an Android priority constant, the platform decides how to
-        // print it.
+        // WTF is Android's ASSERT priority (7), so it prints as the most severe level.
         Log.println(logLevel, tag, msg);
     }
 
