@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -230,5 +232,34 @@ public class MstClassroomTest {
         tap(outline, R.id.btnStart);
         next(outline, LeadInActivity.class);
         assertEquals(Arrays.asList(), backend().mstClassroomOf(phone, 201));
+    }
+
+    @Test
+    public void aPhoneWithoutRoomForTheSentenceVideoOffersToRetryItsDownload() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        LeadInActivity leadIn = classroomLesson();
+        watch(leadIn, R.id.btnStart);
+        tap(leadIn, R.id.btnStart);
+        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
+        waitUntil(() -> outline.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 5);
+        audioServiceStarts();
+        tap(outline, R.id.btnStart);
+        ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
+        waitUntil(() -> shown(extensive, R.id.controlBtn));
+        audioServiceStarts();
+
+        // the phone has filled up: under 300 MB free
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10_000, 10_000);
+        tap(extensive, R.id.controlBtn);
+        next(extensive, ClassroomSentenceActivity.class);
+        // the explanation video's download can't start: its dialog says so and offers a retry
+        waitUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.btnReAction) != null
+                    && dialog.findViewById(R.id.btnReAction).isShown();
+        });
+        assertEquals("下载失败：0.00%",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
     }
 }
