@@ -83,7 +83,7 @@ public class DivideListenFragment extends DivideExercisesBaseFragment implements
         // The button's drawable must be an AnimationDrawable, or this cast throws. Frame 0 is the
         // idle image that is restored whenever playback stops.
         playAnimation = (AnimationDrawable) btn_play.getDrawable();
-        // With no voiceUrl, playUri stays null and the later setDataSource call receives null.
+        // With no voiceUrl, playUri stays null and neither a tap nor the automatic play loads it.
         if (!TextUtils.isEmpty(data.voiceUrl)) {
             playUri = Uri.parse(data.voiceUrl);
         }
@@ -198,8 +198,9 @@ public class DivideListenFragment extends DivideExercisesBaseFragment implements
         if (getContext() == null){
             return;
         }
-        // Plays at most once per fragment, and not at all if the user has already tapped play.
-        if (firstPlay) {
+        // Plays at most once per fragment, and not at all if the user has already tapped play or
+        // the question has no audio address.
+        if (firstPlay && playUri != null) {
             firstPlay = false;
             try {
                 if (mMediaPlayer == null) {
