@@ -220,6 +220,7 @@ public class VoicePlayHelper implements MediaPlayer.OnCompletionListener, MediaP
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        dismissLoading();
         destroy();
         // Returning false lets MediaPlayer also call onCompletion, which runs destroy() again on
         // the already-cleared state.
