@@ -336,6 +336,13 @@ public final class Backend {
         }
     }
 
+    /** The phonetics course's next request to this endpoint (the last part of its path) fails as a server error. */
+    public void failNextSoundmark(String endpoint) {
+        synchronized (state) {
+            SoundmarkApiHandler.FAIL_NEXT.add(endpoint);
+        }
+    }
+
     /** The service credits the account with this phone or e-mail (a top-up paid elsewhere). */
     public void credit(String phoneOrEmail, double amount) {
         synchronized (state) {

@@ -37,6 +37,8 @@ final class SoundmarkApiHandler {
     static final JsonObject DATA = load("soundmark.json");
     static final String[] CARDS = {"EXPLAIN", "PRACTICE", "TEST"};
     static final int SUMMARY_STARS = 3;
+    /** The endpoints (last path part) whose next request fails as a server error: {@link Backend#failNextSoundmark}. */
+    static final java.util.Set<String> FAIL_NEXT = new java.util.HashSet<>();
     /** A 1x1 picture, the stand-in's art for every subject. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -567,6 +569,9 @@ final class SoundmarkApiHandler {
 
     /** A card's result: its stars (the best kept) and the subjects still not passed. */
     private static Object putResult(Call c) {
+        if (FAIL_NEXT.remove("putResult")) {
+            throw new RuntimeException("the server failed");
+        }
         JsonObject p = progress(c);
         int cellId = c.num("cellId");
         unitOfCell(cellId);

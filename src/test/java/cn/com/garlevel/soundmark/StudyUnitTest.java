@@ -4,6 +4,7 @@ import static cn.com.garlevel.soundmark.Student.currentPage;
 import static cn.com.garlevel.soundmark.Student.find;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.settle;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import cn.com.garlevel.common.widget.loading.LoadingDialog;
 import cn.com.garlevel.soundmark.bean.CategoryEnum;
 import cn.com.garlevel.soundmark.bean.CellCategory;
 import cn.com.garlevel.soundmark.net.PutStatsReq;
@@ -226,6 +228,35 @@ public class StudyUnitTest {
         assertEquals(R.layout.soundmark_layout_study_card_enable, again.getAdapter().getItemViewType(1));
         assertFalse(again.getAdapter().getItemViewType(2) == R.layout.soundmark_layout_study_card_enable);
         assertTrue(study.findViewById(R.id.tvCardText1) == null);
+    }
+
+    @Test
+    public void aResultTheServerFailsToTakeIsSentAgain() {
+        Student student = new Student();
+        student.studying(70);
+        FragmentActivity study = studyScreen(student);
+        openSound(study);
+        ViewPager2 cards = study.findViewById(R.id.viewPager2);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+        settle(study);
+        tap(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(0).findViewById(R.id.btnStartStudy));
+
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+        View next = find(currentPage(pages), R.id.btnNext);
+        waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        backend().failNextSoundmark("putResult");
+        tap(slidIn(next));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof EveryDayStudyShowDialog);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnGoOn));
+
+        assertToast("提交错误，请重新提交");
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Student.pause(600);
+        tap(slidIn(next));
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
+        assertEquals("恭喜完成发音讲解", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
     }
 
     @Test
