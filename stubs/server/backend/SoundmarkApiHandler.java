@@ -606,6 +606,9 @@ final class SoundmarkApiHandler {
     }
 
     private static Object completeSummary(Call c) {
+        if (FAIL_NEXT.remove("completeSummary")) {
+            throw new RuntimeException("the server failed");
+        }
         JsonObject p = progress(c);
         JsonObject unit = unit(c.num("unitId"));
         if (!summaryOpen(p, unit)) {

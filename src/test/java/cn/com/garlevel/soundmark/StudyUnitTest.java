@@ -150,6 +150,40 @@ public class StudyUnitTest {
     }
 
     @Test
+    public void aSummaryTheServerFailsToCompleteLeavesNoLoadingDialog() {
+        Student student = new Student();
+        student.studying(70);
+        for (int cellId : new int[]{111, 112}) {
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.PRACTICE, 3, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.NEW_TEST, 5, new HashSet<>()));
+        }
+        FragmentActivity study = studyScreen(student);
+        openCell(study, 1, R.id.btnStartStudy);
+        tap(study.findViewById(R.id.btnStartStudy));
+
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        backend().failNextSoundmark("completeSummary");
+        for (int i = 1; i < 3; i++) {
+            int words = i;
+            waitUntil(() -> pages.getCurrentItem() == words);
+            settle(study);
+            View next = find(currentPage(pages), R.id.btnNext);
+            waitUntil(() -> next.getVisibility() == View.VISIBLE);
+            tap(slidIn(next));
+        }
+
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
+        assertToast("服务器错误");
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing()));
+        Student.pause(600);
+        tap(study.findViewById(R.id.btnDone));
+        waitUntil(() -> study.findViewById(R.id.tvCardText1) == null && study.findViewById(R.id.btnStartStudy) != null);
+    }
+
+    @Test
     public void theRecordShowsTheStudentsStarsAndStudyTime() {
         Student student = new Student();
         student.studying(70);
