@@ -236,8 +236,11 @@ public class AllTeacherFragment extends AppBaseFragment {
                 if (recyclerView == null) {
                     return;
                 }
-                // A failed request, even one for a later page, empties the whole list.
-                if (rowsEntitys != null) {
+                // A failed reload empties the whole list; a failed later page keeps the rows and
+                // steps the page counter back.
+                if (!isCleanData) {
+                    AllTeacherFragment.this.pageIndex--;
+                } else if (rowsEntitys != null) {
                     rowsEntitys.clear();
                     adapter.notifyDataSetChanged();
                 }
