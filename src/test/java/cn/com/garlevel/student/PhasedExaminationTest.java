@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,14 +30,19 @@ import cn.com.garlevel.weike.student.SubModuleFragment;
 import cn.com.garlevel.support.AppDriver;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phase check of a course type (Interviews: two words to write from hearing them, five points each), opened from
@@ -167,5 +173,32 @@ public class PhasedExaminationTest {
             tap(checkRow());
             return shadowOf(interviews).getNextStartedActivity().getIntExtra("pageType", 0) == 2000;
         });
+    }
+
+    /** The student leaves the app while the word is still loading; back in the check, the word plays. */
+    @Test
+    public void theWordPlaysWhenTheStudentComesBackWhileItWasLoading() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 3_000)); // a slow network
+        tap(checkRow());
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(interviews).getNextStartedActivity()) != null);
+        ActivityController<PhasedExaminationActivity> screen = Robolectric.buildActivity(PhasedExaminationActivity.class, started[0]).setup();
+        exam = screen.get();
+        settle(exam);
+        tap(exam, R.id.btnStart);
+        settle(exam);
+        ViewPager pager = exam.findViewById(R.id.viewPager);
+        waitUntil(() -> pager.getAdapter().getCount() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the part's page moves on by itself
+        question(pager, "面试");
+        waitUntil(() -> !players.isEmpty() && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.PREPARING);
+
+        screen.pause().stop(); // the student leaves the app
+        screen.restart().resume();
+        waitUntil(() -> players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED
+                || "加载音频中，请稍等".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
     }
 }
