@@ -395,6 +395,12 @@ class RolePlayVoiceUploadFragmentDialog : AppCompatDialogFragment() {
         // This reads the path stored on the MERGE_VOICE_UPLOAD row's own data, not on the
         // MERGE_VOICE row.
         val voicePath = taskList[currentTaskIndex].date.xunFeiConvertPath
+        if (voicePath.isNullOrEmpty()) {
+            taskList[currentTaskIndex].isResult = true
+            taskList[currentTaskIndex].isSuccess = false
+            refreshUI(currentTaskIndex, TaskType.ERROR)
+            return
+        }
         val qiniuPath =
             "yxStudy/${UserManager.getUserId()}/roleplay/concat_voice_${
                 DateTime.now().toString("yyyy-MM-dd_HH-mm-ss_SSS")
