@@ -60,6 +60,7 @@ class PlayVoice_TextChooseFragment : SubjectItemBaseFragment() {
             StudyStatusDataManger.addSubject4Accuracy(mSubject.subjectId, if (isRight) 100 else 0)
             StudyResultDataManger.addSubject(mSubject.subjectId, isRight)
             if (isRight) {
+                stopCountDown()
                 // Only a right answer advances, and only after the confirmation sound finishes; a
                 // wrong answer stays on this page.
                 playSingleVoice(rawId = R.raw.yx_study_right, doneAction = {
