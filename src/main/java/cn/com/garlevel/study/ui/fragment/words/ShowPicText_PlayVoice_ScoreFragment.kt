@@ -138,6 +138,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
         // subject to the test error list, so both checks must move together.
         StudyResultDataManger.addSubject(mSubject.subjectId, score > 79)
         if (subject4Test) {
+            stopCountDown()
             if (score < 80) {
                 TestErrorSubjectCollectUtil.addSubject(mSubject, WordSubjectData(ownerVoiceUrl, score))
             }
