@@ -132,6 +132,7 @@ class SingleSentencePlayAndScore4ErrorSubjectFragment : SubjectItemBaseFragment(
         // A score counts as passed at 80 or more, which is the same cut as the score < 80 check
         // that collects wrong subjects in test mode.
         StudyResultDataManger.addSubject(mSubject.subjectId, score > 79)
+        stopCountDown()
         controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT)
     }
 
