@@ -120,10 +120,10 @@ class StudyCollectFragment: StudyBaseFragment() {
                 setProgress()
 
                 // Stops the neighbouring pages so only the selected page keeps running its work;
-                // the ends have one neighbour each. With a single page, index 0 still reads index
-                // 1 and throws.
+                // the ends have one neighbour each. With a single page there is no neighbour to
+                // stop.
                 if (position ==0){
-                    fragments[position+1].stopBiz()
+                    fragments.getOrNull(position+1)?.stopBiz()
                 }else if (position ==fragments.size-1){
                     fragments[position-1].stopBiz()
                 }else {
