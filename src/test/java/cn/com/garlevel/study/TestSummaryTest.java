@@ -56,4 +56,26 @@ public class TestSummaryTest {
         JsonObject result = backend().roundResultOf(phone, 101, "TEST").getAsJsonObject("result");
         assertEquals("[{\"subjectId\":1062,\"correct\":true}]", result.get("roundTwo").toString());
     }
+
+    @Test
+    public void aWordReadRightStaysRightWhenItsTimeRunsOutBeforeNextIsTapped() {
+        String phone = Study.student();
+        backend().passRounds(phone, 101, "LISTENING", "CLASS_TIME", "WORDS", "SENTENCES", "ROLE_PLAY");
+        FragmentActivity test = Study.round(Study.lessonOf(phone), R.id.itemTestSummary);
+        waitUntil(() -> shownText(test, R.id.tvPercent).equals("0"));
+        tap(test, R.id.btnStartTest);
+
+        Study.hearPage(test, 0);
+        Study.read(test, "hello");
+        long read = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - read > 11_000);
+        Study.tapNext(test);
+        Study.hearPage(test, 1);
+        Study.tapText(test, "早上");
+        Study.onPage(test, 2);
+        Study.tapText(test, "Nice to meet you too.");
+
+        waitUntil(() -> Study.shownView(test.getWindow().getDecorView(), R.id.tvTestSummaryTip1) != null
+                && shownText(test, R.id.tvPercent).equals("100"));
+    }
 }
