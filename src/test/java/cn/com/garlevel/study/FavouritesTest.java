@@ -48,4 +48,17 @@ public class FavouritesTest {
         waitUntil(() -> !Study.texts(favourites, "Nice to meet you.").isEmpty());
         assertEquals(0, Study.texts(favourites, "morning").size());
     }
+
+    @Test
+    public void aFavouriteOpensForReviewAfterThePhoneIsTurned() {
+        String phone = Study.student();
+        backend().passRounds(phone, 101, "LISTENING", "CLASS_TIME");
+        backend().favour(phone, 5001);
+        FragmentActivity course = Study.course(Study.courseInfo());
+        Study.pastLevelTip(Study.openLesson(course, "问候"));
+        Study.tapLessonPicture(course, "Level 1 级别知识点");
+        FragmentActivity favourites = Study.turned(Study.nextScreen(course));
+        Study.tapText(favourites, "hello");
+        Study.waitForView(favourites, R.id.tvCurrentPos);
+    }
 }

@@ -325,6 +325,15 @@ public final class Study {
         settle(screen);
     }
 
+    /** The student turns the phone: Android saves the screen's state and makes the screen again from it. */
+    static FragmentActivity turned(FragmentActivity screen) {
+        ActivityController<? extends FragmentActivity> controller = SCREENS.remove(screen);
+        controller.recreate();
+        SCREENS.put(controller.get(), controller);
+        settle(controller.get());
+        return controller.get();
+    }
+
     /** Like AppDriver.next, keeping the screen's lifecycle to drive later. */
     static FragmentActivity nextScreen(Activity from) {
         Intent[] started = new Intent[1];
