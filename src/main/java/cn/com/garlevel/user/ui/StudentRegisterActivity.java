@@ -18,6 +18,8 @@ public class StudentRegisterActivity extends UserBaseActivityCanLoadFragment {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadFragment("user_StudentRegisterFragment");
+        if (savedInstanceState == null) {
+            loadFragment("user_StudentRegisterFragment");
+        }
     }
 }
