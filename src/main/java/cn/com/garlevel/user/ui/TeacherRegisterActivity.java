@@ -22,8 +22,9 @@ public class TeacherRegisterActivity extends UserBaseActivityCanLoadFragment {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Loads the fragment on every create, including after a restore when savedInstanceState is
-        // not null.
-        loadFragment("user_TeacherRegisterChooseTypeFragment");
+        // Loads the fragment on the first create only; after a restore the restored fragments stay.
+        if (savedInstanceState == null) {
+            loadFragment("user_TeacherRegisterChooseTypeFragment");
+        }
     }
 }
