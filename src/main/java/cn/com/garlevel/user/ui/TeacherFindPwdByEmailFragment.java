@@ -93,7 +93,7 @@ public class TeacherFindPwdByEmailFragment extends UserBaseFragment implements V
     public void onClick(View view) {
         if (view.getId() == R.id.btnNextStep) {
             final String str = etEmailAddress.getText().toString().trim();
-            if (!str.matches("^(?:\\w+\\.)*\\w+@(?:\\w+\\.)+\\w+$")) {
+            if (!str.matches("^(?:[\\w+-]+\\.)*[\\w+-]+@(?:[\\w-]+\\.)+\\w+$")) {
                 ToastAlone.showShort(R.string.user_reg_email_not_email);
                 return;
             }
