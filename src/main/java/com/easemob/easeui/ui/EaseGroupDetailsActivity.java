@@ -481,6 +481,12 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                 EventBus.getDefault().post(new RefreshEvent(EnumData.RefreshEnum.TALK_OVER.getValue()));
                 finish();
             }
+
+            @Override
+            public void onError(String errStr) {
+                super.onError(errStr);
+                progressDialog.dismiss();
+            }
         });
     }
 
