@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,5 +148,27 @@ public class ClassGroupTest {
         View card = AppDriver.row(messages, 1);
         assertEquals("[群名片]", ((TextView) card.findViewById(R.id.tv_chatcontent)).getText().toString());
         assertEquals("Lily邀请你加入群聊：" + GROUP, ((TextView) card.findViewById(R.id.tv_card_introduce)).getText().toString());
+    }
+
+    @Test
+    public void exitRefusedByTheServerLeavesTheDetailsUsable() {
+        String phone = newPhone();
+        StudentMainActivity main = studentOnMainScreen(phone).get();
+        backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", "100001");
+        FragmentActivity apply = applyScreen(main);
+        waitUntil(() -> "进入群聊".equals(text(apply, R.id.btn_apply_group)) && GROUP.equals(text(apply, R.id.tv_group_name)));
+        tap(apply, R.id.btn_apply_group);
+        ChatActivity group = next(apply);
+        settle(group);
+        tap(group, R.id.btn_right_btn);
+        FragmentActivity details = next(group);
+        settle(details);
+        waitUntil(() -> GROUP.equals(text(details, R.id.tv_group_name)));
+
+        // the student left the group on another device meanwhile
+        backend().request(phone, "/chatGroup/deleteFromChatGroup", "emGroupId", "100001");
+        tap(details, R.id.btn_exit_group);
+        assertToast("不在该群中");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
