@@ -13,7 +13,9 @@ import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static cn.com.garlevel.support.Registration.answerFirstQuestions;
 import static cn.com.garlevel.support.Registration.loginOrRegister;
 import static cn.com.garlevel.support.Registration.newPhone;
+import static cn.com.garlevel.support.Registration.registerScreen;
 import static cn.com.garlevel.support.Registration.registerStudent;
+import static cn.com.garlevel.support.Registration.verifyPhone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +111,18 @@ public class StudentAccountTest {
 
         login(loginScreen, phone, "second-pass");
         assertEquals(CHOOSE_SEX, nextScreenName(loginScreen));
+    }
+
+    @Test
+    public void registerRefusedByTheServerLeavesTheFormUsable() {
+        FragmentActivity screen = registerScreen(loginOrRegister());
+        verifyPhone(screen, phone);
+        waitUntil(() -> screen.findViewById(R.id.etNickname) != null);
+        backend().newStudent(phone); // registered on another device meanwhile
+        type(screen, R.id.etNickname, "Lily");
+        type(screen, R.id.etNewPwd, "secret-pass");
+        tap(screen, R.id.btnOK);
+        assertToast("该手机号已注册");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }
