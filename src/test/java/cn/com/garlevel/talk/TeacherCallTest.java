@@ -169,9 +169,11 @@ public class TeacherCallTest {
         RecyclerView[] list = new RecyclerView[1];
         waitUntil(() -> {
             settle(doodle);
-            for (Fragment f : doodle.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.recyclerView);
+            for (Fragment panel : doodle.getSupportFragmentManager().getFragments()) {
+                for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+                    if (page.isInstance(f) && f.getView() != null) {
+                        list[0] = f.getView().findViewById(R.id.recyclerView);
+                    }
                 }
             }
             return list[0] != null && list[0].getAdapter().getItemCount() > 0;
