@@ -36,6 +36,7 @@ import cn.com.garlevel.xfyy.result.entity.Word;
 import cn.com.garlevel.xfyy.result.xml.XmlResultParser;
 
 import com.iflytek.cloud.EvaluatorResult;
+import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechEvaluator;
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.jakewharton.rxbinding.view.RxView;
@@ -432,11 +433,18 @@ public class YXStudyDialogueStudyActivity extends WKBaseActivity {
                     }
 
                     @Override
+                    public void onError(SpeechError error) {
+                        super.onError(error);
+                        mEvaluator = null;
+                        mViewHolder.ib_record.setEnabled(true);
+                        mViewHolder.progressBar.setVisibility(View.GONE);
+                    }
+
+                    @Override
                     public void onResult(EvaluatorResult result, boolean isLast) {
                         super.onResult(result, isLast);
-                        // Partial results are ignored. Only the last result clears mEvaluator and
-                        // re-enables the record button, so a session that never delivers isLast
-                        // keeps the record button disabled after a stop.
+                        // Partial results are ignored. Only the last result, or an error, clears
+                        // mEvaluator and re-enables the record button.
                         if (!isLast) {
                             return;
                         }
