@@ -394,6 +394,15 @@ public class WordFragment extends BasePatternFragment {
                         public void onCompleted(File file) {
                             playVoiceFile(file);
                         }
+
+                        @Override
+                        public void onCompleted(SpeechError error) {
+                            super.onCompleted(error);
+                            if (error != null) {
+                                dismissLoading();
+                                play.setImageResource(R.mipmap.wk_practice_play2);
+                            }
+                        }
                     });
         }
     }
