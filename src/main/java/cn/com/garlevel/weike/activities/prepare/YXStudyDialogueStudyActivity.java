@@ -364,6 +364,16 @@ public class YXStudyDialogueStudyActivity extends WKBaseActivity {
                             dismissLoading();
                             playVoiceFile(file);
                         }
+
+                        @Override
+                        public void onCompleted(SpeechError error) {
+                            super.onCompleted(error);
+                            if (error != null) {
+                                dismissLoading();
+                                mViewHolder.play.stop();
+                                mViewHolder.play.selectDrawable(0);
+                            }
+                        }
                     }
             );
         }
