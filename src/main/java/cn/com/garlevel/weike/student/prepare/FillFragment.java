@@ -21,6 +21,7 @@ import cn.com.garlevel.weike.widget.FlowLayout;
 import cn.com.garlevel.xfyy.SimpleSynthesizerListener;
 import cn.com.garlevel.xfyy.XFYYUtils;
 
+import com.iflytek.cloud.SpeechError;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.io.File;
@@ -148,6 +149,14 @@ public class FillFragment extends BasePatternFragment {
                                         play.stop();
                                     }
                                 });
+                            }
+
+                            @Override
+                            public void onCompleted(SpeechError error) {
+                                super.onCompleted(error);
+                                if (error != null) {
+                                    play.stop();
+                                }
                             }
                         });
             }
