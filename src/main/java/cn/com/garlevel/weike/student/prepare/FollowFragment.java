@@ -265,7 +265,7 @@ public class FollowFragment extends BasePatternFragment {
 
     /**
      * The sentence is first synthesized to a file and then played from that file. The play icon
-     * shows the pause image until playback completes or fails.
+     * shows the pause image until synthesis fails or playback completes or fails.
      */
     private void speech(String text) {
         synthesizer = XFYYUtils.speech(getContext());
@@ -294,6 +294,14 @@ public class FollowFragment extends BasePatternFragment {
                     }
                 });
 
+            }
+
+            @Override
+            public void onCompleted(SpeechError error) {
+                super.onCompleted(error);
+                if (error != null) {
+                    ib_play.setImageResource(R.mipmap.wk_practice_play2);
+                }
             }
         });
     }
