@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.widget.custom.CustomBar;
 import cn.com.garlevel.weike.R;
 import cn.com.garlevel.weike.WKBaseActivity;
@@ -90,7 +91,7 @@ public class YXStudyWordListActivity extends WKBaseActivity implements View.OnCl
 
             @Override
             public void onError(Throwable e) {
-
+                ToastAlone.showLong(R.string.check_network);
             }
 
             @Override
