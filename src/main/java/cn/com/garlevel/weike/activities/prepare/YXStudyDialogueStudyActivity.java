@@ -19,6 +19,7 @@ import cn.com.garlevel.common.media.SimpleCallback;
 import cn.com.garlevel.common.media.YxMediaUtil;
 import cn.com.garlevel.common.rxbus.RxBus;
 import cn.com.garlevel.common.utils.MediaPlayerManager;
+import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.common.utils.log.YXLog;
 import cn.com.garlevel.weike.R;
 import cn.com.garlevel.weike.WKBaseActivity;
@@ -296,6 +297,7 @@ public class YXStudyDialogueStudyActivity extends WKBaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastAlone.showLong(R.string.check_network);
                             }
 
                             @Override
