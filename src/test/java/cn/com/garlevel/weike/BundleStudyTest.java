@@ -142,6 +142,35 @@ public class BundleStudyTest {
         return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
+    /** A reading in which the microphone hears no voice is given up; the student reads the word again and is scored. */
+    @Test
+    public void aReadingThatHearsNoVoiceCanBeReadAgain() {
+        BundleStudyListActivity screen = bundle("1,0,0", 3);
+        tap(rowView(screen, 0, R.id.rl_parent_item));
+        tap(rowView(screen, 0, R.id.iv_topic_1)); // words
+        YXStudyWordListActivity words = next(screen);
+        ListView wordList = words.findViewById(R.id.lv_word_list);
+        waitUntil(() -> wordList.getAdapter().getCount() == 2);
+        tap(words, R.id.btn_start_practice);
+        PatternActivity practice = next(words);
+        waitUntil(() -> {
+            settle(practice);
+            View page = practice.getSupportFragmentManager().getFragments().isEmpty() ? null : current(practice);
+            return page != null && "schedule".equals(((TextView) page.findViewById(R.id.tv_word)).getText().toString());
+        });
+        View page = current(practice);
+
+        microphoneHears(0, 1000);
+        tap(page.findViewById(R.id.ib_record));
+        // the evaluation gives up once the recording ends with no voice heard
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "ise-session".equals(t.getName())));
+
+        microphoneHears(120 + 60 * "schedule".length(), 1000);
+        tap(page.findViewById(R.id.ib_record));
+        waitUntil(() -> page.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(((TextView) page.findViewById(R.id.tv_score)).getText().toString()) >= 60);
+    }
+
     @Test
     public void aCourseOpensOnlyOnceTheCourseBeforeItIsDone() {
         BundleStudyListActivity screen = bundle("1,0,0", 3);
