@@ -8,6 +8,7 @@ import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cn.com.garlevel.common.widget.loading.LoadingDialog;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.talk.Talk;
@@ -128,6 +130,7 @@ public class TeacherDetailsTest {
         tap(screen, R.id.btn_call);
         assertEquals("余额不足一分钟，请先充值", waitForToast());
         assertNull(MtcCall.ringingAt(backend().profileOf(EMMA, "id")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
     }
 
     @Test
