@@ -263,8 +263,8 @@ public class LoginActivity extends UserBaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        // Errors are only printed, so a network failure shows no toast to the
-                        // user.
+                        // The shared error handler has already shown the message; here the error
+                        // is only printed.
                         if (e != null) {
                             e.printStackTrace();
                         }

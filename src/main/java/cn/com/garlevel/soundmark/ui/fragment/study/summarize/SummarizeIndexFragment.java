@@ -71,8 +71,8 @@ public class SummarizeIndexFragment extends BaseSoundmarkFragment {
             @Override
             public void onClick(View v) {
                 // Navigation happens only in onNext, after the server accepts completeSummary.
-                // onError is empty, so a failed call leaves the user on this page with no
-                // feedback.
+                // onError is empty: on a failed call the shared error handler has shown the
+                // message, and the user stays on this page.
                 SoundmarkBiz.INSTANCE.completeSummary(mSingleUnitCell.getUnitId())
                         .subscribe(new Observer<Result<Integer>>() {
                             @Override
