@@ -110,29 +110,11 @@ public class StudyUnitTest {
 
     @Test
     public void theUnitSummaryIsStudiedAndTheNextUnitOpens() {
-        Student student = new Student();
-        student.studying(70);
-        for (int cellId : new int[]{111, 112}) {
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.PRACTICE, 3, new HashSet<>()));
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.NEW_TEST, 5, new HashSet<>()));
-        }
-        FragmentActivity study = studyScreen(student);
-        openCell(study, 1, R.id.btnStartStudy);
+        FragmentActivity study = unitSummaryOpened();
         assertEquals("第一单元 长元音", ((TextView) study.findViewById(R.id.tvUnitName)).getText().toString());
         tap(study.findViewById(R.id.btnStartStudy));
 
-        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
-        ViewPager pages = study.findViewById(R.id.viewPager);
-        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
-        for (int i = 1; i < 3; i++) {
-            int words = i;
-            waitUntil(() -> pages.getCurrentItem() == words);
-            settle(study);
-            View next = find(currentPage(pages), R.id.btnNext);
-            waitUntil(() -> next.getVisibility() == View.VISIBLE);
-            tap(slidIn(next));
-        }
+        throughTheSummary(study);
 
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
         assertEquals("恭喜完成音标总结", ((TextView) study.findViewById(R.id.tvCardText1)).getText().toString());
@@ -151,29 +133,12 @@ public class StudyUnitTest {
 
     @Test
     public void aSummaryTheServerFailsToCompleteLeavesNoLoadingDialog() {
-        Student student = new Student();
-        student.studying(70);
-        for (int cellId : new int[]{111, 112}) {
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.PRACTICE, 3, new HashSet<>()));
-            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.NEW_TEST, 5, new HashSet<>()));
-        }
-        FragmentActivity study = studyScreen(student);
-        openCell(study, 1, R.id.btnStartStudy);
+        FragmentActivity study = unitSummaryOpened();
         tap(study.findViewById(R.id.btnStartStudy));
 
         waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
-        ViewPager pages = study.findViewById(R.id.viewPager);
-        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
         backend().failNextSoundmark("completeSummary");
-        for (int i = 1; i < 3; i++) {
-            int words = i;
-            waitUntil(() -> pages.getCurrentItem() == words);
-            settle(study);
-            View next = find(currentPage(pages), R.id.btnNext);
-            waitUntil(() -> next.getVisibility() == View.VISIBLE);
-            tap(slidIn(next));
-        }
+        throughTheSummary(study);
 
         waitUntil(() -> study.findViewById(R.id.tvCardText1) != null);
         assertToast("服务器错误");
@@ -198,6 +163,35 @@ public class StudyUnitTest {
         assertEquals("1", ((TextView) record.findViewById(R.id.tvStudyDayNum)).getText().toString());
         assertEquals("2", ((TextView) record.findViewById(R.id.tvDuration)).getText().toString());
         assertEquals("已获得 0 枚勋章　> ", ((TextView) record.findViewById(R.id.tvMedalNum)).getText().toString());
+    }
+
+    /** The study screen at the first unit's summary, its two sounds studied (explanation, practice and test). */
+    private static FragmentActivity unitSummaryOpened() {
+        Student student = new Student();
+        student.studying(70);
+        for (int cellId : new int[]{111, 112}) {
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.EXPLAIN, 0, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.PRACTICE, 3, new HashSet<>()));
+            Student.call(SoundmarkBiz.INSTANCE.putResult(cellId, 11, CategoryEnum.NEW_TEST, 5, new HashSet<>()));
+        }
+        FragmentActivity study = studyScreen(student);
+        openCell(study, 1, R.id.btnStartStudy);
+        return study;
+    }
+
+    /** Once the summary has started, taps Next on each of its pages. */
+    private static void throughTheSummary(FragmentActivity study) {
+        waitUntil(() -> study.findViewById(R.id.iBtnClose) != null);
+        ViewPager pages = study.findViewById(R.id.viewPager);
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        for (int i = 1; i < 3; i++) {
+            int words = i;
+            waitUntil(() -> pages.getCurrentItem() == words);
+            settle(study);
+            View next = find(currentPage(pages), R.id.btnNext);
+            waitUntil(() -> next.getVisibility() == View.VISIBLE);
+            tap(slidIn(next));
+        }
     }
 
     /**
