@@ -191,14 +191,14 @@ public class IMSendMsgUtil {
                 }
             }
 
-            // The error path shows the same string resource as the success path.
+            // The error path shows the shared send-failure string resource.
             @Override
             public void onError(int code, String error) {
                 if (ctx instanceof Activity) {
                     ((Activity) ctx).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastAlone.showLong(R.string.wk_send_knowledge_success);
+                            ToastAlone.showLong(R.string.im_group_share_error_tip);
                         }
                     });
                 }
