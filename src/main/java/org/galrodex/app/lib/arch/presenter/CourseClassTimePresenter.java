@@ -172,13 +172,20 @@ public class CourseClassTimePresenter implements TimerCover.FollowCallback, Reco
             return;
         }
         long videoId = classTime.id;
+        int score = getRecordScore();
+        int scoreCount = getScoreCount();
+        // Merges the saved progress so scores from earlier sessions are kept.
+        if (this.progress != null && this.progress.scoreCount + scoreCount > 0) {
+            score = (score * scoreCount + this.progress.score * this.progress.scoreCount) / (scoreCount + this.progress.scoreCount);
+            scoreCount += this.progress.scoreCount;
+        }
         //保存进度
         MstClassTimeProgress progress = new MstClassTimeProgress();
         progress.videoId = videoId;
         progress.nextStudyPos = pos;
         progress.playSecond = playSecond;
-        progress.score = getRecordScore();
-        progress.scoreCount = getScoreCount();
+        progress.score = score;
+        progress.scoreCount = scoreCount;
         // The hash of the serialized class time is stored with the progress, so saved progress can
         // be matched against the same content.
         progress.infoMd5 = MD5Util.md16(new Gson().toJson(classTime));
