@@ -129,9 +129,10 @@ public final class RepetitionMp3Record {
         // 启动录音
         XFYun.getInstance().startEvaluating(context, abModeData.getText(), category, recordFile.getAbsolutePath(), result -> {
             // A result that follows forceCancelRecord is swallowed once, and the flag is cleared,
-            // so no score is reported. recordStatus is not reset on this path.
+            // so no score is reported. recordStatus returns to IDLE on this path.
             if (isForceCancelRecord) {
                 isForceCancelRecord = false;
+                recordStatus = RecordStatus.IDLE;
             } else {
                 stopCountDown();
                 RawAudioPlay.playEndRecord(context, () -> {
@@ -191,6 +192,13 @@ public final class RepetitionMp3Record {
         isForceCancelRecord = true;
         if (recordStatus == RecordStatus.RECORD) {
             YxMediaUtil.getInstance().release();
+            stopCountDown();
+            if (XFYun.getInstance().isCanStopRecord()) {
+                recordStatus = RecordStatus.GRADE;
+                XFYun.getInstance().cancelRecord();
+            } else {
+                recordStatus = RecordStatus.IDLE;
+            }
         }
     }
 
