@@ -133,7 +133,7 @@ public final class ExtensivePresenter {
             NullUtil.nonCallback(serviceConnection, con -> {
                 // The isUnBind guard keeps unbindService from running twice on the same
                 // connection, which Android rejects.
-                if (con.isConnection && !isUnBind) {
+                if (!isUnBind) {
                     it.unbindService(con);
                     isUnBind = true;
                     con.isConnection = false;
@@ -150,7 +150,7 @@ public final class ExtensivePresenter {
     public void unBindService4Tv() {
         NullUtil.nonCallback(getAct(), it -> {
             NullUtil.nonCallback(serviceConnection, con -> {
-                if (con.isConnection && !isUnBind) {
+                if (!isUnBind) {
                     it.unbindService(con);
                     isUnBind = true;
                     con.isConnection = false;
