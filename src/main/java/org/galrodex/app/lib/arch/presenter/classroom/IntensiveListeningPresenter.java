@@ -365,6 +365,7 @@ public final class IntensiveListeningPresenter {
             return;
         }
 
+        if (null == playCallbackData) return;
         // The done event fires only once repeats run out; otherwise one repeat is used up per AB
         // lap.
         if (playCount == 0) {
