@@ -98,6 +98,7 @@ public class DubbingPresenter {
                 if (XFYun.getInstance().isCanStopRecord()) {
                     XFYun.getInstance().cancelRecord();
                 }
+                dubbingFragment.setScroll();
                 vb.imavPlay.setSelected(false);
             });
             mSubscriptions.add(subscription);
