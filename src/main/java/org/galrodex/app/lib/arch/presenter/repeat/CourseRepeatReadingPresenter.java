@@ -425,7 +425,9 @@ public class CourseRepeatReadingPresenter extends BaseCourseRepeatPresenter {
         @Override
         public void recordFailed() {
             isStartRecord = false;
+            mCourseRepeatViewModel.setLoadState(false);
             mCourseRepeatViewModel.recordVoiceStop();
+            mCourseRepeatViewModel.enableUnRecordButton();
             ToastAlone.showShort("音频录制出错，请重试");
         }
 
