@@ -20,6 +20,9 @@ public class DayDataViewModel extends LLViewModel<MstDataRepository> {
     private MediatorLiveData<ArchReturnData<MstStudentDaily>> dayData = new MediatorLiveData<>();
     private MediatorLiveData<ArchReturnData<MstStudentDaily>> weekData = new MediatorLiveData<>();
     private MediatorLiveData<ArchReturnData<MstStudentDaily>> monthData = new MediatorLiveData<>();
+    private LiveData<ArchReturnData<MstStudentDaily>> daySource;
+    private LiveData<ArchReturnData<MstStudentDaily>> weekSource;
+    private LiveData<ArchReturnData<MstStudentDaily>> monthSource;
     private MediatorLiveData<Integer> showPagePos = new MediatorLiveData<>();
 
     public DayDataViewModel(LLDataRepository dataRepository) {
@@ -55,18 +58,24 @@ public class DayDataViewModel extends LLViewModel<MstDataRepository> {
     }
 
     /**
-     * Each call adds three new sources to the mediators and never removes the earlier ones, so
-     * every earlier request keeps forwarding its results too. The second argument to
+     * Each call replaces the three sources added by the previous call, so only the latest
+     * request forwards its results. The second argument to
      * requestStudentDaily is 1 for dayData, 2 for weekData and 3 for monthData.
      */
     public void request(String yearAndMonth){
-        dayData.addSource(getDataRepository().requestStudentDaily(yearAndMonth, 1), archReturnData -> {
+        if (daySource != null) dayData.removeSource(daySource);
+        daySource = getDataRepository().requestStudentDaily(yearAndMonth, 1);
+        dayData.addSource(daySource, archReturnData -> {
             dayData.setValue(archReturnData);
         });
-        weekData.addSource(getDataRepository().requestStudentDaily(yearAndMonth, 2), archReturnData -> {
+        if (weekSource != null) weekData.removeSource(weekSource);
+        weekSource = getDataRepository().requestStudentDaily(yearAndMonth, 2);
+        weekData.addSource(weekSource, archReturnData -> {
             weekData.setValue(archReturnData);
         });
-        monthData.addSource(getDataRepository().requestStudentDaily(yearAndMonth, 3), archReturnData -> {
+        if (monthSource != null) monthData.removeSource(monthSource);
+        monthSource = getDataRepository().requestStudentDaily(yearAndMonth, 3);
+        monthData.addSource(monthSource, archReturnData -> {
             monthData.setValue(archReturnData);
         });
     }
