@@ -175,13 +175,13 @@ public class LessonRecordDataViewModel extends LLViewModel<MstDataRepository> im
 
 
     /**
-     * Returns the value of isLastPage unchanged. With no data yet it returns false.
+     * Returns the negation of isLastPage. With no data yet it returns false.
      */
     @Override
     public boolean needLoadMore() {
         if (mPadData == null)
             return false;
-        return mPadData.isLastPage();
+        return !mPadData.isLastPage();
     }
 
     @Override
