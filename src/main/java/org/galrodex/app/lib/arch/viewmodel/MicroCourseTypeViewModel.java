@@ -18,12 +18,13 @@ import org.galrodex.app.lib.bean.resp.MicroCourseTypeListBean;
 import org.galrodex.app.lib.http.repository.MstDataRepository;
 
 /**
- * Holds the course type list and the course items for a selected type. Each request adds a new
- * source and never removes the old one.
+ * Holds the course type list and the course items for a selected type. Each course type request
+ * adds a new source and never removes the old one; a course item request replaces the previous source.
  */
 public class MicroCourseTypeViewModel extends LLViewModel<MstDataRepository> {
     private MediatorLiveData<ArchReturnData<ArrayList<MicroCourseTypeListBean>>> mMstCourseType=new MediatorLiveData<>();
     private MediatorLiveData<ArchReturnData<ArrayList<MicroCourseListBean.ListCourseMapBean>>> mMstCourseItemList=new MediatorLiveData<>();
+    private LiveData<ArchReturnData<ArrayList<MicroCourseListBean.ListCourseMapBean>>> mMstCourseItemListSource;
 
 
     public MicroCourseTypeViewModel(LLDataRepository dataRepository) {
@@ -43,7 +44,11 @@ public class MicroCourseTypeViewModel extends LLViewModel<MstDataRepository> {
         });
     }
     public void requestMicroCourseStudentChangeCourseTypeList(int typeId){
-        mMstCourseItemList.addSource(getDataRepository().requestMicroCourseStudentChangeCourseTypeList(typeId), mstStudentTask -> {
+        if (mMstCourseItemListSource != null) {
+            mMstCourseItemList.removeSource(mMstCourseItemListSource);
+        }
+        mMstCourseItemListSource = getDataRepository().requestMicroCourseStudentChangeCourseTypeList(typeId);
+        mMstCourseItemList.addSource(mMstCourseItemListSource, mstStudentTask -> {
             mMstCourseItemList.setValue(mstStudentTask);
         });
     }
