@@ -23,6 +23,7 @@ public class MstRankScreenViewModel extends LLViewModel<MstDataRepository> {
     private List<MstRankScreenData> screenData = new ArrayList<>();
     private MediatorLiveData<ArchReturnData<List<MstRankScreenData>>> mMstRankData=new MediatorLiveData<>();
     private String levelSelect, schoolSelect;
+    private int requestGeneration;
 
 
     public MstRankScreenViewModel(LLDataRepository dataRepository) {
@@ -49,7 +50,11 @@ public class MstRankScreenViewModel extends LLViewModel<MstDataRepository> {
      */
     public void requestLevelList() {
         screenData.clear();
+        final int generation = ++requestGeneration;
         mMstRankData.addSource(getDataRepository().requestMstRankLevelList(),  rankLevelArchReturnData -> {
+            if (generation != requestGeneration) {
+                return;
+            }
             // A failed or empty level result adds no rows, but the school request still runs.
             if (rankLevelArchReturnData != null && ArchReturnDataType.RIGHT.equals(rankLevelArchReturnData.getDataType())) {
                 if (rankLevelArchReturnData.getData() != null && rankLevelArchReturnData.getData().size() != 0) {
@@ -69,7 +74,11 @@ public class MstRankScreenViewModel extends LLViewModel<MstDataRepository> {
     }
 
     private void requestSchoolList() {
+        final int generation = requestGeneration;
         mMstRankData.addSource(getDataRepository().requestMstRankSchoolList(), rankSchoolArchReturnData -> {
+            if (generation != requestGeneration) {
+                return;
+            }
             if (rankSchoolArchReturnData != null && ArchReturnDataType.RIGHT.equals(rankSchoolArchReturnData.getDataType())) {
                 if (rankSchoolArchReturnData.getData() != null && rankSchoolArchReturnData.getData().size() != 0) {
                     MstRankScreenData title = new MstRankScreenData("校区", "校区", false, MstRankScreenData.ViewType.TITLE, MstRankScreenData.DataType.SCHOOL);
