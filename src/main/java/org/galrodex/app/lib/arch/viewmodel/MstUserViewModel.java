@@ -58,8 +58,10 @@ public class MstUserViewModel extends LLViewModel<MstDataRepository> {
             if (mstUserBean != null) {
                 // Sets the flag locally instead of fetching the profile again, so profile
                 // observers see the signed state at once.
-                mstUserBean.sign = true;
-                mMstUserLiveData.setValue(new ArchReturnData<>(mstUserBean));
+                if (data != null && Boolean.TRUE.equals(data.getData())) {
+                    mstUserBean.sign = true;
+                    mMstUserLiveData.setValue(new ArchReturnData<>(mstUserBean));
+                }
                 mMstUserSignLiveData.setValue(data);
             }
         });
