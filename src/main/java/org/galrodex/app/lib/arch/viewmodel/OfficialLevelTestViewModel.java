@@ -47,9 +47,9 @@ public class OfficialLevelTestViewModel extends LLViewModel<MstDataRepository> {
     }
 
     public void requestMstTestSubmit() {
-        // The submit request is attached as a source of the list live data, but its result is
+        // The submit request is attached as a source of mMstTestSubmitResult, and its result is
         // delivered only to mMstTestSubmitResult.
-        mMstTestList.addSource(getDataRepository().requestMstTestSubmit(results, studyTime, getResultScore()), data -> {
+        mMstTestSubmitResult.addSource(getDataRepository().requestMstTestSubmit(results, studyTime, getResultScore()), data -> {
             mMstTestSubmitResult.setValue(data);
         });
     }
