@@ -43,6 +43,7 @@ public class RankingListViewModel extends LLViewModel<MstDataRepository> {
      * Both selections are sent with every request. "-1" is the initial school value.
      */
     private String schoolSelect = "-1";
+    private int requestId;
 
     public RankingListViewModel(LLDataRepository repository) {
         super(repository);
@@ -131,11 +132,15 @@ public class RankingListViewModel extends LLViewModel<MstDataRepository> {
     }
 
     /**
-     * Each call adds further sources to the three live data, so earlier requests can still
-     * overwrite newer results.
+     * Each call adds further sources to the three live data; results of earlier requests are
+     * ignored.
      */
     public void request() {
+        final int id = ++requestId;
         mRankQinFen.addSource(getDataRepository().requestRankList(RankingListType.QIN_FEN, time, levelSelect, schoolSelect), data -> {
+            if (id != requestId) {
+                return;
+            }
             // A failure or an empty result clears the cache, so switching to this list afterwards
             // shows empty data.
             if (data == null || data.getDataType() != ArchReturnDataType.RIGHT || data.getData() == null) {
@@ -151,6 +156,9 @@ public class RankingListViewModel extends LLViewModel<MstDataRepository> {
         });
 
         mRankXueBa.addSource(getDataRepository().requestRankList(RankingListType.XUE_BA, time, levelSelect, schoolSelect), data -> {
+            if (id != requestId) {
+                return;
+            }
             if (data == null || data.getDataType() != ArchReturnDataType.RIGHT || data.getData() == null) {
                 xueBaRankListBean = null;
                 data3(RankingListType.XUE_BA, mRankXueBa);
@@ -163,6 +171,9 @@ public class RankingListViewModel extends LLViewModel<MstDataRepository> {
         });
 
         mRankXingXing.addSource(getDataRepository().requestRankList(RankingListType.XING_XING, time, levelSelect, schoolSelect), data -> {
+            if (id != requestId) {
+                return;
+            }
             if (data == null || data.getDataType() != ArchReturnDataType.RIGHT || data.getData() == null) {
                 xingXingRankListBean = null;
                 data3(RankingListType.XING_XING, mRankXingXing);
