@@ -154,6 +154,10 @@ public class SinglePlaylistsViewModel extends LLViewModel<MstDataRepository> {
         // Each call adds a new source to the mediator, so repeated calls keep every earlier
         // request source attached.
         playListAllData.addSource(getDataRepository().requestMstCollectAudioList(id, pageTitle), data -> {
+            if (data.getData() == null) {
+                playListAllData.setValue(ArchReturnData.error(data.getFriendErrorMsg(), -1));
+                return;
+            }
             // An absent audio list becomes an empty list plus an error value, so later size checks
             // see zero instead of null.
             if (data.getData().sectionAudios == null) {
@@ -214,6 +218,10 @@ public class SinglePlaylistsViewModel extends LLViewModel<MstDataRepository> {
     }
 
     public void requestAdd() {
+        if (collectTeams == null || collectTeams.isEmpty()) {
+            EventBus.getDefault().post(AddRemoveEvent.genErrorEvent("没有可添加的收藏分组"));
+            return;
+        }
         List<MstCollectAudioAdd> chooseMusic = new ArrayList<>();
         for (MstCollectAudioList.Music m : playlist) {
             if (m.isChoose()) {
