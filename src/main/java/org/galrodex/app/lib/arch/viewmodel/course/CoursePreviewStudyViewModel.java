@@ -373,24 +373,27 @@ public class CoursePreviewStudyViewModel extends LLViewModel<MstDataRepository> 
     private long startDuration = 0;
     private long stopDuration = 0;
     private long studyDuration = 0;
+    private boolean durationPaused = false;
 
     @Override
     public void startRecordDuration() {
         startDuration = System.currentTimeMillis();
+        durationPaused = false;
     }
 
     @Override
     public void pauseRecordDuration() {
-        // Each pause adds the time since start, but startDuration is not reset, so a second pause
-        // without a new start counts the same span again.
-        if (0 != startDuration && System.currentTimeMillis() > startDuration) {
+        // Each pause adds the time since start once; a second pause without a new start adds
+        // nothing.
+        if (!durationPaused && 0 != startDuration && System.currentTimeMillis() > startDuration) {
             studyDuration += (System.currentTimeMillis() - startDuration);
         }
+        durationPaused = true;
     }
 
     @Override
     public void stopRecordDuration() {
-        stopDuration = System.currentTimeMillis();
+        stopDuration = durationPaused ? startDuration : System.currentTimeMillis();
     }
 
     /**
