@@ -282,19 +282,21 @@ public class CourseRolePlayViewModel extends LLViewModel<MstDataRepository> impl
     private long startDuration = 0;
     private long stopDuration = 0;
     private long studyDuration = 0;
+    private boolean durationRunning = false;
 
     @Override
     public void startRecordDuration() {
         startDuration = System.currentTimeMillis();
+        durationRunning = true;
     }
 
     @Override
     public void pauseRecordDuration() {
-        // Adds the elapsed span since start; calling pause twice without a new start counts the
-        // same span twice.
-        if (0 != startDuration && System.currentTimeMillis() > startDuration) {
+        // Adds the elapsed span since start; a span is counted once, until the next start.
+        if (durationRunning && 0 != startDuration && System.currentTimeMillis() > startDuration) {
             studyDuration += (System.currentTimeMillis() - startDuration);
         }
+        durationRunning = false;
     }
 
     @Override
@@ -310,13 +312,16 @@ public class CourseRolePlayViewModel extends LLViewModel<MstDataRepository> impl
         if (0 == stopDuration) {
             return 0;
         }
-        // Total seconds is (stop - start + paused time) / 1000. Example: start 1000, stop 61000,
-        // paused 5000 gives 65.
+        // Total seconds is (stop - start + paused time) / 1000, where stop - start is left out once
+        // paused since the last start. Example: start 1000, stop 61000, paused 5000 gives 65.
         long duration = stopDuration - startDuration;
         // A stop earlier than the start, as happens after a restart, falls back to the current
         // time.
         if (duration < 0) {
             duration = System.currentTimeMillis() - startDuration;
+        }
+        if (!durationRunning) {
+            duration = 0;
         }
         duration = (duration + studyDuration) / 1000;
         return duration;
