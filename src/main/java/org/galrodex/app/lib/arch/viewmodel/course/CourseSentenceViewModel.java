@@ -143,27 +143,25 @@ public class CourseSentenceViewModel extends LLViewModel<MstDataRepository> impl
         if (0 != startDuration && System.currentTimeMillis() > startDuration) {
             studyDuration += (System.currentTimeMillis() - startDuration);
         }
+        startDuration = 0;
     }
 
     @Override
     public void stopRecordDuration() {
         stopDuration = System.currentTimeMillis();
+        if (0 != startDuration && stopDuration > startDuration) {
+            studyDuration += (stopDuration - startDuration);
+        }
+        startDuration = 0;
     }
 
     @Override
     public long getDuration() {
-        if (0 == startDuration) {
-            return 0;
-        }
         if (0 == stopDuration) {
             return 0;
         }
-        long duration = stopDuration - startDuration;
-        if (duration < 0) {
-            duration = System.currentTimeMillis() - startDuration;
-        }
-        // Same formula as the role-play model: (stop - start + paused time) / 1000 seconds.
-        duration = (duration + studyDuration) / 1000;
+        // Sum of the active segments in seconds; paused time is not counted.
+        long duration = studyDuration / 1000;
         return duration;
     }
 
