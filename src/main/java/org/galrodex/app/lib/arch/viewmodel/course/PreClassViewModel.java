@@ -116,11 +116,11 @@ public final class PreClassViewModel extends LLViewModel<MstDataRepository> {
                 stringObjectMap.put("sysQuestionId", interveneQuestion.sysQuestionId);
                 stringObjectMap.put("studentAnswer", new Gson().toJson(interveneQuestion.studentAnswerList));
 
-                // A fill answer counts as correct when every student entry appears somewhere in
-                // answerList, regardless of order; an empty studentAnswerList therefore scores 1.
-                int isRight = 1;
-                for (String s : interveneQuestion.studentAnswerList) {
-                    if (!interveneQuestion.answerList.contains(s)) {
+                // A fill answer counts as correct when it has one entry per blank and each entry
+                // matches the answer for that same blank.
+                int isRight = interveneQuestion.studentAnswerList.size() == interveneQuestion.answerList.size() ? 1 : 0;
+                for (int i = 0; isRight == 1 && i < interveneQuestion.answerList.size(); i++) {
+                    if (!interveneQuestion.answerList.get(i).equals(interveneQuestion.studentAnswerList.get(i))) {
                         //错了
                         isRight = 0;
                         break;
