@@ -72,9 +72,10 @@ public class EnterInfoViewModel extends LLViewModel<MstDataRepository> {
         allSubjectData.addSource(getDataRepository().requestMstEnterInfoList(listType), new Observer<ArchReturnData<List<EnterInfo>>>() {
             @Override
             public void onChanged(ArchReturnData<List<EnterInfo>> data) {
-                // Throws NullPointerException if the response has no data, because allCount is
-                // read from it before forwarding.
-                allCount = data.getData().size();
+                // allCount is only updated when the response carries data; errors are still forwarded.
+                if (data != null && data.getData() != null) {
+                    allCount = data.getData().size();
+                }
                 allSubjectData.setValue(data);
             }
         });
