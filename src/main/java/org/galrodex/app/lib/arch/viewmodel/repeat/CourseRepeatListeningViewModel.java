@@ -408,13 +408,17 @@ public class CourseRepeatListeningViewModel extends BaseCourseRepeatViewModel {
      * 听音模式 全选
      */
     public void changeListeningModeAllSelect() {
-        // Jumps straight to two points while keeping the current start and end. From state ZERO
-        // both are 0, so both ratios come from 0 minus the sentence start.
+        // Jumps straight to two points. From state ONE the current start and end are kept; from
+        // state ZERO they become the start and end of the current sentence.
         if (pointSize == PointMode.TWO) {
             return;
         }
-        pointSize = PointMode.TWO;
         Sentence sentence = getCurrentPlaySentence();
+        if (pointSize == PointMode.ZERO) {
+            pointPlayStart = sentence.getStartTime();
+            pointPlayEnd = sentence.getEndTime();
+        }
+        pointSize = PointMode.TWO;
 
         Float ratioStart;
         Float ratioEnd;
