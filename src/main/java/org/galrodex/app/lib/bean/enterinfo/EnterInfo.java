@@ -89,7 +89,7 @@ public final class EnterInfo {
             return ChoiceQuestionType.MULTIPLE_TIME;
         } else if ("study_level".equals(code)) {
             return ChoiceQuestionType.SINGLE_LEVEL;
-        } else if (multi == 1) {
+        } else if (multi != null && multi == 1) {
             return ChoiceQuestionType.SINGLE;
         } else {
             return ChoiceQuestionType.MULTIPLE;
