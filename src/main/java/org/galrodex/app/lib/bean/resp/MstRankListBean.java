@@ -18,10 +18,13 @@ public class MstRankListBean {
     private RankingListType dataType;
 
     /**
-     * Clears the cached split so the next getter recomputes it; ranks itself is not restored, so
-     * the entries already moved to the top group stay out of it.
+     * Clears the cached split so the next getter recomputes it; the entries already moved to the
+     * top group are first put back at the head of ranks.
      */
     public void init() {
+        if (level3List != null && ranks != null) {
+            ranks.addAll(0, level3List);
+        }
         level3List = null;
         bottomList = null;
     }
