@@ -332,9 +332,9 @@ public class PlaylistsService extends Service implements Player.EventListener, P
     @Nullable
     @Override
     public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
-        // On an empty list no cover is shown. Unlike the title lookups, the index here is not
-        // bounds-checked.
-        if (data == null || data.size() == 0) {
+        // On an empty list no cover is shown. As in the title lookups, an index beyond the list
+        // yields no cover.
+        if (data == null || data.size() <= player.getCurrentWindowIndex()) {
             return null;
         }
         MstCollectAudioList.Music music = data.get(player.getCurrentWindowIndex());
