@@ -210,6 +210,8 @@ public class RepeatPlayAudioService extends Service implements Player.EventListe
         // Drop the view listener so it no longer refers to this service after it is gone.
         CourseRepeatVideoUtil.registerNeed(null);
 
+        destroy();
+
         NullUtil.nonCallback(notificationManager, compat -> compat.cancel(NOTIFICATION_ID));
     }
 
