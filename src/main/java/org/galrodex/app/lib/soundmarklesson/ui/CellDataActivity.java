@@ -77,10 +77,13 @@ public class CellDataActivity extends BaseMstActivity {
             if (TextUtils.isEmpty(localFile)) {
                 saveFile();
             }
+            // If saveFile could not write (SD card unavailable or IOException), localFile is still
+            // empty and there is nothing to share.
+            if (TextUtils.isEmpty(localFile)) {
+                return;
+            }
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            // If saveFile could not write (SD card unavailable or IOException), localFile is still
-            // empty and new File("") is passed to the FileProvider.
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "cn.com.garlevel.student.fileProvider", new File(localFile)));
             startActivity(Intent.createChooser(intent, "分享"));
         });
