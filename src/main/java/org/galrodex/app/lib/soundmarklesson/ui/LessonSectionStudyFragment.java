@@ -126,8 +126,9 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared so late callbacks can test viewBinding for null; the playback completion and
-        // recoverEndRecordUI do so.
+        // Cleared so late callbacks can test viewBinding for null; the playback start and completion
+        // and recoverEndRecordUI do so.
+        mSubscriptions.clear();
         viewBinding = null;
     }
 
@@ -166,6 +167,7 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
             @Override
             public void onStart() {
                 super.onStart();
+                if (viewBinding == null) return;
                 ImageViewExt.getInstance().playAnim(viewBinding.imavPlayVoice);
             }
 
