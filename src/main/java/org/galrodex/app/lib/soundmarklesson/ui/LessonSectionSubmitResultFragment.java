@@ -73,14 +73,17 @@ public class LessonSectionSubmitResultFragment extends BaseMstFragment {
           // The dialog is raised from the text generator, so it appears only when the bar's value
           // reaches its max; the generator returns null in every case.
           viewBinding.progressBar.setQMUIProgressBarTextGenerator(new QMUIProgressBar.QMUIProgressBarTextGenerator() {
+            private boolean dialogShown;
+
             @Override
             public String generateText(QMUIProgressBar progressBar, int value, int maxValue) {
-              // Every redraw at the max value builds another dialog, so a repeated draw at 100%
-              // can show it more than once.
-              if (value == maxValue) {
+              // The dialog is built on the first draw at the max value only, so a repeated draw at
+              // 100% does not show it again.
+              if (value == maxValue && !dialogShown) {
                 if (getActivity() == null) {
                   return null;
                 }
+                dialogShown = true;
                 // Both confirming and cancelling the dialog lead to submit, so backing out of the
                 // dialog never skips the submission.
                 new AlertDialog.Builder(requireActivity())
