@@ -114,6 +114,9 @@ public final class PlayVideoFragment extends BaseMstFragment {
                     !TextUtils.isEmpty(localUrl) || isWifi
             );
         }, playData -> {
+            if (vb == null || getActivity() == null) {
+                return;
+            }
             if (playData.isAutoPlay()) {
                 receiverGroup.addReceiver("PlayVideoControlCover",
                         new PlayVideoControlCover(requireActivity())
