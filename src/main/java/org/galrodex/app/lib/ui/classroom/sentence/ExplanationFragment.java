@@ -187,6 +187,7 @@ public final class ExplanationFragment extends BaseSentenceFragment {
                     boolean canStart = !TextUtils.isEmpty(localPath) || canDownload;
                     return new PlayVideoFragment.PlayData(url, localPath, canStart);
                 }, (result)->{
+                    if (vb == null) return;
                     DataSource dataSource = new DataSource();
                     // Empty local path means no cached file, so the remote URL is used.
                     if(TextUtils.isEmpty(result.getLocalUrl())){
