@@ -276,6 +276,7 @@ public final class SentenceStudyFragment extends BaseSentenceFragment {
     public void onResume() {
         super.onResume();
 
+        NullUtil.nonCallback(disposable, CompositeDisposable::dispose);
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance().toObservable(CommonPlaySingleRawPlayDone.class)
                 .subscribe(v -> {
