@@ -143,7 +143,7 @@ public class MstCourseUnitFragment extends BaseMstFragment implements SingleLess
         int pointPosition = 0;//第几页
 
         // Falls back to page 0 when no lesson matches searchLessonId. If lessons is empty,
-        // viewpagerSetPos still indexes lessons.get(0).
+        // viewpagerSetPos skips the lesson lookup.
         int searchLessonId = mstUnitLessonBean.searchLessonId;
         for (int i = 0; i < mstUnitLessonBean.lessons.size(); i++) {
             if (mstUnitLessonBean.lessons.get(i).lessonId == searchLessonId) {
@@ -186,6 +186,7 @@ public class MstCourseUnitFragment extends BaseMstFragment implements SingleLess
     private void viewpagerSetPos(int pos, boolean isSmoothScroll, MstUnitLessonBean mstUnitLessonBean) {
         viewPagerAllCourse.setCurrentItem(pos, isSmoothScroll);
         isRunScrollerAnim = true;
+        if (mstUnitLessonBean.lessons.isEmpty()) return;
         // 检查是否自动跳转到上次学习进行
         if (mstUnitLessonBean.lessons.get(pos).lessonId == mstCourseUnitViewModel.getLastStudyLessonId() && mstCourseUnitViewModel.isAutoEnterClassData()) {
             boolean enter = false;
