@@ -147,6 +147,7 @@ public class PlayVideoFragment extends BaseMstFragment {
                     new AlertDialog.Builder(getActivity())
                             .setTitle("提示")
                             .setMessage("检测到有未完成的学习，是否恢复")
+                            .setCancelable(false)
                             .setPositiveButton("是", (dialog, which) ->
                                     NullUtil.nonCallback(
                                             getCourseClassTimePresenter(),
