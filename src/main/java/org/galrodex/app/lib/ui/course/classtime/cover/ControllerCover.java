@@ -139,12 +139,12 @@ public class ControllerCover extends BaseCover implements OnTimerUpdateListener,
         // detaching.
         NullUtil.nullCallback(mSubscriptions, () -> mSubscriptions = new CompositeSubscription());
 
-        // If a hide timer exists, it is only removed from the container and the same subscription
-        // is added again, so the 5-second delay is not restarted. A new timer is created only when
-        // there is none.
-        NullUtil.nonCallback(hideControllerSubscription, it-> mSubscriptions.remove(it),
-                () -> hideControllerSubscription = DelayRunExt.byRxJava(5000, this::hideController));
-        mSubscriptions.add(hideControllerSubscription);
+        // If a live hide timer exists, it is kept in the container, so the 5-second delay is not
+        // restarted. A new timer is created only when there is none or it was unsubscribed.
+        if (hideControllerSubscription == null || hideControllerSubscription.isUnsubscribed()) {
+            hideControllerSubscription = DelayRunExt.byRxJava(5000, this::hideController);
+            mSubscriptions.add(hideControllerSubscription);
+        }
     }
 
     private void hideController() {
