@@ -136,6 +136,7 @@ public final class PreClassAdapter {
         public static class VoiceViewHolder extends ViewBindingViewHolder<MstAppPreClassItemAnswerBinding, Answer> {
 
             private ItemCheckCallback mItemCheckClick;
+            private TextWatcher mWatcher;
 
             public VoiceViewHolder(MstAppPreClassItemAnswerBinding vb) {
                 super(vb);
@@ -143,8 +144,8 @@ public final class PreClassAdapter {
 
             /**
              * The item is bound before the callback is stored. Restoring studentAnswer through
-             * setText may then fire a watcher from an earlier bind while mItemCheckClick still
-             * holds the previous value.
+             * setText happens after the watcher from an earlier bind is removed, so it notifies
+             * no callback.
              */
             public void setData(@NonNull Answer item, ItemCheckCallback itemCheckClick){
                 setData(item);
@@ -155,15 +156,19 @@ public final class PreClassAdapter {
             public void setData(final Answer item) {
                 setPos(vb.tvNum, item);
                 vb.tvText.setText(item.getQuestion().text);
-                // An empty saved answer leaves the field untouched, so on a reused holder the text
-                // from the previously bound item stays visible.
+                // A reused holder drops the watcher of its previous item before the field is
+                // refilled, and an empty saved answer clears the field.
+                if (null != mWatcher){
+                    vb.etContent.removeTextChangedListener(mWatcher);
+                }
                 if (!TextUtils.isEmpty(item.getQuestion().studentAnswer)){
                     vb.etContent.setText(item.getQuestion().studentAnswer);
+                } else {
+                    vb.etContent.setText("");
                 }
-                // Each bind adds another watcher and never removes the old ones. After the holder
-                // is reused, edits also write into the beans of earlier items, and the callback
-                // fires once per bind.
-                vb.etContent.addTextChangedListener(new TextWatcher() {
+                // Only the watcher of the current item stays attached, so edits write into its
+                // bean and the callback fires once per change.
+                vb.etContent.addTextChangedListener(mWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -423,6 +428,7 @@ public final class PreClassAdapter {
                 initDp();
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(l);
+                constraintSet.constrainWidth(R.id.tvText, ViewGroup.LayoutParams.MATCH_PARENT);
                 constraintSet.constrainWidth(R.id.spaceLeft, px4);
                 constraintSet.constrainWidth(R.id.spaceRight, px4);
                 Transition transition = new AutoTransition();
