@@ -76,9 +76,9 @@ public class CourseRolePlayChooseSectionFragment extends BaseMstFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The observer is tied to the fragment; loading is dismissed before parsing so it also
+        // The observer is tied to the fragment's view; loading is dismissed before parsing so it also
         // closes when the result carries no usable data.
-        courseRolePlayStudyViewModel.mstLessonRehearsalLiveData().observe(this, archReturnData -> {
+        courseRolePlayStudyViewModel.mstLessonRehearsalLiveData().observe(getViewLifecycleOwner(), archReturnData -> {
             dismissLoading();
             parseData(archReturnData, mstLessonRehearsal0Bean -> {
 
