@@ -65,6 +65,19 @@ public class CourseRolePlayStudyTimeFragment extends BaseMstFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // A navigate dropped by onStop is queued again when the screen comes back.
+        if (!mSubscriptions.hasSubscriptions()) {
+            progressBar.setProgress(100, true);
+            mSubscriptions.add(DelayRunExt.byRxJava(1200, () -> {
+                NavController navController = Navigation.findNavController(tvText);
+                navController.navigate(CourseRolePlayStudyTimeFragmentDirections.navTime2Study());
+            }));
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Clearing on stop drops a pending navigate, so leaving the screen before 1200 ms never
