@@ -171,14 +171,16 @@ public class CourseRolePlayWebResultFragment extends BaseMstFragment {
                 if (getActivity() != null) {
                     getActivity().startService(new Intent(getActivity(), UploadService.class));
                 }
-                // The text generator runs on every bar redraw, so the dialog and submit fire once
-                // the value reaches its maximum, and again if the bar is redrawn at that value.
+                // The text generator runs on every bar redraw; the dialog and submit fire only the
+                // first time the value reaches its maximum.
+                final boolean[] dialogShown = {false};
                 progressBar.setQMUIProgressBarTextGenerator((qmuiProgressBar, value, maxValue) -> {
                     // Returning null leaves the bar without text; it only serves as a hook for
                     // reaching the maximum.
-                    if (value != maxValue || getActivity() == null) {
+                    if (value != maxValue || getActivity() == null || dialogShown[0]) {
                         return null;
                     }
+                    dialogShown[0] = true;
 
                     AlertDialog alertDialog = new AlertDialog.Builder(requireActivity())
                             .setTitle("音频提示")
