@@ -164,9 +164,10 @@ public class CourseSentenceActivity extends BaseMstActivity {
                                 fragment.refreshUI();
                             }
                         }
-                        // Jumping to page 0 fires the page listener, which starts the first page's
-                        // audio.
+                        // The pager already shows page 0, so the page listener does not fire and the
+                        // first page's audio is started directly.
                         viewPager.setCurrentItem(0, false);
+                        startStopFrg(0);
 
                     });
                     YXLog.e(TAG, "delayRun end");
