@@ -88,6 +88,7 @@ public class SentenceScoreFragment extends AbstractCourseSentenceStudyBaseFragme
      */
     private void startRecord() {
         isInRecord = true;
+        isFromClick = false;
         // The start time is compared in endRecord; a recording of one second or less is not
         // counted as a user result.
         recordVoiceStartTime = System.currentTimeMillis();
@@ -109,6 +110,7 @@ public class SentenceScoreFragment extends AbstractCourseSentenceStudyBaseFragme
                             useRecordResult(result);
                         }
                     } else {
+                        recoverEndRecordUI();
                         useRecordResult(result);
                     }
                 },
