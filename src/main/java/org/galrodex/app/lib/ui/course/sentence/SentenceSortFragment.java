@@ -267,8 +267,7 @@ public class SentenceSortFragment extends AbstractCourseSentenceStudyBaseFragmen
 
     /**
      * Emptying a slot looks up its option by word, not by id. When the same word appears twice,
-     * the first matching option is restored, which may be a different item than the one originally
-     * used.
+     * the first used option with that word is restored.
      */
     private void waitFillItemClick(FillWord fillWord) {
         int positon = 0;
@@ -285,7 +284,7 @@ public class SentenceSortFragment extends AbstractCourseSentenceStudyBaseFragmen
         FillWord fillWordDb = null;
         int index = 0;
         for (int i = 0; i < optionsData.size(); i++) {
-            if (fillWord.fillWord.equals(optionsData.get(i).word)) {
+            if (optionsData.get(i).state == 3 && fillWord.fillWord.equals(optionsData.get(i).word)) {
                 fillWordDb = optionsData.get(i);
                 index = i;
                 break;
