@@ -76,7 +76,7 @@ public final class ClassCommissaryFragment extends BaseSubjectFragment {
     protected void initData() {
         viewBinding.commonSmallTitle.tvQuestion.setText("Hi，欢迎来到青禾英语~。在开始学习前，先来回答一些问题并做一次测试吧，让青禾更加了解你！");
         // Only the first two sub-options are shown; with fewer than two the buttons keep their
-        // layout text, yet submit still indexes the sub-list by selectPos.
+        // layout text, and submit refuses a selectPos past the sub-list.
         if (mSubject.getSubList().size() > 1) {
             viewBinding.btnSelect1.setText(mSubject.getSubList().get(0).getName());
             viewBinding.btnSelect2.setText(mSubject.getSubList().get(1).getName());
@@ -112,8 +112,8 @@ public final class ClassCommissaryFragment extends BaseSubjectFragment {
     }
 
     private void submit() {
-        // Guards the sub-list lookup below against index -1.
-        if (-1 == selectPos) {
+        // Guards the sub-list lookup below against index -1 and positions past the sub-list.
+        if (-1 == selectPos || selectPos >= mSubject.getSubList().size()) {
             ToastAlone.showLong("请选择！");
             return;
         }
