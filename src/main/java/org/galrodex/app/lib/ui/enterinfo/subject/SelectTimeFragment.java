@@ -94,6 +94,7 @@ public final class SelectTimeFragment extends BaseSubjectFragment {
 		// Old buttons are cleared so calling startTest again does not duplicate options, and
 		// selection state on new buttons starts cleared.
 		viewBinding.itemsLayout.removeAllViews();
+		selectAnswer.clear();
 		for (int i = 0; i < mSubject.getSubList().size(); i++) {
 			EnterInfo enterInfo = mSubject.getSubList().get(i);
 			Button button = new Button(requireActivity());
