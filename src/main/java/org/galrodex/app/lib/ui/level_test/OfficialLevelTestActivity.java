@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -84,8 +85,8 @@ public class OfficialLevelTestActivity extends BaseMstActivity {
           adapter.allFragmentMap.get(currentPos + 1).stop();
         }
       }
-      // This assumes the adapter has already created the current page's fragment. Otherwise get()
-      // returns null and this throws.
+      // The adapter records every page it instantiates, restored pages too, so the current page
+      // is in the map here.
       adapter.allFragmentMap.get(currentPos).start();
     }));
   }
@@ -167,7 +168,7 @@ public class OfficialLevelTestActivity extends BaseMstActivity {
     private ArrayList<DetailsBean> data;
 
     /**
-     * Tracks the fragments this adapter has created, by position, so the activity can start and
+     * Tracks the fragments this adapter has instantiated, by position, so the activity can start and
      * stop their timers.
      */
     final SparseArray<BaseSubjectFragment> allFragmentMap = new SparseArray<>();
@@ -203,6 +204,15 @@ public class OfficialLevelTestActivity extends BaseMstActivity {
       }
       allFragmentMap.put(position,fragment);
       return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Object item = super.instantiateItem(container, position);
+      if(item instanceof BaseSubjectFragment) {
+        allFragmentMap.put(position,(BaseSubjectFragment) item);
+      }
+      return item;
     }
 
     @Override
