@@ -140,8 +140,8 @@ public class SubjectGrammarSortFragment extends BaseSubjectFragment {
 
     /**
      * Empties a filled slot and frees the option that filled it. The slot is found by id, and the
-     * option by its word matching the slot's filled word; with duplicate words, the first option
-     * holding that word is freed.
+     * option by its word matching the slot's filled word; with duplicate words, the first used
+     * option holding that word is freed.
      */
     private void waitFillItemClick(FillWord fillWord) {
         //恢复选项！
@@ -160,7 +160,7 @@ public class SubjectGrammarSortFragment extends BaseSubjectFragment {
         FillWord itemFillWord = null;
         int itemIndex = 0;
         for (int i = 0; i < optionsData.size(); i++) {
-            if (fillWord.fillWord.equals(optionsData.get(i).word)) {
+            if (fillWord.fillWord.equals(optionsData.get(i).word) && 3 == optionsData.get(i).state) {
                 itemFillWord = optionsData.get(i);
                 itemIndex = i;
                 break;
