@@ -51,6 +51,7 @@ public class SelfIntroductionFragment extends BaseSubjectFragment {
      */
     private boolean reRecorded = false;
     private boolean isRecord = false;
+    private boolean uploadOnSaved = false;
 
     private VideoCapture videoCapture;
     private String videoPath = "";
@@ -117,17 +118,25 @@ public class SelfIntroductionFragment extends BaseSubjectFragment {
         YXLog.d(TAG, "c2() called videoPath=" + videoPath);
         VideoCapture.OutputFileOptions opt = new VideoCapture.OutputFileOptions.Builder(new File(videoPath)).build();
 
-        // Both save callbacks are empty; countDownDone decides afterwards by checking the file on
-        // disk.
+        // When countDownDone stops a running recording, the upload waits for the saved file;
+        // otherwise countDownDone decides afterwards by checking the file on disk.
         videoCapture.startRecording(opt, ContextCompat.getMainExecutor(requireActivity()), new VideoCapture.OnVideoSavedCallback() {
             @Override
             public void onVideoSaved(@NonNull VideoCapture.OutputFileResults outputFileResults) {
+                if (uploadOnSaved) {
+                    uploadOnSaved = false;
+                    uploadAudio();
+                }
             }
 
             @Override
             public void onError(int videoCaptureError,
                                 @NonNull String message,
                                 @Nullable Throwable cause) {
+                if (uploadOnSaved) {
+                    uploadOnSaved = false;
+                    submit("");
+                }
             }
         });
     }
@@ -192,8 +201,9 @@ public class SelfIntroductionFragment extends BaseSubjectFragment {
         // If time runs out during recording, the recording is stopped and uploaded; otherwise an
         // existing non-empty file is uploaded, and with no video an empty URL is submitted.
         if (isRecord) {
+            isRecord = false;
+            uploadOnSaved = true;
             videoCapture.stopRecording();
-            uploadAudio();
         } else {
             File file = new File(videoPath);
             if (file.exists() && 0 != file.length()) {
