@@ -55,6 +55,10 @@ public class CountFragment extends BaseMstFragment {
 
     @Override
     public void onDestroyView() {
+        if (as != null) {
+            as.removeAllListeners();
+            as.cancel();
+        }
         super.onDestroyView();
         viewBinding = null;
     }
