@@ -65,6 +65,7 @@ public final class ClassroomRawDownloadUtil {
     }
 
     private void initDownloadDialog() {
+        downloadDia = null;
         if (contextWeak == null) {
             return;
         }
@@ -113,11 +114,11 @@ public final class ClassroomRawDownloadUtil {
     }
 
     /**
-     * The dialog reference is not cleared here, so a later download keeps the previous dialog
-     * until initDownloadDialog replaces it.
+     * The dialog reference is cleared here as well, so a finished dialog is not kept.
      */
     private void release() {
         NullUtil.nonCallback(contextWeak, Reference::clear);
+        downloadDia = null;
         contextWeak = null;
         originUrl = null;
         next = null;
