@@ -57,6 +57,8 @@ public final class RoundImageRotateFragment extends BaseMstFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        endCoverAnim();
+        objectAnimator = null;
         // Cleared so the binding does not outlive the view; startCoverAnim checks for null.
         vb = null;
     }
@@ -88,8 +90,8 @@ public final class RoundImageRotateFragment extends BaseMstFragment {
             return;
         }
         if (objectAnimator == null) {
-            // The animator is built once, bound to the first sdvPic view; after the view is
-            // recreated it still targets the old view.
+            // The animator is built once per view and bound to its sdvPic; it is released when
+            // the view is destroyed.
             objectAnimator = ObjectAnimator.ofFloat(vb.sdvPic, "rotation", coverAnimStart, 360);
             // 10000 repeats of a 40 second turn is about 111 hours, so it effectively spins
             // indefinitely.
