@@ -37,6 +37,7 @@ public class CommonStudyData implements CommonStudy{
     @Override
     public void startStudy() {
         startDuration = System.currentTimeMillis();
+        studyDuration = 0;
         allStudyCount = 0;
         validStudyCount = 0;
         if (scoreRecordMap == null) {
