@@ -63,7 +63,7 @@ public class CalItemLayout extends FrameLayout {
             tvText.setTypeface(tvText.getTypeface(), Typeface.BOLD);
             tvText.setTextColor(isJiehun ? ContextCompat.getColor(getContext(), R.color.ll_public_new_blue) : ContextCompat.getColor(getContext(), R.color.mst_app_pure_black));
         } else {
-            tvText.setTypeface(tvText.getTypeface(), Typeface.NORMAL);
+            tvText.setTypeface(Typeface.create(tvText.getTypeface(), Typeface.NORMAL));
             tvText.setTextColor(ContextCompat.getColor(getContext(), R.color.mst_app_text_gray_999));
         }
 
