@@ -66,7 +66,7 @@ public class CourseSentenceChooseAnswerLayout extends LinearLayout implements Vi
 
 
     /**
-     * With an empty options list no Space is added, so removing the last child fails on index -1.
+     * The trailing Space is removed only when a child exists, so an empty options list leaves no children.
      */
     public void refreshUI() {
         removeAllViews();
@@ -91,7 +91,9 @@ public class CourseSentenceChooseAnswerLayout extends LinearLayout implements Vi
             addView(new Space(getContext()), spaceLayoutParams);
         }
         // 移除最后一个space
-        removeViewAt(getChildCount() - 1);
+        if (getChildCount() > 0) {
+            removeViewAt(getChildCount() - 1);
+        }
     }
 
     @Override public void onClick(View v) {
@@ -112,9 +114,9 @@ public class CourseSentenceChooseAnswerLayout extends LinearLayout implements Vi
             } else {
                 textView.setBackgroundResource(R.drawable.mst_app_view_bg_course_choose_error_item);
             }
-            // The reported result uses exact equality, so " Yes" against "yes" shows the right
-            // background but reports false.
-            consumer.accept(textView.getTag().equals(answer));
+            // The reported result uses the same comparison as the background, so " Yes" against
+            // "yes" shows the right background and reports true.
+            consumer.accept(strA.equals(strB));
         }
     }
 }
