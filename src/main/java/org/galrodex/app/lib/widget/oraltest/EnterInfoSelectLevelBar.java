@@ -147,6 +147,8 @@ public final class EnterInfoSelectLevelBar extends RelativeLayout {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        final boolean pointPlaced = null != vPoint;
+        final int lastPointLeft = pointPlaced ? vPoint.getLeft() : 0;
         super.onLayout(changed, l, t, r, b);
         vw = getWidth();
         vh = getHeight();
@@ -172,9 +174,10 @@ public final class EnterInfoSelectLevelBar extends RelativeLayout {
             // right edge.
             startX = ((float) leftPadding) + lineWidth / 2f - vPoint.getWidth() / 2F;
             endX = vw - (((float) leftPadding) + lineWidth / 2f + vPoint.getWidth() / 2F);
-            // Every layout pass puts vPoint back at the first stop, which undoes any drag or
-            // selection made earlier.
-            vPoint.layout((int) startX, 0, ((int) startX) + vPoint.getWidth(), vh);
+            // The first layout pass puts vPoint at the first stop; later passes keep the position
+            // reached by a drag or selection.
+            int pointLeft = pointPlaced ? lastPointLeft : (int) startX;
+            vPoint.layout(pointLeft, 0, pointLeft + vPoint.getWidth(), vh);
         }
     }
 
