@@ -214,9 +214,11 @@ public class PlayVoiceBarAnimationView extends View {
     private Handler mHandler;
 
     public void start() {
-        // A new handler is created on every start. A handler from an earlier start keeps looping
-        // unless stop was called first.
-        mHandler = new PlayVoiceBarAnimationViewHandler(this);
+        // The handler is created on the first start after stop and reused otherwise, so only one
+        // loop runs at a time.
+        if (null == mHandler) {
+            mHandler = new PlayVoiceBarAnimationViewHandler(this);
+        }
         mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, SINGLE_ANIM_TIME);
         _onDraw();
