@@ -257,7 +257,10 @@ public class XfRecordWave2View extends View {
 
     private Handler mHandler;
 
+    private boolean running;
+
     public void start() {
+        running = true;
         // The handler is created only when missing, and removing pending messages stops repeated
         // start calls from stacking timers.
         NullUtil.nullCallback(mHandler, () -> mHandler = new XfRecordWaveHandler(this));
@@ -265,6 +268,27 @@ public class XfRecordWave2View extends View {
         mHandler.sendEmptyMessageDelayed(0, SINGLE_ANIM_TIME);
 
         _onDraw();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (null != mHandler) {
+            mHandler.removeMessages(0);
+        }
+        if (null != numAnim) {
+            numAnim.removeUpdateListener(updateListener);
+            numAnim.cancel();
+            numAnim = null;
+        }
     }
 
 
@@ -381,9 +405,9 @@ public class XfRecordWave2View extends View {
                 path3.quadTo(startDrawX + singleWidth * (2 * i + 2) - singleWidth / 1.5f, controlY2, singleWidth * (2 * i + 2) + startDrawX, originY);
             }
 
-            // Control points alternate between top (0) and bottom (mHeight) so the single
-            // high-order Bezier curve swings up and down.
-            cp.add(new PointF(singleWidth * (2 * i + 1) + startDrawX, i % 2 == 1 ? mHeight : 0));
+            // Control points follow the volume-scaled peaks, alternating above and below originY, so
+            // the single high-order Bezier curve swings up and down.
+            cp.add(new PointF(singleWidth * (2 * i + 1) + startDrawX, controlY0));
         }
         cp.add(new PointF(startDrawX + singleWidth * (volumeS.size() * 2 + 1), originY));
 
