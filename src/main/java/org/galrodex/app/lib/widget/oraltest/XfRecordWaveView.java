@@ -439,7 +439,11 @@ public class XfRecordWaveView extends View {
             // The message is reposted before drawing, so the tick continues even if _onDraw
             // returns early.
             sendEmptyMessageDelayed(0, SINGLE_ANIM_TIME);
-            _this._onDraw();
+            // A detached view starts no new animator, so only the weak reference remains and the
+            // view can be collected. The wave resumes on its own if the view is attached again.
+            if (_this.isAttachedToWindow()) {
+                _this._onDraw();
+            }
         }
 
         public void clear() {
