@@ -110,7 +110,7 @@ public class LineView extends View {
             case MeasureSpec.AT_MOST:
                 // A zero-sized AT_MOST bound falls back to the 3dp minimum instead of collapsing
                 // the bar.
-                result = (specHeight == 0) ? MIN_HEIGHT : specHeight;
+                result = (specHeight == 0) ? MIN_HEIGHT : Math.min(MIN_HEIGHT, specHeight);
                 break;
             case MeasureSpec.UNSPECIFIED:
                 // With no parent bound, use the 3dp minimum height.
