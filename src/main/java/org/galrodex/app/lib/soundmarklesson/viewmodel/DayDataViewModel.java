@@ -27,6 +27,7 @@ public class DayDataViewModel extends LLViewModel<SoundmarkRepository> {
     private final MediatorLiveData<ArchReturnData<AllDataShare>> weekData = new MediatorLiveData<>();
     private final MediatorLiveData<ArchReturnData<AllDataShare>> monthData = new MediatorLiveData<>();
     private final MediatorLiveData<Integer> showPagePos = new MediatorLiveData<>();
+    private int requestId;
 
     public DayDataViewModel(LLDataRepository repository) {
         super(repository);
@@ -78,16 +79,20 @@ public class DayDataViewModel extends LLViewModel<SoundmarkRepository> {
      * Loads the data of the day (dateType 1), week (2) and month (3) of the date (yyyy-MM-dd).
      */
     public void request(String date) {
+        requestId++;
         load(dayData, date, 1);
         load(weekData, date, 2);
         load(monthData, date, 3);
     }
 
     private void load(MediatorLiveData<ArchReturnData<AllDataShare>> target, String date, int dateType) {
+        final int id = requestId;
         LiveData<ArchReturnData<AllDataShare>> source = getDataRepository().requestStudentDaily(date, dateType);
         target.addSource(source, data -> {
             target.removeSource(source);
-            target.setValue(data);
+            if (id == requestId) {
+                target.setValue(data);
+            }
         });
     }
 
