@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -145,5 +146,26 @@ public class MstRankingTest {
                     "4 " + bob + " 2", "me 2 " + ann + " 3"));
         }
         AppDriver.png(ranking.getWindow().getDecorView(), "mst-ranking");
+    }
+
+    @Test
+    public void theFilterTurnedWhileItLoadsShowsEachLevelAndSchoolOnce() {
+        String phone = MstRoute.newStudent();
+        int rows = 2 + backend().request(phone, "/mst/rank/level").getAsJsonArray().size()
+                + backend().request(phone, "/mst/rank/school").getAsJsonArray().size();
+        MstMainActivity main = MstRoute.classroom(phone);
+        tap(main, R.id.vClickAreaData);
+        tap(main, R.id.sdvRankEnter);
+        RankingListActivity ranking = next(main);
+        tap(ranking, R.id.tvScreen);
+        ShadowActivity.IntentForResult started = shadowOf(ranking).getNextStartedActivityForResult();
+        ActivityController<RankScreenActivity> filter = Robolectric.buildActivity(RankScreenActivity.class, started.intent).setup();
+        // the student turns the phone while the levels load
+        filter.recreate();
+        RecyclerView list = filter.get().findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() >= rows);
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 }
