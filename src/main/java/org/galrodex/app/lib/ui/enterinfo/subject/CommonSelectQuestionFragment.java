@@ -46,7 +46,7 @@ public final class CommonSelectQuestionFragment extends BaseSubjectFragment {
      * treated as 1 when laying out items.
      */
     private int columnCount = 0;//列数
-    private int maxSelectCount = 0;//只能选择几个
+    private Integer maxSelectCount = 0;//只能选择几个
 
     /**
      * Single-choice mode only: the one selected leaf button, whose tag holds its EnterInfo.
@@ -115,7 +115,7 @@ public final class CommonSelectQuestionFragment extends BaseSubjectFragment {
     private void submit() {
         // getMulti() of 1 means single choice; any other value uses selectAnswer and caps it at
         // that count.
-        if (1 == mSubject.getMulti()) {
+        if (Integer.valueOf(1).equals(mSubject.getMulti())) {
             if (selectView == null) {
                 ToastAlone.showLong("请选择！");
                 return;
@@ -331,7 +331,7 @@ public final class CommonSelectQuestionFragment extends BaseSubjectFragment {
             Long answerTag = (Long) viewBinding.tvAnswer.getTag();
 
 
-            if (1 == mSubject.getMulti()) {
+            if (Integer.valueOf(1).equals(mSubject.getMulti())) {
                 // Tapping the already-chosen item clears the choice.
                 if (item.getId().equals(answerTag)) {
                     viewBinding.tvAnswer.setText("");
@@ -367,7 +367,7 @@ public final class CommonSelectQuestionFragment extends BaseSubjectFragment {
                 } else {
                     // Extra taps past the limit are refused with a toast, not by replacing an
                     // earlier pick.
-                    if (selectAnswer.size() == maxSelectCount) {
+                    if (Integer.valueOf(selectAnswer.size()).equals(maxSelectCount)) {
                         ToastAlone.showLong("达到最大值，请移除其他选项");
                     } else {
                         // Kept in tap order so the answer text lists options in the order chosen.

@@ -192,7 +192,7 @@ public final class SelectAbilityFragment extends BaseSubjectFragment {
 		} else {
 			// Equality, not greater-than, is the limit check, so the count never goes past
 			// getMulti() through this path.
-			if (selectAnswer.size() == mSubject.getMulti()) {
+			if (Integer.valueOf(selectAnswer.size()).equals(mSubject.getMulti())) {
 				ToastAlone.showLong("达到最大值，请移除其他选项");
 			} else {
 				selectAnswer.addLast(enterInfo);

@@ -137,7 +137,7 @@ public final class SelectTimeFragment extends BaseSubjectFragment {
 			selectAnswer.remove(enterInfo);
 			tempView.setSelected(false);
 		} else {
-			if (selectAnswer.size() == mSubject.getMulti()) {
+			if (Integer.valueOf(selectAnswer.size()).equals(mSubject.getMulti())) {
 				ToastAlone.showLong("达到最大值，请移除其他选项");
 			} else {
 				selectAnswer.addLast(enterInfo);
