@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,12 +34,15 @@ import java.util.Collections;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.level_test.EnterTestActivity;
 import org.galrodex.app.lib.ui.level_test.LevelTestResultActivity;
+import org.galrodex.app.lib.ui.level_test.OfficialLevelTestActivity;
 import org.galrodex.app.lib.ui.level_test.UploadVideoActivity;
 import cn.com.garlevel.support.AppDriver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -128,5 +132,37 @@ public class MstLevelTestTest {
         waitUntil(() -> "已测试".equals(((TextView) tested.findViewById(R.id.tvSubMainText)).getText().toString()));
         tap(tested.findViewById(R.id.rlRoot));
         assertEquals(LevelTestResultActivity.class.getName(), nextScreenName(again));
+    }
+
+    @Test
+    public void theLevelTestGoesOnAfterThePhoneIsTurned() {
+        MstMainActivity main = MstRoute.classroom(MstRoute.newStudent());
+        tap(main, R.id.vClickAreaData);
+        View row = main.findViewById(R.id.itemLevelTestResult);
+        waitUntil(() -> "未测试".equals(((TextView) row.findViewById(R.id.tvSubMainText)).getText().toString()));
+        tap(row.findViewById(R.id.rlRoot));
+        Activity enter = next(main);
+        tap(enter, R.id.btnEnterTest);
+        Activity prepare = next(enter);
+        tap(prepare, R.id.btnStartLevelTest);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(prepare).getNextStartedActivity()) != null);
+        AppDriver.destroyFinished();
+        ActivityController<OfficialLevelTestActivity> screen = Robolectric.buildActivity(OfficialLevelTestActivity.class, started[0]).setup();
+        waitUntil(() -> question(screen.get(), R.id.chooseAnswer) != null);
+
+        // the student turns the phone: the screen is made again from its saved state, its questions with it
+        screen.recreate();
+        FragmentActivity test = screen.get();
+        waitUntil(() -> question(test, R.id.chooseAnswer) != null);
+        tap(((ViewGroup) question(test, R.id.chooseAnswer).findViewById(R.id.chooseAnswer)).getChildAt(0));
+        waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
+        View spoken = question(test, R.id.btnRecordVoice);
+        microphoneHears(1200, 6000);
+        tap(AppDriver.slidIn(spoken.findViewById(R.id.btnRecordVoice)));
+        View next = spoken.findViewById(R.id.btnRightImage);
+        waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        tap(AppDriver.slidIn(next));
+        assertEquals(LevelTestResultActivity.class, next(test).getClass());
     }
 }
