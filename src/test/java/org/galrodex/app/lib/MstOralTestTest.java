@@ -14,8 +14,11 @@ import static org.galrodex.app.lib.MstRoute.shortcut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,11 +29,13 @@ import androidx.fragment.app.FragmentActivity;
 import cn.com.garlevel.common.ui.web.CommonWebActivity;
 import cn.com.garlevel.student.StudentMainActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.WebActivity;
 import org.galrodex.app.lib.ui.enterinfo.WelcomeEnterInfoActivity;
+import org.galrodex.app.lib.ui.oraltest.official.OfficialTestActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,5 +131,24 @@ public class MstOralTestTest {
         assertEquals(CommonWebActivity.class, shortcut(main).getClass());
         backend().putInClass(phone);
         assertEquals(MstMainActivity.class, shortcut(main).getClass());
+    }
+
+    @Test
+    public void goingBackFromTheCountdownLeavesTheTestInfoUsable() {
+        newStudent();
+        Activity welcome = shortcut(home());
+        tap(welcome, R.id.btnStart);
+        FragmentActivity before = next(welcome);
+        answer(before, "旅行");
+        answer(before, "运动", "美食");
+        FragmentActivity prepare = next(before);
+        settle(prepare);
+        tap(prepare, R.id.btnStartTest);
+        // the countdown runs (3, 2, 1 a second each); the student goes back to the test's information at 3
+        new Handler(Looper.getMainLooper()).postDelayed(prepare::onBackPressed, 700);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle(prepare);
+        tap(prepare, R.id.btnStartTest);
+        assertEquals(OfficialTestActivity.class, next(prepare).getClass());
     }
 }
