@@ -75,8 +75,8 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
     private boolean isUserResult = false;//是否能直接录音展示结果
 
     /**
-     * Set on every play and stop, and never cleared in the shown code, so results are used only
-     * when isUserResult is true.
+     * Set on every play and stop and cleared when a recording starts; while set, results are used
+     * only when isUserResult is true.
      */
     private boolean isFromClick;
 
@@ -200,6 +200,7 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
         YxMediaUtil.getInstance().release();
 
         isInRecord = true;
+        isFromClick = false;
         recordVoiceStartTime = System.currentTimeMillis();
         viewBinding.recordVoiceAnimView.setVisibility(View.VISIBLE);
         viewBinding.recordVoiceAnimView.playAnim();
@@ -235,6 +236,7 @@ public class LessonSectionStudyFragment extends BaseMstFragment {
                             useRecordResult(result);
                         }
                     } else {
+                        recoverEndRecordUI();
                         useRecordResult(result);
                     }
                 }, "5000", "5000", "【语音飞行计划课程】-课程测验", lessonSectionStudyViewModel.getLessonId());
