@@ -79,7 +79,9 @@ public class LevelTestChooseAnswerLayout extends LinearLayout implements View.On
             addView(new Space(getContext()), spaceLayoutParams);
         }
         // 移除最后一个space
-        this.removeViewAt(getChildCount() - 1);
+        if (getChildCount() > 0) {
+            this.removeViewAt(getChildCount() - 1);
+        }
     }
 
     /**
