@@ -19,6 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.com.garlevel.common.arch.ArchReturnData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.galrodex.app.lib.bean.resp.MstLessonDataBean;
+import org.galrodex.app.lib.http.repository.MstDataRepository;
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.course.StudyGetStarActivity;
 import org.junit.After;
@@ -93,5 +100,48 @@ public class MstPreviewStudyTest {
         } while (!StudyGetStarActivity.class.getName().equals(started));
         // a quarter of the lesson read aloud (no more than half) counts 50, whatever its score
         assertEquals(50, backend().mstBestScoreOf(phone, 101, "PREVIEW"));
+    }
+
+    @Test
+    public void theStudyTimeHandedInLeavesOutTheTimeTheExitTipShows() {
+        MstMainActivity main = MstRoute.classroom(phone);
+        tap(MstCourseTest.exercise(firstLesson(main), 0));
+        FragmentActivity preview = next(main);
+        RecyclerView list = preview.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 8);
+        list.scrollToPosition(7);
+        settle(preview);
+        tap(list.findViewById(R.id.btnNextStep));
+
+        // the app times the study by the phone's clock of the day
+        long opened = System.currentTimeMillis();
+        FragmentActivity study = next(preview);
+        waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
+        View word = page(study, 0);
+        microphoneHears(1200, 6000);
+        View record = word.findViewById(R.id.imavBtnRecordAudio);
+        waitUntil(record::isEnabled);
+        tap(record);
+        TextView score = word.findViewById(R.id.tvScore);
+        waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
+
+        // the exit tip stops the study time; the student reads it a while, then ends the study
+        tap(study.findViewById(R.id.imavClose));
+        settle(study);
+        long studied = System.currentTimeMillis() - opened;
+        long tipShown = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - tipShown >= 2000);
+        tap(study.findViewById(R.id.btnExitStudy));
+        String started;
+        do {
+            started = nextScreenName(study);
+        } while (!StudyGetStarActivity.class.getName().equals(started));
+
+        // the lesson's study time, as the lesson's data page reads it, is no more than the time studied
+        List<ArchReturnData<MstLessonDataBean>> got = new ArrayList<>();
+        MstDataRepository.getInstance().requestMstLessonData(101).observeForever(got::add);
+        waitUntil(() -> !got.isEmpty());
+        int handedIn = got.get(0).getData().countDuration;
+        assertTrue("handed in " + handedIn + " s for " + studied + " ms", handedIn > 0 && handedIn <= studied / 1000);
     }
 }
