@@ -20,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -36,13 +37,17 @@ import org.galrodex.app.lib.arch.viewmodel.course.CourseRolePlayViewModel;
 import org.galrodex.app.lib.bean.req.MstLessonSubmitReqBean;
 import org.galrodex.app.lib.bean.resp.MstLessonRehearsalBean;
 import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayActivity;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyFragment;
+import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayStudyTimeFragment;
 import org.galrodex.app.lib.ui.course.role_play.CourseRolePlayWebResultFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -151,5 +156,35 @@ public class MstRolePlayTest {
 
         tapShown(page(play).requireView().findViewById(R.id.btnNext));
         assertStarsRecorded(starScreen(play), ROLE_PLAY);
+    }
+
+    /** Picks the one dialogue and the role that speaks first (the shop assistant). */
+    private static void chooseTheAssistant(FragmentActivity play) {
+        waitUntil(() -> {
+            RecyclerView sections = page(play).requireView().findViewById(R.id.recyclerView);
+            return sections.getAdapter().getItemCount() == 1 && sections.getChildCount() == 1;
+        });
+        tapShown(((RecyclerView) page(play).requireView().findViewById(R.id.recyclerView)).getChildAt(0));
+        tapShown(page(play).requireView().findViewById(R.id.vBgMan));
+    }
+
+    @Test
+    public void studentWhoLeavesTheAppOnTheTurnPageGoesOnInTheOtherRole() {
+        MstMainActivity main = classroomOnTheLesson("REPETITION");
+        tapExercise(main, ROLE_PLAY);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        ActivityController<CourseRolePlayActivity> screen = Robolectric.buildActivity(CourseRolePlayActivity.class, started[0]).setup();
+        FragmentActivity play = screen.get();
+        chooseTheAssistant(play);
+        say(play, 3201, 1400);   // Can I help you?
+        say(play, 3203, 1200);   // Here you are.
+
+        // the first round ends on the turn page; the student leaves the app while it shows and comes back
+        waitUntil(() -> page(play) instanceof CourseRolePlayStudyTimeFragment);
+        screen.pause().stop();
+        screen.restart().resume();
+        // the second round starts all the same, the student now the customer
+        waitUntil(() -> page(play) instanceof CourseRolePlayStudyFragment && !CourseRolePlayViewModel.getInstance(play).isRoleOne());
     }
 }
