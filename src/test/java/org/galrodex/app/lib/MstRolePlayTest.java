@@ -16,11 +16,14 @@ import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.galrodex.app.lib.MstShoppingLesson.microphoneHearsSpeaking;
 import static org.galrodex.app.lib.MstShoppingLesson.uploadNotice;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -186,5 +190,26 @@ public class MstRolePlayTest {
         screen.restart().resume();
         // the second round starts all the same, the student now the customer
         waitUntil(() -> page(play) instanceof CourseRolePlayStudyFragment && !CourseRolePlayViewModel.getInstance(play).isRoleOne());
+    }
+
+    @Test
+    public void theUploadNoticeShowsOnceHoweverOftenTheResultPageIsDrawn() {
+        MstMainActivity main = classroomOnTheLesson("REPETITION");
+        tapExercise(main, ROLE_PLAY);
+        FragmentActivity play = next(main);
+        chooseTheAssistant(play);
+        say(play, 3201, 1400);
+        say(play, 3203, 1200);
+        waitUntil(() -> !CourseRolePlayViewModel.getInstance(play).isRoleOne());
+        say(play, 3202, 2200);
+        say(play, 3204, 1000);
+
+        waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment);
+        AlertDialog notice = uploadNotice(play);
+        // the page behind the notice is drawn again: no second notice (each would hand the lesson in once more)
+        View screen = play.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888)));
+        settle(play);
+        assertSame(notice, ShadowDialog.getLatestDialog());
     }
 }
