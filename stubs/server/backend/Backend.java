@@ -415,6 +415,13 @@ public final class Backend {
         }
     }
 
+    /** The server fails the next audio playlist request with a server error. */
+    public void failNextAudioList() {
+        synchronized (state) {
+            state.failNextAudioList = true;
+        }
+    }
+
     /** The server fails the next upload-token request with a server error. */
     public void failNextUploadToken() {
         synchronized (state) {

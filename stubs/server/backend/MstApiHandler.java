@@ -316,6 +316,10 @@ final class MstApiHandler {
 
     /** A playlist: the course's (team 1, every sentence of its lessons) or the student's own (its collected audios). */
     private static Object audioList(Call c) {
+        if (c.state.failNextAudioList) {
+            c.state.failNextAudioList = false;
+            throw new Call.Refused(500, "服务器错误");
+        }
         JsonArray audios = new JsonArray();
         for (JsonObject u : units(c)) {
             for (JsonElement l : u.getAsJsonArray("lessons")) {

@@ -1,6 +1,7 @@
 package org.galrodex.app.lib;
 
 import static cn.com.garlevel.support.AppDriver.assertToast;
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -67,8 +68,8 @@ public class MstPlaylistTest {
         return null;
     }
 
-    @Test
-    public void studentAddsTwoAudiosToTheirPlaylistAndRemovesOne() {
+    /** The playlists screen, reached from the classroom's data page. */
+    private static Activity playlists() {
         MstMainActivity main = MstRoute.classroom();
         tap(main, R.id.vClickAreaData);
         View myVoice = main.findViewById(R.id.itemMyVoice);
@@ -76,6 +77,12 @@ public class MstPlaylistTest {
         tap(myVoice.findViewById(R.id.rlRoot));
         Activity lists = next(main);
         waitUntil(() -> playlistRow(lists, "我的收藏") != null);
+        return lists;
+    }
+
+    @Test
+    public void studentAddsTwoAudiosToTheirPlaylistAndRemovesOne() {
+        Activity lists = playlists();
 
         tap(playlistRow(lists, "迈斯通英语 中级"));
         FragmentActivity course = next(lists);
@@ -99,5 +106,16 @@ public class MstPlaylistTest {
         tap(remove.findViewById(R.id.spaceBottomArea));
         waitUntil(() -> page(own, PlayStatusFragment.class) != null
                 && titles(page(own, PlayStatusFragment.class)).equals(List.of("This is my mother.")));
+    }
+
+    @Test
+    public void aPlaylistTheServerFailsToListShowsNoAudios() {
+        Activity lists = playlists();
+        backend().failNextAudioList();
+        tap(playlistRow(lists, "迈斯通英语 中级"));
+        FragmentActivity course = next(lists);
+        waitUntil(() -> page(course, PlayStatusFragment.class) != null && "全部播放 (0)".equals(((TextView)
+                page(course, PlayStatusFragment.class).findViewById(R.id.tvVoiceCount)).getText().toString()));
+        assertEquals(List.of(), titles(page(course, PlayStatusFragment.class)));
     }
 }
