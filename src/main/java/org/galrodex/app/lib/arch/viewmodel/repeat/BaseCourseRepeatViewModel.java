@@ -397,8 +397,8 @@ public abstract class BaseCourseRepeatViewModel extends LLViewModel<MstDataRepos
     }
 
     /**
-     * Recursive download of each sentence's audio or video, starting at pos; progress is posted
-     * because callbacks may arrive off the main thread.
+     * Recursive download of each sentence's audio or video, starting at pos; it runs on the main
+     * thread, as the download callbacks arrive there.
      */
     private void down(ArrayList<FullSentence> fullSentences, int pos) {
         int size = fullSentences.size();
