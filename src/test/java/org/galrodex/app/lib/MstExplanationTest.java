@@ -14,22 +14,31 @@ import static org.galrodex.app.lib.MstShoppingLesson.tapExercise;
 import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.galrodex.app.lib.ui.MstMainActivity;
+import org.galrodex.app.lib.ui.course.classtime.ClassTimeActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -91,5 +100,51 @@ public class MstExplanationTest {
         assertToast("学习数据已提交");
         int stored = backend().mstBestScoreOf(MstShoppingLesson.student, 301, "COURSE_EXPLAIN");
         assertEquals("the best of each sentence, averaged", (firstScore + secondScore) / 2, stored);
+    }
+
+    /** The list's video, opened by a tap; the student leaves the app halfway, and Android closes the video. */
+    private static ActivityController<ClassTimeActivity> openVideo(FragmentActivity videos, boolean recover) {
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
+        tapShown(list.getChildAt(0).findViewById(R.id.vBg));
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(videos).getNextStartedActivity()) != null);
+        ActivityController<ClassTimeActivity> video = Robolectric.buildActivity(ClassTimeActivity.class, started[0]).setup();
+        if (recover) {
+            // it asks whether to go on with the unfinished study
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+        return video;
+    }
+
+    /** Waits until the video's clock shows this second, then the student leaves the app and Android closes the video. */
+    private static void leaveAt(ActivityController<ClassTimeActivity> video, String second) {
+        TextView timer = video.get().findViewById(R.id.tvTimer);
+        waitUntil(() -> timer.getText().toString().startsWith(second));
+        video.pause().stop().destroy();
+    }
+
+    @Test
+    public void theScoresOfAnExplanationLeftTwiceHalfwayAreAllHandedIn() {
+        MstMainActivity main = classroomOnTheLesson();
+        tapExercise(main, EXPLANATION);
+        FragmentActivity videos = next(main);
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+
+        microphoneHears(1300, 3000);
+        ActivityController<ClassTimeActivity> first = openVideo(videos, false);
+        int firstScore = Integer.parseInt(shownScore(first.get()).getText().toString());
+        leaveAt(first, "00:04");
+        // back on the video, the student goes on from where it was, and leaves again before the next sentence
+        leaveAt(openVideo(videos, true), "00:04");
+
+        microphoneHears(2600, 3000);
+        ActivityController<ClassTimeActivity> last = openVideo(videos, true);
+        int secondScore = Integer.parseInt(shownScore(last.get()).getText().toString());
+        assertNotEquals(firstScore, secondScore);
+        assertToast("学习数据已提交");
+        assertEquals("both sentences, averaged", (firstScore + secondScore) / 2,
+                backend().mstBestScoreOf(MstShoppingLesson.student, 301, "COURSE_EXPLAIN"));
     }
 }
