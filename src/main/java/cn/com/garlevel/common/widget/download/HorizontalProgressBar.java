@@ -161,9 +161,9 @@ public class HorizontalProgressBar extends View {
     private int measureHeight(int heightSpecMode, int heightSpecSize) {
         switch (heightSpecMode){
             case MeasureSpec.AT_MOST: {
-                // A wrap_content height of 0 falls back to MIN_HEIGHT; any other AT_MOST size is
-                // used as it is.
-                if (heightSpecSize==0) {
+                // A wrap_content height is MIN_HEIGHT, or the bound when that is smaller; a bound of
+                // 0 also gives MIN_HEIGHT.
+                if (heightSpecSize==0 || heightSpecSize>MIN_HEIGHT) {
                     heightSpecSize=MIN_HEIGHT;
                 }
             }
