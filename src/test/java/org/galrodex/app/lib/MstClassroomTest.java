@@ -1,5 +1,6 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.assertReadable;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.launch;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
@@ -261,5 +262,6 @@ public class MstClassroomTest {
         });
         assertEquals("下载失败：0.00%",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)).getText().toString());
+        assertReadable(ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle));
     }
 }
