@@ -145,7 +145,7 @@ public final class IntensiveListeningPresenter {
             NullUtil.nonCallback(serviceConnection, con -> {
                 // The isUnBind guard keeps unbindService from running twice on the same
                 // connection.
-                if (con.isConnection && !isUnBind) {
+                if (!isUnBind) {
                     it.unbindService(con);
                     con.isConnection = false;
                     serviceConnection = null;
@@ -164,7 +164,7 @@ public final class IntensiveListeningPresenter {
         YXLog.e(TAG, "unBindService: from=" + from + " playAudioBinder=" + playAudioBinder);
         NullUtil.nonCallback(getAct(), it -> {
             NullUtil.nonCallback(serviceConnection, con -> {
-                if (con.isConnection && !isUnBind) {
+                if (!isUnBind) {
                     it.unbindService(con);
                     con.isConnection = false;
                     serviceConnection = null;

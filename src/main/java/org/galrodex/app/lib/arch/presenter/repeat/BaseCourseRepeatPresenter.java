@@ -73,9 +73,9 @@ public abstract class BaseCourseRepeatPresenter implements RepeatProgressLayout.
 
         NullUtil.nonCallback(getAct(), activity -> {
             NullUtil.nonCallback(serviceConnection, it -> {
-                // Unbinding is done only while connected and only once; a second unbindService on
+                // Unbinding is done only once; a second unbindService on
                 // the same connection would throw.
-                if (it.isConnection && !isUnBind) {
+                if (!isUnBind) {
                     activity.unbindService(it);
                     isUnBind = true;
                 }
