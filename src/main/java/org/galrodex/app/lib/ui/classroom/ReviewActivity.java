@@ -203,6 +203,7 @@ public final class ReviewActivity extends BaseMstActivity implements CacheAct, E
 
         // Subscriptions are made in onResume and disposed in onStop, so events are only handled
         // while visible.
+        NullUtil.nonCallback(disposable, CompositeDisposable::dispose);
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance().toObservable(PlayVideoDoneEvent.class).subscribe(v -> {
             if (vb.btnStart.getVisibility() != View.VISIBLE) {

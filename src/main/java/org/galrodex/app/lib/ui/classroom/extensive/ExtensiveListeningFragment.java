@@ -104,6 +104,7 @@ public final class ExtensiveListeningFragment extends BaseMstFragment {
     @Override
     public void onResume() {
         super.onResume();
+        NullUtil.nonCallback(disposable, CompositeDisposable::dispose);
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance().toObservable(CommonPlaySingleRawPlayDone.class).subscribe(done -> {
             // heard to the end: the button to go on shows

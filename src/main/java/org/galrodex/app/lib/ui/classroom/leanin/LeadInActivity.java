@@ -92,6 +92,7 @@ public class LeadInActivity extends ExitPanelActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        NullUtil.nonCallback(disposable, CompositeDisposable::dispose);
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance().toObservable(PlayVideoDoneEvent.class)
                 .subscribe(v -> setStartVisibility(View.VISIBLE), e -> {

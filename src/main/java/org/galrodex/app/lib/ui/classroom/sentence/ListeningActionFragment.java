@@ -105,6 +105,7 @@ public final class ListeningActionFragment extends BaseSentenceFragment {
     public void onResume() {
         super.onResume();
         // Recreated on each resume; the bus subscription is bound to the resumed period.
+        if (disposable != null) disposable.dispose();
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance()
                 .toObservable(CommonPlaySingleRawPlayDone.class)

@@ -152,6 +152,7 @@ public final class RepeatActionFragment extends BaseSentenceFragment {
     public void onResume() {
         super.onResume();
 
+        NullUtil.nonCallback(disposable, CompositeDisposable::dispose);
         disposable = new CompositeDisposable();
         disposable.add(RxBus2.getInstance().toObservable(CommonPlaySingleRawPlayDone.class)
                 .subscribe(v -> {
