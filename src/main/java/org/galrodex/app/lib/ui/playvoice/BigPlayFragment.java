@@ -59,6 +59,7 @@ public class BigPlayFragment extends BaseSinglePlaylistsFragment {
         super.onDestroyView();
         // Cancels the animator before the binding is dropped, since it targets the cover view.
         endCoverAnim();
+        objectAnimator = null;
         this.viewBinding = null;
     }
 
@@ -148,7 +149,7 @@ public class BigPlayFragment extends BaseSinglePlaylistsFragment {
         }
 
         if (objectAnimator == null) {
-            // Built once and reused; the start and end values are set again on each start.
+            // Built once per view and reused; the start and end values are set again on each start.
             objectAnimator = ObjectAnimator.ofFloat(viewBinding.sdvCover, "rotation", coverAnimStart, 360);
             objectAnimator.setRepeatCount(10000);
             objectAnimator.setRepeatMode(ObjectAnimator.RESTART);
