@@ -26,13 +26,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.galrodex.app.lib.service.CommonPlaySingleRawService;
 import org.galrodex.app.lib.ui.MstMainActivity;
@@ -51,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -90,11 +97,16 @@ public class MstClassroomTest {
 
     /** The screen of this class the app starts next (the course screen's unit list, started before, is passed by). */
     private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return started(from, screen).get();
+    }
+
+    /** As next, kept so that what Android does to the screen later can be applied to it. */
+    private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> screen) {
         while (true) {
             Intent[] started = new Intent[1];
             waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
             if (screen.getName().equals(started[0].getComponent().getClassName())) {
-                return Robolectric.buildActivity(screen, started[0]).setup().get();
+                return Robolectric.buildActivity(screen, started[0]).setup();
             }
         }
     }
@@ -205,6 +217,51 @@ public class MstClassroomTest {
         assertEquals(Arrays.asList("LEADIN", "EXTENSIVE", "INTENSIVE " + right + "/3", "REVIEW " + right * 100 / 3),
                 backend().mstClassroomOf(phone, 201));
         assertEquals(right * 100 / 3, backend().mstBestScoreOf(phone, 201, "LEARNING"));
+    }
+
+    @Test
+    public void aSentenceScreenCoveredForAMomentGoesOnToEachStepOnce() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
+        LeadInActivity leadIn = classroomLesson();
+        watch(leadIn, R.id.btnStart);
+        tap(leadIn, R.id.btnStart);
+        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
+        waitUntil(() -> outline.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 5);
+        audioServiceStarts();
+        tap(outline, R.id.btnStart);
+        ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
+        waitUntil(() -> shown(extensive, R.id.controlBtn));
+        audioServiceStarts();
+        tap(extensive, R.id.controlBtn);
+
+        ActivityController<ClassroomSentenceActivity> screen = started(extensive, ClassroomSentenceActivity.class);
+        ClassroomSentenceActivity sentence = screen.get();
+        downloaderStarts();
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        // a system dialog comes over the sentence for a moment (the screen pauses, stays in sight and resumes)
+        screen.pause().resume();
+        tap(sentence, R.id.controlBtn);
+        waitUntil(() -> shown(sentence, R.id.imavRecord));
+        answer(sentence, 1800, 600);
+        waitUntil(() -> shown(sentence, R.id.controlBtn));
+        AppDriver.drawFrames(sentence.getWindow().getDecorView(), 400);
+        tap(sentence, R.id.controlBtn);
+
+        // the explanation comes once, with the listening page and one repeat page behind it
+        watch(sentence, R.id.btnStart);
+        NavController nav = null;
+        for (Fragment f : sentence.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                nav = ((NavHostFragment) f).getNavController();
+            }
+        }
+        List<Integer> pages = new ArrayList<>();
+        for (NavBackStackEntry entry : nav.getBackStack()) {
+            pages.add(entry.getDestination().getId());
+        }
+        assertEquals(Arrays.asList(nav.getGraph().getId(), R.id.classroomSentenceStudyPage, R.id.classroomSentenceStudyPage,
+                R.id.classroomExplanationPage), pages);
     }
 
     @Test
