@@ -49,6 +49,7 @@ import cn.com.garlevel.student.StudentMainActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashSet;
 
 
@@ -72,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
 
 
@@ -248,9 +250,8 @@ public class MstPhonogramLessonTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvScore).getVisibility());
     }
 
-    @Test
-    public void theRehearsalOnceTheRepetitionHasThreeStars() {
-        FragmentActivity study = courseUnits();
+    /** The lesson's dialogues, once the repetition has three stars, reached from the course's units (study). */
+    private static LessonSectionActivity dialogues(FragmentActivity study) {
         // the repetition first: its sentence, once played, read aloud well earns three stars
         LessonActivity lesson = lesson(study);
         tap(((ViewGroup) lesson.findViewById(R.id.llAllStudyItem)).getChildAt(0));
@@ -279,7 +280,14 @@ public class MstPhonogramLessonTest {
         RecyclerView dialogues = sections.findViewById(R.id.recyclerView);
         waitUntil(() -> dialogues.getAdapter().getItemCount() == 1 && dialogues.getChildCount() == 1);
         assertEquals("对话1", ((TextView) dialogues.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
-        tapShown(dialogues.getChildAt(0));
+        return sections;
+    }
+
+    @Test
+    public void theRehearsalOnceTheRepetitionHasThreeStars() {
+        FragmentActivity study = courseUnits();
+        LessonSectionActivity sections = dialogues(study);
+        tapShown(((RecyclerView) sections.findViewById(R.id.recyclerView)).getChildAt(0));
         LessonSectionStudyActivity rehearsal = next(sections);
 
         // both roles' lines, each heard, said and scored
@@ -308,5 +316,37 @@ public class MstPhonogramLessonTest {
         String audio = LessonSectionViewModel.getInstance(results).lessonCategoryListLiveData().getValue().getData().get(0).studentRehearsal.audio;
         assertTrue(audio.startsWith(Constant.Net.FILE_URL));
         waitUntil(() -> backend().uploadOf(audio.substring(Constant.Net.FILE_URL.length())) != null);
+    }
+
+    @Test
+    public void leavingTheRehearsalJustAfterTappingRecordDoesNotCrashTheApp() {
+        LessonSectionActivity sections = dialogues(courseUnits());
+        tapShown(((RecyclerView) sections.findViewById(R.id.recyclerView)).getChildAt(0));
+        LessonSectionStudyActivity rehearsal = next(sections);
+        ViewPager2 pages = rehearsal.findViewById(R.id.viewPager2);
+        waitUntil(() -> pages.getCurrentItem() == 0 && line(rehearsal, 0) != null && line(rehearsal, 0).isResumed());
+        long played = SystemClock.uptimeMillis() + 600;
+        waitUntil(() -> SystemClock.uptimeMillis() >= played);
+        // what the main thread does not handle ends the app on a phone
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler phone = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // the student taps record and at once goes back, confirming to leave
+            tap(line(rehearsal, 0).requireView().findViewById(R.id.imavBtnRecordAudio));
+            rehearsal.onBackPressed();
+            waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("是否退出学习？现在退出数据不会保存！", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+            assertTrue(rehearsal.isFinishing());
+            AppDriver.destroyFinished();
+            // the half second before recording would start passes
+            long later = SystemClock.uptimeMillis() + 1000;
+            waitUntil(() -> SystemClock.uptimeMillis() >= later);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(phone);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 }
