@@ -298,6 +298,9 @@ public class MstPhonogramLessonTest {
 
         // the last line ends the dialogue: the lines' recordings are joined and queued for upload, then handed in
         AlertDialog notice = uploadNotice(rehearsal);
+        // the screen drawn again, its bar still full, asks once only
+        AppDriver.drawFrame(rehearsal.getWindow().getDecorView());
+        assertEquals(notice, ShadowDialog.getLatestDialog());
         runRequested(UploadService.class);
         tapShown(notice.getButton(DialogInterface.BUTTON_POSITIVE));
         assertToast("数据提交成功");
