@@ -163,8 +163,7 @@ public class MstClassroomTest {
         return next(main, LeadInActivity.class);
     }
 
-    @Test
-    public void studentWorksThroughTheClassroomAndEachStepIsStored() {
+    private static ExtensiveListeningActivity extensiveListening() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
         LeadInActivity leadIn = classroomLesson();
@@ -180,6 +179,12 @@ public class MstClassroomTest {
         ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
         waitUntil(() -> shown(extensive, R.id.controlBtn));
         audioServiceStarts();
+        return extensive;
+    }
+
+    @Test
+    public void studentWorksThroughTheClassroomAndEachStepIsStored() {
+        ExtensiveListeningActivity extensive = extensiveListening();
         tap(extensive, R.id.controlBtn);
 
         // the sentence: listened to three times, then the first repeat
@@ -221,18 +226,7 @@ public class MstClassroomTest {
 
     @Test
     public void aSentenceScreenCoveredForAMomentGoesOnToEachStepOnce() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        LeadInActivity leadIn = classroomLesson();
-        watch(leadIn, R.id.btnStart);
-        tap(leadIn, R.id.btnStart);
-        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
-        waitUntil(() -> outline.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 5);
-        audioServiceStarts();
-        tap(outline, R.id.btnStart);
-        ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
-        waitUntil(() -> shown(extensive, R.id.controlBtn));
-        audioServiceStarts();
+        ExtensiveListeningActivity extensive = extensiveListening();
         tap(extensive, R.id.controlBtn);
 
         ActivityController<ClassroomSentenceActivity> screen = started(extensive, ClassroomSentenceActivity.class);
@@ -294,18 +288,7 @@ public class MstClassroomTest {
 
     @Test
     public void aPhoneWithoutRoomForTheSentenceVideoOffersToRetryItsDownload() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000);
-        LeadInActivity leadIn = classroomLesson();
-        watch(leadIn, R.id.btnStart);
-        tap(leadIn, R.id.btnStart);
-        CourseOutlineActivity outline = next(leadIn, CourseOutlineActivity.class);
-        waitUntil(() -> outline.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() == 5);
-        audioServiceStarts();
-        tap(outline, R.id.btnStart);
-        ExtensiveListeningActivity extensive = next(outline, ExtensiveListeningActivity.class);
-        waitUntil(() -> shown(extensive, R.id.controlBtn));
-        audioServiceStarts();
+        ExtensiveListeningActivity extensive = extensiveListening();
 
         // the phone has filled up: under 300 MB free
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 10_000, 10_000);

@@ -66,13 +66,20 @@ public class MstExplanationTest {
         return score;
     }
 
-    @Test
-    public void studentSaysTheSentencesAfterTheTeacherAndTheExplanationScoreIsStored() {
+    /** The lesson's explanation opened from the classroom: its list of videos, once shown. */
+    private static FragmentActivity videoList() {
         MstMainActivity main = classroomOnTheLesson();
         tapExercise(main, EXPLANATION);
         FragmentActivity videos = next(main);
         RecyclerView list = videos.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        return videos;
+    }
+
+    @Test
+    public void studentSaysTheSentencesAfterTheTeacherAndTheExplanationScoreIsStored() {
+        FragmentActivity videos = videoList();
+        RecyclerView list = videos.findViewById(R.id.recyclerView);
         assertEquals("视频1", ((TextView) list.getChildAt(0).findViewById(R.id.tvText)).getText().toString());
         microphoneHears(1300, 3000);
         tapShown(list.getChildAt(0).findViewById(R.id.vBg));
@@ -126,11 +133,7 @@ public class MstExplanationTest {
 
     @Test
     public void theScoresOfAnExplanationLeftTwiceHalfwayAreAllHandedIn() {
-        MstMainActivity main = classroomOnTheLesson();
-        tapExercise(main, EXPLANATION);
-        FragmentActivity videos = next(main);
-        RecyclerView list = videos.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        FragmentActivity videos = videoList();
 
         microphoneHears(1300, 3000);
         ActivityController<ClassTimeActivity> first = openVideo(videos, false);

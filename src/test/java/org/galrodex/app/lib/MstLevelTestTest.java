@@ -69,6 +69,17 @@ public class MstLevelTestTest {
         return null;
     }
 
+    /** The spoken question, once shown: the student reads the sentence aloud and goes on. */
+    private static void readAloudAndGoOn(FragmentActivity test) {
+        waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
+        View spoken = question(test, R.id.btnRecordVoice);
+        microphoneHears(1200, 6000);
+        tap(AppDriver.slidIn(spoken.findViewById(R.id.btnRecordVoice)));
+        View next = spoken.findViewById(R.id.btnRightImage);
+        waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        tap(AppDriver.slidIn(next));
+    }
+
     @Test
     public void studentTakesTheLevelTestFromTheDataTabAndGetsALevel() throws IOException {
         String phone = MstRoute.newStudent();
@@ -89,13 +100,7 @@ public class MstLevelTestTest {
         assertEquals("morning", options.getChildAt(0).getTag());
         tap(options.getChildAt(0));
 
-        waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
-        View spoken = question(test, R.id.btnRecordVoice);
-        microphoneHears(1200, 6000);
-        tap(AppDriver.slidIn(spoken.findViewById(R.id.btnRecordVoice)));
-        View next = spoken.findViewById(R.id.btnRightImage);
-        waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        tap(AppDriver.slidIn(next));
+        readAloudAndGoOn(test);
 
         LevelTestResultActivity result = next(test);
         String[] level = backend().mstLevelTestOf(phone).split(" ", 2);
@@ -156,13 +161,7 @@ public class MstLevelTestTest {
         FragmentActivity test = screen.get();
         waitUntil(() -> question(test, R.id.chooseAnswer) != null);
         tap(((ViewGroup) question(test, R.id.chooseAnswer).findViewById(R.id.chooseAnswer)).getChildAt(0));
-        waitUntil(() -> question(test, R.id.btnRecordVoice) != null);
-        View spoken = question(test, R.id.btnRecordVoice);
-        microphoneHears(1200, 6000);
-        tap(AppDriver.slidIn(spoken.findViewById(R.id.btnRecordVoice)));
-        View next = spoken.findViewById(R.id.btnRightImage);
-        waitUntil(() -> next.getVisibility() == View.VISIBLE);
-        tap(AppDriver.slidIn(next));
+        readAloudAndGoOn(test);
         assertEquals(LevelTestResultActivity.class, next(test).getClass());
     }
 }

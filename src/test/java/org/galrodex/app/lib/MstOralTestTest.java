@@ -85,12 +85,8 @@ public class MstOralTestTest {
         tap(question.findViewById(R.id.btnSubmit));
     }
 
-    @Test
-    public void newStudentEnrolsTakesTheOralTestAndIsPutInAClass() {
-        String phone = newStudent();
-        StudentMainActivity main = home();
-        Activity welcome = shortcut(main);
-        assertEquals(WelcomeEnterInfoActivity.class, welcome.getClass());
+    /** From the welcome, the two questions before the test answered: the test's information. */
+    private static FragmentActivity testInfo(Activity welcome) {
         tap(welcome, R.id.btnStart);
         FragmentActivity before = next(welcome);
         answer(before, "旅行");
@@ -98,6 +94,16 @@ public class MstOralTestTest {
 
         FragmentActivity prepare = next(before);
         settle(prepare);
+        return prepare;
+    }
+
+    @Test
+    public void newStudentEnrolsTakesTheOralTestAndIsPutInAClass() {
+        String phone = newStudent();
+        StudentMainActivity main = home();
+        Activity welcome = shortcut(main);
+        assertEquals(WelcomeEnterInfoActivity.class, welcome.getClass());
+        FragmentActivity prepare = testInfo(welcome);
         tap(prepare, R.id.btnStartTest);
         FragmentActivity test = next(prepare);
         // the picture that is not 早晨 (morning), then the sentence read aloud
@@ -136,13 +142,7 @@ public class MstOralTestTest {
     @Test
     public void goingBackFromTheCountdownLeavesTheTestInfoUsable() {
         newStudent();
-        Activity welcome = shortcut(home());
-        tap(welcome, R.id.btnStart);
-        FragmentActivity before = next(welcome);
-        answer(before, "旅行");
-        answer(before, "运动", "美食");
-        FragmentActivity prepare = next(before);
-        settle(prepare);
+        FragmentActivity prepare = testInfo(shortcut(home()));
         tap(prepare, R.id.btnStartTest);
         // the countdown runs (3, 2, 1 a second each); the student goes back to the test's information at 3
         new Handler(Looper.getMainLooper()).postDelayed(prepare::onBackPressed, 700);

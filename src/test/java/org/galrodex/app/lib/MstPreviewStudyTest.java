@@ -63,8 +63,8 @@ public class MstPreviewStudyTest {
         return null;
     }
 
-    @Test
-    public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
+    /** The first lesson's preview, its button at the foot tapped: the study screen is starting. */
+    private FragmentActivity previewDone() {
         MstMainActivity main = MstRoute.classroom(phone);
         tap(MstCourseTest.exercise(firstLesson(main), 0));
         FragmentActivity preview = next(main);
@@ -74,12 +74,13 @@ public class MstPreviewStudyTest {
         list.scrollToPosition(7);
         settle(preview);
         tap(list.findViewById(R.id.btnNextStep));
+        return preview;
+    }
 
-        FragmentActivity study = next(preview);
+    /** The study's first word read aloud, once its score shows: the word's page. */
+    private static View firstWordRead(FragmentActivity study) {
         waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
         View word = page(study, 0);
-        assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
-
         microphoneHears(1200, 6000);
         // the word's own audio plays first; then the record button takes a tap
         View record = word.findViewById(R.id.imavBtnRecordAudio);
@@ -87,6 +88,15 @@ public class MstPreviewStudyTest {
         tap(record);
         TextView score = word.findViewById(R.id.tvScore);
         waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
+        return word;
+    }
+
+    @Test
+    public void studentReadsTheFirstWordAloudAndHandsInTheLessonScore() {
+        FragmentActivity study = next(previewDone());
+        View word = firstWordRead(study);
+        assertEquals("hello", ((TextView) word.findViewById(R.id.tvText)).getText().toString());
+        TextView score = word.findViewById(R.id.tvScore);
         int read = Integer.parseInt(score.getText().toString());
         assertTrue(read > 0 && read <= 100);
 
@@ -104,26 +114,12 @@ public class MstPreviewStudyTest {
 
     @Test
     public void theStudyTimeHandedInLeavesOutTheTimeTheExitTipShows() {
-        MstMainActivity main = MstRoute.classroom(phone);
-        tap(MstCourseTest.exercise(firstLesson(main), 0));
-        FragmentActivity preview = next(main);
-        RecyclerView list = preview.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getAdapter().getItemCount() == 8);
-        list.scrollToPosition(7);
-        settle(preview);
-        tap(list.findViewById(R.id.btnNextStep));
+        FragmentActivity preview = previewDone();
 
         // the app times the study by the phone's clock of the day
         long opened = System.currentTimeMillis();
         FragmentActivity study = next(preview);
-        waitUntil(() -> page(study, 0) != null && "1 / 4".equals(text(study, R.id.tvTitle)));
-        View word = page(study, 0);
-        microphoneHears(1200, 6000);
-        View record = word.findViewById(R.id.imavBtnRecordAudio);
-        waitUntil(record::isEnabled);
-        tap(record);
-        TextView score = word.findViewById(R.id.tvScore);
-        waitUntil(() -> score.getVisibility() == View.VISIBLE && score.getText().length() > 0);
+        firstWordRead(study);
 
         // the exit tip stops the study time; the student reads it a while, then ends the study
         tap(study.findViewById(R.id.imavClose));
