@@ -415,10 +415,10 @@ public final class Backend {
         }
     }
 
-    /** The server fails the next audio playlist request with a server error. */
-    public void failNextAudioList() {
+    /** The classroom's next request to this handler ("audioList", "sign") fails as a server error. */
+    public void failNextMst(String handler) {
         synchronized (state) {
-            state.failNextAudioList = true;
+            MstApiHandler.FAIL_NEXT.add(handler);
         }
     }
 

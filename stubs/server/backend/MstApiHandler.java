@@ -25,6 +25,8 @@ final class MstApiHandler {
     /** The exercises rated with stars; the others (data, listening, explanation, pre-class, video) are always open. */
     static final java.util.Set<String> STARRED = java.util.Set.of("PREVIEW", "KEY_SENTENCE", "REPETITION", "REPETITION_VIDEO",
             "ROLE_REHEARSAL");
+    /** The handlers whose next request fails as a server error: {@link Backend#failNextMst}. */
+    static final java.util.Set<String> FAIL_NEXT = new java.util.HashSet<>();
 
     private MstApiHandler() {
     }
@@ -66,6 +68,9 @@ final class MstApiHandler {
         });
         r.post("/mst/user", MstApiHandler::user);
         r.post("/mst/user/sign", c -> {
+            if (FAIL_NEXT.remove("sign")) {
+                throw new Call.Refused(500, "服务器错误");
+            }
             JsonArray signs = progress(c).getAsJsonArray("signs");
             String today = day(System.currentTimeMillis());
             if (!signs.contains(new com.google.gson.JsonPrimitive(today))) {
@@ -316,8 +321,7 @@ final class MstApiHandler {
 
     /** A playlist: the course's (team 1, every sentence of its lessons) or the student's own (its collected audios). */
     private static Object audioList(Call c) {
-        if (c.state.failNextAudioList) {
-            c.state.failNextAudioList = false;
+        if (FAIL_NEXT.remove("audioList")) {
             throw new Call.Refused(500, "服务器错误");
         }
         JsonArray audios = new JsonArray();

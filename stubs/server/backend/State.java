@@ -90,8 +90,6 @@ final class State {
     final Map<String, JsonObject> uploadTokens = new HashMap<>();
     /** Whether the next upload-token request fails with a server error. */
     boolean failNextUploadToken;
-    /** Whether the next audio playlist request fails with a server error. */
-    boolean failNextAudioList;
     /** Files uploaded to the cloud, by key. */
     final Map<String, byte[]> uploads = new HashMap<>();
     /** Per student: the phonetics course (bought, tests, stars, study times); the divide test papers handed in. */

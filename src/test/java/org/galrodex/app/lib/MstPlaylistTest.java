@@ -111,7 +111,7 @@ public class MstPlaylistTest {
     @Test
     public void aPlaylistTheServerFailsToListShowsNoAudios() {
         Activity lists = playlists();
-        backend().failNextAudioList();
+        backend().failNextMst("audioList");
         tap(playlistRow(lists, "迈斯通英语 中级"));
         FragmentActivity course = next(lists);
         waitUntil(() -> page(course, PlayStatusFragment.class) != null && "全部播放 (0)".equals(((TextView)

@@ -1,5 +1,6 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.next;
 import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
@@ -45,5 +46,19 @@ public class MstStudyDataTest {
         MstMainActivity again = MstRoute.classroom(phone);
         tap(again, R.id.vClickAreaData);
         waitUntil(() -> "已签到".equals(text(again, R.id.btnSign)));
+    }
+
+    @Test
+    public void aSignInTheServerFailsLeavesTheStudentUnsigned() {
+        String phone = MstRoute.newStudent();
+        MstMainActivity main = MstRoute.classroom(phone);
+        tap(main, R.id.vClickAreaData);
+        waitUntil(() -> "签到".equals(text(main, R.id.btnSign)));
+        backend().failNextMst("sign");
+        int toasts = ShadowToast.shownToastCount();
+        tap(main, R.id.btnSign);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        // the error is shown, and the student is still to sign
+        assertEquals("签到", text(main, R.id.btnSign));
     }
 }
