@@ -58,6 +58,10 @@ public class CourseRolePlayStudyTimeFragment extends BaseMstFragment {
         // fill.
         mSubscriptions.add(DelayRunExt.byRxJava(100, () -> progressBar.setProgress(100, true)));
         // The navigate call runs 1200 ms in, after the 100 ms fill has started.
+        navigateToStudyLater();
+    }
+
+    private void navigateToStudyLater() {
         mSubscriptions.add(DelayRunExt.byRxJava(1200, () -> {
             NavController navController = Navigation.findNavController(tvText);
             navController.navigate(CourseRolePlayStudyTimeFragmentDirections.navTime2Study());
@@ -70,10 +74,7 @@ public class CourseRolePlayStudyTimeFragment extends BaseMstFragment {
         // A navigate dropped by onStop is queued again when the screen comes back.
         if (!mSubscriptions.hasSubscriptions()) {
             progressBar.setProgress(100, true);
-            mSubscriptions.add(DelayRunExt.byRxJava(1200, () -> {
-                NavController navController = Navigation.findNavController(tvText);
-                navController.navigate(CourseRolePlayStudyTimeFragmentDirections.navTime2Study());
-            }));
+            navigateToStudyLater();
         }
     }
 
