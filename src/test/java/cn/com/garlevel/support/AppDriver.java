@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,10 +80,12 @@ public final class AppDriver {
      * A new install for each test, started as Android starts it. Robolectric gives each test a new
      * Application with empty storage, but the app keeps its preference stores in a static cache
      * (made while the new Application started): that cache is emptied and the user store set up
-     * again. Robolectric does not start the manifest's content providers: they are started here,
-     * as Android does before the app runs; WorkManager's keeps the first test's start. The screens
-     * of earlier tests stay alive under Robolectric: they keep their place on the app's event bus,
-     * so the bus starts anew, as it does with a new process, with the Application on it.
+     * again; so is the file provider's static cache of its folders (an earlier test's storage).
+     * Robolectric does not start the manifest's content providers: they are started here, from
+     * their manifest entries, as Android does before the app runs; WorkManager's keeps the first
+     * test's start. The screens of earlier tests stay alive under Robolectric: they keep their
+     * place on the app's event bus, so the bus starts anew, as it does with a new process, with the
+     * Application on it.
      */
     @SuppressWarnings("unchecked")
     public static void freshInstall() {
@@ -92,6 +95,9 @@ public final class AppDriver {
             Field cache = PreferencesManager.class.getDeclaredField("PreferencesCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             UserManager.init(app);
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -100,7 +106,7 @@ public final class AppDriver {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 try {
-                    Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                    Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
                 } catch (IllegalStateException alreadyStarted) {
                     // a singleton that a provider starts only once per process
                 }
