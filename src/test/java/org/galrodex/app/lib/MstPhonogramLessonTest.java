@@ -169,18 +169,8 @@ public class MstPhonogramLessonTest {
         return lesson;
     }
 
-    @Test
-    public void theLessonAfterAnOpenUnitAndASoundsDataCard() {
-        FragmentActivity study = courseUnits();
-        LessonActivity lesson = lesson(study);
-        ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
-        assertEquals(2, exercises.getChildCount());
-        tap(exercises.getChildAt(1));
-        assertToast("做到三颗星，才能做下一练习");
-        tap(exercises.getChildAt(0));
-        assertEquals(CourseRepeatActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
-
-        // the first sound's cards (its unit's files downloaded first), the last one its data
+    /** The first sound's data, its last card, from the course's units (study); the unit's files downloaded first. */
+    private static CellDataActivity soundsData(FragmentActivity study) {
         RecyclerView units = study.findViewById(R.id.recyclerView);
         units.scrollToPosition(0);
         waitUntil(() -> units.getLayoutManager().findViewByPosition(0) != null);
@@ -199,7 +189,21 @@ public class MstPhonogramLessonTest {
         settle(study);
         cards.setCurrentItem(3);
         tap(AppDriver.slidIn(((RecyclerView) cards.getChildAt(0)).getLayoutManager().findViewByPosition(3)).findViewById(R.id.btnStartStudy));
-        CellDataActivity data = resolved(study, CellDataActivity.class);
+        return resolved(study, CellDataActivity.class);
+    }
+
+    @Test
+    public void theLessonAfterAnOpenUnitAndASoundsDataCard() {
+        FragmentActivity study = courseUnits();
+        LessonActivity lesson = lesson(study);
+        ViewGroup exercises = lesson.findViewById(R.id.llAllStudyItem);
+        assertEquals(2, exercises.getChildCount());
+        tap(exercises.getChildAt(1));
+        assertToast("做到三颗星，才能做下一练习");
+        tap(exercises.getChildAt(0));
+        assertEquals(CourseRepeatActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+
+        CellDataActivity data = soundsData(study);
         waitUntil(() -> "2".equals(num(data.getWindow().getDecorView(), R.id.dataStudyTime)));
         assertEquals("8", num(data.getWindow().getDecorView(), R.id.data_study_star_count));
         assertEquals("82", num(data.getWindow().getDecorView(), R.id.data_study_exercise_score));
@@ -208,6 +212,11 @@ public class MstPhonogramLessonTest {
         for (String label : new String[]{"练习时长", "发音练习", "发音测试", "获得星星数", "录音次数", "发音有效率"}) {
             assertEquals(label, 1, shown(data.getWindow().getDecorView(), label));
         }
+    }
+
+    @Test
+    public void aSoundsDataCardSharesItsPicture() {
+        assertTrue(MstDayDataTest.sharedPicture(soundsData(courseUnits())).isFile());
     }
 
     /**
