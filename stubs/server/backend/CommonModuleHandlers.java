@@ -42,7 +42,7 @@ final class CommonModuleHandlers {
 
     /**
      * cn.com.garlevel.common.qiniu.QiniuApi: upload tokens, each bound to the user (and file) it was issued for; and the
-     * file host (GET /files/{key}): an uploaded file under its key, or a picture data.json names, a plain placeholder.
+     * file host (GET /files/{key}): an uploaded file under its key, or a picture or PDF data.json names, a plain placeholder.
      */
     static final class QiniuApi {
         static void register(Router r) {
@@ -84,9 +84,12 @@ final class CommonModuleHandlers {
                 String type = URLConnection.guessContentTypeFromName(key);
                 return new Router.Bytes(type == null ? "application/octet-stream" : type, c.state.uploads.get(key));
             }
-            String format = key.endsWith(".png") ? "png" : key.endsWith(".jpg") ? "jpg" : null;
+            String format = key.endsWith(".png") ? "png" : key.endsWith(".jpg") ? "jpg" : key.endsWith(".pdf") ? "pdf" : null;
             if (format == null || !c.state.data.toString().contains("\"/files/" + key + "\"")) {
                 throw new Call.Refused(404, "no file " + key);
+            }
+            if (format.equals("pdf")) { // a courseware PDF: one empty page
+                return new Router.Bytes("application/pdf", "%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj 3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
             }
             return new Router.Bytes("image/" + (format.equals("jpg") ? "jpeg" : "png"), placeholder(format));
         }

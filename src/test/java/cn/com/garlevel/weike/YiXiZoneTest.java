@@ -16,7 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +28,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -49,6 +53,8 @@ import cn.com.garlevel.weike.student.prepare.FillFragment;
 import cn.com.garlevel.weike.student.prepare.TranslateFragment;
 import cn.com.garlevel.weike.widget.YiXiTipDialog;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,10 +63,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The YIXI zone, from the student's home list: the zone's courses, a course's page and its modules (words, the check
@@ -160,9 +168,8 @@ public class YiXiZoneTest {
         return text(course, R.id.btn_start).replace("\n", " ");
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void zoneMemberStudiesACoursesModules() {
+    /** Lucy's zone course, from her main screen's zone row, its page shown. */
+    private YXStudyMainPageActivity course() {
         FragmentActivity main = lucy();
         tap(Study.zoneRow(main));
         SubModuleActivity zone = next(main);
@@ -181,6 +188,13 @@ public class YiXiZoneTest {
         tap(list[0].findViewHolderForAdapterPosition(0).itemView);
         YXStudyMainPageActivity course = open(zone);
         waitUntil(() -> text(course, R.id.tv_topic).equals("At the airport\n在机场"));
+        return course;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoneMemberStudiesACoursesModules() {
+        YXStudyMainPageActivity course = course();
         assertEquals("Start Words", startLabel(course));
         AppDriver.png(course.getWindow().getDecorView(), "yixi-course");
         for (int id : new int[]{R.id.ib_back, R.id.tv_topic, R.id.progressBar, R.id.piv_type, R.id.btn_start}) {
@@ -271,6 +285,28 @@ public class YiXiZoneTest {
         tap(course, R.id.piv_sumup);
         assertEquals(GarleVelCommonWebViewActivity.class.getName(), nextScreenName(course));
         waitUntil(() -> startLabel(course).equals("Start Speak Out"));
+    }
+
+    @Test
+    public void zoneMemberDownloadsTheClassTimePdfAndSharesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000); // room for it
+        YXStudyMainPageActivity course = course();
+        tap(course, R.id.piv_time);
+        PicAndPdfActivity pdf = open(course);
+        tap(((CustomBar) pdf.findViewById(R.id.title)).getRightImage());
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        if (shadowOf(app).peekNextStartedService() != null) { // Android starts the downloader's service the app asked for
+            Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        }
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // 分享
+        Intent chooser = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content://cn.com.garlevel.student.fileProvider/downloads/garlevel/filescourse301lesson.pdf",
+                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 
     @Test
