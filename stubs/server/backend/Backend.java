@@ -309,6 +309,14 @@ public final class Backend {
         }
     }
 
+    /** The teacher introduces itself by a video too (a small file on the file host), or no longer (false). */
+    public void setTeacherVideo(String phone, boolean video) {
+        synchronized (state) {
+            state.uploads.put("intro/" + phone + ".mp4", new byte[4096]);
+            account(phone).teacher.addProperty("videoIntroduce", video ? state.url + "/files/intro/" + phone + ".mp4" : "");
+        }
+    }
+
     /** A student who called the teacher elsewhere rates it (1..5 stars) with a comment, as the teacher's pages then list it. */
     public void comment(String teacherPhone, int rating, String content) {
         synchronized (state) {

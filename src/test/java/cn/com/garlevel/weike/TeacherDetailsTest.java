@@ -12,6 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -20,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import cn.com.garlevel.common.download.common.MD5Util;
 import cn.com.garlevel.common.widget.loading.LoadingDialog;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.support.Registration;
@@ -32,6 +38,7 @@ import cn.com.garlevel.weike.http.result.TeacherCommentsResultBean;
 import com.cyvabex.cloud.lemon.MtcCall;
 import com.im.ChatUsers;
 import com.cyvabex.cloud.lemon.MtcCli;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.time.Duration;
 
@@ -39,9 +46,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -71,6 +81,7 @@ public class TeacherDetailsTest {
         Talk.getInstance().logout();
         backend().setTeacherOnline(EMMA, false);
         backend().setTeacherOnline(MARIA, false);
+        backend().setTeacherVideo(EMMA, false);
     }
 
     private TeacherDetailsActivity open(String teacherPhone) {
@@ -107,6 +118,31 @@ public class TeacherDetailsTest {
         assertEquals(R.mipmap.wk_collection_click, followIcon(again));
         tap(again, R.id.btn_top_collection);
         waitUntil(() -> followIcon(again) == R.mipmap.wk_collection);
+    }
+
+    @Test
+    public void studentPlaysTheTeachersIntroductionVideoOnceItIsDownloaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName player = new ComponentName("a.player", "a.player.Play"); // the phone has a video player
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(player);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(player, IntentFilter.create(Intent.ACTION_VIEW, "video/*"));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000); // room for it
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services the main screen started are running
+        }
+        backend().setTeacherVideo(EMMA, true);
+        TeacherDetailsActivity screen = open(EMMA);
+        // the page fetches the video quietly: Android starts the downloader's service the app asked for
+        waitUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Intent[] played = new Intent[1];
+        waitUntil(() -> {
+            tap(screen, R.id.btn_play);
+            return (played[0] = shadowOf(screen).getNextStartedActivity()) != null;
+        });
+        assertEquals(Intent.ACTION_VIEW, played[0].getAction());
+        assertEquals("content://cn.com.garlevel.student.fileProvider/downloads/garlevel/"
+                + MD5Util.md32(backend().url() + "/files/intro/" + EMMA + ".mp4"), played[0].getData().toString());
     }
 
     @Test
