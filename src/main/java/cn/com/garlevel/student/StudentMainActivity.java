@@ -132,18 +132,18 @@ public class StudentMainActivity extends AppBaseMainActivity {
    * unread refresh index this list with value().
    */
   private void initFragment() {
-    studentHomeFragment = (Fragment) ComponentManager.getInstance().loadFragment(FRAGMENT_ID_HOME);
+    studentHomeFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_HOME);
     fragments.add(studentHomeFragment);
-    teacherListFragment = (Fragment) ComponentManager.getInstance().loadFragment(FRAGMENT_ID_TEACHER);
+    teacherListFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_TEACHER);
     fragments.add(teacherListFragment);
-    Fragment msgFragment = (Fragment) ComponentManager.getInstance().loadFragment(FRAGMENT_ID_MSG);
+    Fragment msgFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_MSG);
     fragments.add(msgFragment);
-    studentMeFragment = (Fragment) ComponentManager.getInstance().loadFragment(FRAGMENT_ID_ME);
+    studentMeFragment = ComponentManager.getInstance().loadFragment(FRAGMENT_ID_ME);
     fragments.add(studentMeFragment);
   }
 
   private void initView() {
-    vCover = (View) findViewById(R.id.vCover);
+    vCover = findViewById(R.id.vCover);
     imavSoundmarkDialog = findViewById(R.id.imavSoundmarkDialog);
     viewPager = (ViewPager) findViewById(R.id.viewPager);
     ivHome = (ImageView) findViewById(R.id.tab_home_icon);

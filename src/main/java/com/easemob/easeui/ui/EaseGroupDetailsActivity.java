@@ -163,7 +163,7 @@ public class EaseGroupDetailsActivity extends EaseBaseActivity implements View.O
                 // Member usernames carry the account id after the first "_", for example "abc_123"
                 // becomes 123. A name with no "_" is used whole, and a non-numeric id throws from
                 // parseInt.
-                String username = (String) adapter.getItem(position);
+                String username = adapter.getItem(position);
                 // 用户名中 "_" 之后的部分为账号id
                 String account_id = username.substring(username.indexOf("_") + 1);
                 GetTypeById(Integer.parseInt(account_id));

@@ -140,7 +140,7 @@ public class TeacherDetailsFragment extends AppBaseFragment {
         txt_money_num.setText(String.format(getString(R.string.t_min), (teacher == null ? 0.0 : teacher.priceMin)));
         // Locale.CHINA fixes the decimal point as '.', so a rating of 4.25 shows as "4.2" or "4.3"
         // by float rounding, never "4,3".
-        txt_star.setText(String.format(Locale.CHINA, "%.1f", teacher == null ? 0 : (float) teacher.rating));//评分
+        txt_star.setText(String.format(Locale.CHINA, "%.1f", teacher == null ? 0 : teacher.rating));//评分
 
         String fansNum = "0";
         // Counts of 10000 and above are capped as "9999+".

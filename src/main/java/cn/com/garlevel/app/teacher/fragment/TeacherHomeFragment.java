@@ -433,7 +433,7 @@ public class TeacherHomeFragment extends AppBaseFragment {
                 tv_home_star.setText(String.format(Locale.CHINA, "%.1f", teacher.rating));
                 // Hours are capped for display. For example, 36,000,000 seconds is 10000 hours,
                 // which shows "9999.9+", while 5400 seconds shows "1.5".
-                int hours = (int) (teacher.durationSec / 3600);
+                int hours = teacher.durationSec / 3600;
                 DecimalFormat df = new DecimalFormat("0.0");
                 String result = hours >= 10000 ? "9999.9+" : df.format((float) teacher.durationSec / 3600);
                 tv_home_teaching_hours.setText(result);

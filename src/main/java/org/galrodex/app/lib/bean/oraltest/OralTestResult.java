@@ -145,7 +145,7 @@ public final class OralTestResult {
         // Each relation is cast to Dubbing, so a non-Dubbing element throws ClassCastException.
         // The result has one request per relation, in the same order.
         for (int i = 0; i < question.getQuestionRelations().size(); i++) {
-            Dubbing dubbing = (Dubbing) question.getQuestionRelations().get(i);
+            Dubbing dubbing = question.getQuestionRelations().get(i);
             RelationRequests requestItem = RelationRequests.create(dubbing);
             relationRequests.add(requestItem);
         }

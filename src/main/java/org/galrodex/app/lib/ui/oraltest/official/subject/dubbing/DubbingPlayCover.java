@@ -176,7 +176,7 @@ public class DubbingPlayCover extends BaseCover {
         if (-1 == getCurrentDurMs()) {
             return -1;
         }
-        return (int) (getCurrentDurMs() / 1000);
+        return getCurrentDurMs() / 1000;
     }
 
     private int getAllDurMs() {
