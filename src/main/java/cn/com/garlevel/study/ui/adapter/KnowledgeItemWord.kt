@@ -245,7 +245,7 @@ class KnowledgeItemWord : AdapterItem<SubjectsResponseKnowledge> {
 
             val set = AnimatorSet()
 
-            set.addListener(KnowledgeItemWordSetSdvPicViewClosure1x3(this, t))
+            set.addListener(WordExpandAnimatorListener(this, t))
 
             set.play(obX).with(obY)
             set.start()

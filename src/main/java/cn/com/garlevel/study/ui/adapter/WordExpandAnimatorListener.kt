@@ -8,8 +8,8 @@ import cn.com.garlevel.study.bean.SubjectsResponseKnowledge
  * Flips the expanded state of a word row once its height animation finishes, and records the row's
  * collapsed and expanded heights on the backing knowledge item.
  */
-class KnowledgeItemWordSetSdvPicViewClosure1x3(private val word: KnowledgeItemWord,
-                                               private val knowledge: SubjectsResponseKnowledge?) : Animator.AnimatorListener {
+class WordExpandAnimatorListener(private val word: KnowledgeItemWord,
+                                 private val knowledge: SubjectsResponseKnowledge?) : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animation: Animator?) {
         // Toggled only on end, so a cancelled animation still ends here and flips the state.
