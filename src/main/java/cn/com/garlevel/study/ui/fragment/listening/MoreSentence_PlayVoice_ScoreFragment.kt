@@ -102,7 +102,7 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
                 // The MD5 of the sentence text serves as the key for this recording, so the same
                 // sentence always maps to the same key.
                 startRecordAndScore(mSentences[currentPos].text, "read_sentence", MD5Util.md16(mSentences[currentPos].text),
-                        MoreSentencePlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure2x1(this@MoreSentence_PlayVoice_ScoreFragment), true)
+                        MoreSentenceRecordPathAction(this@MoreSentence_PlayVoice_ScoreFragment), true)
             }
 
             override fun stopRecord() {
@@ -133,13 +133,13 @@ class MoreSentence_PlayVoice_ScoreFragment : SubjectItemBaseFragment(), ViewTree
             // The first condition is always true for a valid position, so the next button is shown
             // only when the current sentence already has a score.
             controlGroupLayout.changeBtnShowStatus(BtnEnum.NEXT, if (position < mSentences.size) moreSentence.hasScore(currentPos) else true)
-            playSingleVoice(getSentenceVoiceFile(mSentences[currentPos]), 0, MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x1(this), MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x2(this))
+            playSingleVoice(getSentenceVoiceFile(mSentences[currentPos]), 0, MoreSentencePlayDoneAction(this), MoreSentencePlayStartAction(this))
         }
         moreSentence.setItemClickListener {
             controlGroupLayout.setEnableRecord(false)
             controlGroupLayout.setEnableLeftBtn(false)
             controlGroupLayout.setEnableRightBtn(false)
-            YxMediaUtil.getInstance().play(MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(this@MoreSentence_PlayVoice_ScoreFragment, it, requireActivity(), Uri.parse(getSentenceVoiceFile(mSentences[it]))))
+            YxMediaUtil.getInstance().play(MoreSentenceClickPlayCallback(this@MoreSentence_PlayVoice_ScoreFragment, it, requireActivity(), Uri.parse(getSentenceVoiceFile(mSentences[it]))))
         }
 
         controlGroupLayout.setEnableRecord(false)

@@ -1,6 +1,6 @@
 package cn.com.garlevel.study.ui.fragment.listening
 
-internal class MoreSentencePlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure2x1(private val fragment: MoreSentence_PlayVoice_ScoreFragment) :
+internal class MoreSentenceRecordPathAction(private val fragment: MoreSentence_PlayVoice_ScoreFragment) :
     (String) -> Unit {
 
     /**

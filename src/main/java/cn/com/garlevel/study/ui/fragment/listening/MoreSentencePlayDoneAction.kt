@@ -1,6 +1,6 @@
 package cn.com.garlevel.study.ui.fragment.listening
 
-internal class MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x1(private val fragment: MoreSentence_PlayVoice_ScoreFragment) : () -> Unit {
+internal class MoreSentencePlayDoneAction(private val fragment: MoreSentence_PlayVoice_ScoreFragment) : () -> Unit {
     /**
      * Runs when playback of the current sentence ends: stops its animation and re-enables
      * recording and both side buttons.

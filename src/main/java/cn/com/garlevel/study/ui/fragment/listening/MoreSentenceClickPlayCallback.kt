@@ -10,7 +10,7 @@ import cn.com.garlevel.common.media.SimpleCallback
  * Holds the position fixed when created, so onComplete ends the animation of the sentence that was
  * played even if currentPos has changed since.
  */
-class MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure4x1(
+class MoreSentenceClickPlayCallback(
     private val fragment: MoreSentence_PlayVoice_ScoreFragment,
     private val position:Int,
     activity: FragmentActivity,

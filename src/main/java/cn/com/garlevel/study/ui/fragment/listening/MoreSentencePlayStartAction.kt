@@ -1,6 +1,6 @@
 package cn.com.garlevel.study.ui.fragment.listening
 
-internal class MoreSentencePlayVoiceScoreFragmentOnActivityCreatedClosure3x2(private val fragment: MoreSentence_PlayVoice_ScoreFragment) : () -> Unit {
+internal class MoreSentencePlayStartAction(private val fragment: MoreSentence_PlayVoice_ScoreFragment) : () -> Unit {
     /**
      * Starts the animation on the sentence at currentPos.
      */
