@@ -337,7 +337,7 @@ class RolePlayVoiceUploadFragmentDialog : AppCompatDialogFragment() {
             activity,
             convertVoiceList,
             outputFile,
-            RolePlayVoiceUploadFragmentDialogMergeClosure2(
+            VoiceMergeCallback(
                 outputFile,
                 this@RolePlayVoiceUploadFragmentDialog,
                 currentTaskIndex,

@@ -8,7 +8,7 @@ import java.io.File
  * Handles the result of converting one task's recording. The task list is treated as two halves,
  * and entry index in the first half pairs with entry index + size/2 in the second.
  */
-class RolePlayVoiceUploadFragmentDialogMergeClosure2 internal constructor(private val voiceOutFile: File, private val dialog: RolePlayVoiceUploadFragmentDialog, private val index: Int, private val isNeedNext: Boolean) : IConvertCallback {
+class VoiceMergeCallback internal constructor(private val voiceOutFile: File, private val dialog: RolePlayVoiceUploadFragmentDialog, private val index: Int, private val isNeedNext: Boolean) : IConvertCallback {
 
     override fun onSuccess(convertedFile: File) {
         YXLog.e("RolePlayVoiceUploadFragmentDialog", "merge voiceOutFile=${voiceOutFile.absolutePath} convertedFile=" + convertedFile.absolutePath)
