@@ -133,7 +133,7 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
                         mSentence.text,
                         "read_sentence",
                         "sentence_study_first",
-                        SingleSentencePlayAndScoreFragmentOnActivityCreatedStartRecordClosure1x1(this@SingleSentencePlayAndScoreFragment),
+                        FirstRecordPathAction(this@SingleSentencePlayAndScoreFragment),
                         true
                     )
                 } else {
@@ -141,7 +141,7 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
                         mSentence.text,
                         "read_sentence",
                         "sentence_study_second",
-                        SingleSentencePlayAndScoreFragmentOnActivityCreatedStartRecordClosure1x2(this@SingleSentencePlayAndScoreFragment),
+                        SecondRecordPathAction(this@SingleSentencePlayAndScoreFragment),
                         true
                     )
                 }
@@ -173,13 +173,13 @@ class SingleSentencePlayAndScoreFragment : SubjectItemBaseFragment() {
         }
 
         //第一句录音的回听
-        vSentenceBg1.setOnClickListener { playSingleVoice(firstRecordPath, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure3x2(this)) }
+        vSentenceBg1.setOnClickListener { playSingleVoice(firstRecordPath, doneAction = FirstRecordPlayDoneAction(this), startAction = FirstRecordPlayStartAction(this)) }
 
         //例句的播放
-        imavPlayExplainVoice.setOnClickListener { playSingleVoice(mTranslationUrl, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x2(this)) }
+        imavPlayExplainVoice.setOnClickListener { playSingleVoice(mTranslationUrl, doneAction = ExplainVoicePlayDoneAction(this), startAction = ExplainVoicePlayStartAction(this)) }
 
         //第二句录音的回听
-        vSentenceBg2.setOnClickListener { playSingleVoice(lastRecordPath, doneAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x1(this), startAction = SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x2(this)) }
+        vSentenceBg2.setOnClickListener { playSingleVoice(lastRecordPath, doneAction = SecondRecordPlayDoneAction(this), startAction = SecondRecordPlayStartAction(this)) }
 
         //初始状态不可录音
         controlGroupLayout.setEnableRecord(false)

@@ -2,11 +2,11 @@ package cn.com.garlevel.study.ui.fragment.sentences
 
 import cn.com.garlevel.study.util.ImageViewAnimUtil
 
-internal class SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure4x2(private val fragment: SingleSentencePlayAndScoreFragment) :
+internal class ExplainVoicePlayStartAction(private val fragment: SingleSentencePlayAndScoreFragment) :
     () -> Unit {
     override fun invoke() {
-        // Recording is turned off before imavPlayExplainVoice starts animating; 4x1 turns it back
-        // on and stops the animation.
+        // Recording is turned off before imavPlayExplainVoice starts animating;
+        // ExplainVoicePlayDoneAction turns it back on and stops the animation.
         fragment.controlGroupLayout.setEnableRecord(false)
         ImageViewAnimUtil.startAnim(fragment.imavPlayExplainVoice)
     }

@@ -2,11 +2,11 @@ package cn.com.garlevel.study.ui.fragment.sentences
 
 import cn.com.garlevel.study.util.ImageViewAnimUtil
 
-internal class SingleSentencePlayAndScoreFragmentOnActivityCreatedClosure5x2(private val fragment: SingleSentencePlayAndScoreFragment) :
+internal class SecondRecordPlayStartAction(private val fragment: SingleSentencePlayAndScoreFragment) :
     () -> Unit {
     override fun invoke() {
-        // Recording is turned off before btnPlaySecondRecordVoice starts animating; 5x1 turns it
-        // back on and stops the animation.
+        // Recording is turned off before btnPlaySecondRecordVoice starts animating;
+        // SecondRecordPlayDoneAction turns it back on and stops the animation.
         fragment.controlGroupLayout.setEnableRecord(false)
         ImageViewAnimUtil.startAnim(fragment.btnPlaySecondRecordVoice)
     }

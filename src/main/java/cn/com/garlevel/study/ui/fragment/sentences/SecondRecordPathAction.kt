@@ -2,7 +2,7 @@ package cn.com.garlevel.study.ui.fragment.sentences
 
 import cn.com.garlevel.common.utils.log.YXLog
 
-internal class SingleSentencePlayAndScoreFragmentOnActivityCreatedStartRecordClosure1x2(private val fragment: SingleSentencePlayAndScoreFragment) :
+internal class SecondRecordPathAction(private val fragment: SingleSentencePlayAndScoreFragment) :
     (String) -> Unit {
     override fun invoke(voicePath: String) {
         YXLog.d("SingleSentencePlayAndScoreFragment", "voicePath -> $voicePath")
