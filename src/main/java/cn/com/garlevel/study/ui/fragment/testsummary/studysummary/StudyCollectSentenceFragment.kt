@@ -108,7 +108,7 @@ class StudyCollectSentenceFragment : SubjectItemBaseFragment() {
 
             } else {
                 EasyZoneKnowledgeFavoritesBiz.addFav(mKnowledge.knowledgeId)
-                EasyZoneKnowledgeFavoritesBiz.startReq(StudyCollectSentenceFragmentOnActivityCreatedClosure4x2(this))
+                EasyZoneKnowledgeFavoritesBiz.startReq(StudySentenceCollectedAction(this))
             }
         }
         tvText.text = mKnowledge.text

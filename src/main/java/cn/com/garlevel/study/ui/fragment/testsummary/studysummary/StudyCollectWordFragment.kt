@@ -136,7 +136,7 @@ class StudyCollectWordFragment : SubjectItemBaseFragment() {
 
             } else {
                 EasyZoneKnowledgeFavoritesBiz.addFav(knowledge.knowledgeId)
-                EasyZoneKnowledgeFavoritesBiz.startReq(StudyCollectWordFragmentOnActivityCreatedClosure4x2(this@StudyCollectWordFragment))
+                EasyZoneKnowledgeFavoritesBiz.startReq(StudyWordCollectedAction(this@StudyCollectWordFragment))
 
             }
         }

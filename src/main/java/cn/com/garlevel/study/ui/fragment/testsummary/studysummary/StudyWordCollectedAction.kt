@@ -7,7 +7,7 @@ import cn.com.garlevel.study.util.toast
  * Runs after a successful collect call: marks the knowledge item as a favorite locally and
  * switches the star icon to its collected state.
  */
-internal class StudyCollectWordFragmentOnActivityCreatedClosure4x2(private val fragment: StudyCollectWordFragment) : () -> Unit {
+internal class StudyWordCollectedAction(private val fragment: StudyCollectWordFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.toast("收藏成功")

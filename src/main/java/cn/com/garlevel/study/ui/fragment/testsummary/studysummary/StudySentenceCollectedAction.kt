@@ -7,7 +7,7 @@ import cn.com.garlevel.study.util.toast
  * Runs after a sentence was collected: shows a toast, marks the knowledge
  * as favorite and switches the star icon to its collected state.
  */
-internal class StudyCollectSentenceFragmentOnActivityCreatedClosure4x2(private val fragment: StudyCollectSentenceFragment) : () -> Unit {
+internal class StudySentenceCollectedAction(private val fragment: StudyCollectSentenceFragment) : () -> Unit {
     override fun invoke() {
         fragment.toast("收藏成功")
         // Sets the flag on the fragment's held mKnowledge, so later reads from the fragment see
