@@ -110,7 +110,7 @@ class ReviewUnitSentenceFragment : SubjectItemBaseFragment() {
                 EasyZoneKnowledgeFavoritesBiz.addFav(mKnowledge.knowledgeId)
                 // The add-favourite success path is handled by a separate callback object holding
                 // this fragment; the cancel path above updates favorites and the star icon inline.
-                EasyZoneKnowledgeFavoritesBiz.startReq(ReviewUnitSentenceFragmentOnActivityCreatedClosure4x2(this))
+                EasyZoneKnowledgeFavoritesBiz.startReq(ReviewUnitSentenceCollectedAction(this))
             }
         }
 

@@ -140,7 +140,7 @@ class ReviewUnitWordFragment: SubjectItemBaseFragment(){
                 EasyZoneKnowledgeFavoritesBiz.addFav(knowledge.knowledgeId)
                 // The add path uses a separate callback object that holds this fragment, while the
                 // cancel path updates the state inline.
-                EasyZoneKnowledgeFavoritesBiz.startReq(ReviewUnitWordFragmentOnActivityCreatedClosure4x2(this))
+                EasyZoneKnowledgeFavoritesBiz.startReq(ReviewUnitWordCollectedAction(this))
             }
         }
 

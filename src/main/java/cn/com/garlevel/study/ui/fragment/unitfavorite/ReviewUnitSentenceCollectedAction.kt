@@ -7,7 +7,7 @@ import cn.com.garlevel.study.util.toast
  * Zero-argument callback bound to one fragment; each run marks the knowledge item favorited and
  * refreshes its star icon.
  */
-internal class ReviewUnitSentenceFragmentOnActivityCreatedClosure4x2(private val fragment: ReviewUnitSentenceFragment) : () -> Unit {
+internal class ReviewUnitSentenceCollectedAction(private val fragment: ReviewUnitSentenceFragment) : () -> Unit {
     override fun invoke() {
         fragment.toast("收藏成功")
         // Keeps the model flag in step with the star icon set below.

@@ -7,7 +7,7 @@ import cn.com.garlevel.study.util.toast
  * Success callback run after an item is added to favorites; it updates the shown knowledge item
  * and the star icon together so they stay in step.
  */
-internal class ReviewUnitWordFragmentOnActivityCreatedClosure4x2(private val fragment: ReviewUnitWordFragment) : () -> Unit {
+internal class ReviewUnitWordCollectedAction(private val fragment: ReviewUnitWordFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.toast("收藏成功")
