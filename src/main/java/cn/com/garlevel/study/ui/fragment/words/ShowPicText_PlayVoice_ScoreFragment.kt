@@ -88,7 +88,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
                     controlGroupLayout.setEnableLeftBtn()
                     controlGroupLayout.setEnableRecord()
                     controlGroupLayout.setEnableRightBtn()
-                }, startAction = ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartPlayClosure1x2(this@ShowPicText_PlayVoice_ScoreFragment))
+                }, startAction = WordPlayStartAction(this@ShowPicText_PlayVoice_ScoreFragment))
             }
 
             override fun stopPlay() {
@@ -111,7 +111,7 @@ class ShowPicText_PlayVoice_ScoreFragment : SubjectItemBaseFragment() {
             override fun startRecord() {
                 super.startRecord()
                 // The record tag joins TAG and the word text, so each word gets its own tag.
-                startRecordAndScore(mSubject.text, "read_word", "${TAG}_word_${mSubject.text}", ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure1x1(this@ShowPicText_PlayVoice_ScoreFragment), true)
+                startRecordAndScore(mSubject.text, "read_word", "${TAG}_word_${mSubject.text}", WordRecordPathAction(this@ShowPicText_PlayVoice_ScoreFragment), true)
             }
 
             override fun stopRecord() {

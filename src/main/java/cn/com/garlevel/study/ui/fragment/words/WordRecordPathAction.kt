@@ -3,7 +3,7 @@ package cn.com.garlevel.study.ui.fragment.words
 /**
  * Receives the path of the finished recording and stores it on the fragment for later use.
  */
-internal class ShowPicTextPlayVoiceScoreFragmentOnActivityCreatedStartRecordClosure1x1(private val fragment: ShowPicText_PlayVoice_ScoreFragment) : (String) -> Unit {
+internal class WordRecordPathAction(private val fragment: ShowPicText_PlayVoice_ScoreFragment) : (String) -> Unit {
     override fun invoke(voicePath: String) {
         fragment.ownerVoiceUrl = voicePath
     }
