@@ -86,7 +86,7 @@ object SoundmarkBiz : BaseBizUnit() {
                         param,
                         APIManager.getAPI(SoundmarkApi::class.java).payForCourse(param.paramMap)
                                 .onErrorReturn(httpError())
-                                .flatMap(SoundmarkBizPayForCourseRClosure())
+                                .flatMap(PayForCourseJsonToResult())
                 )
         ) {
             this
@@ -162,7 +162,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).putEntranceTestResult(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizPutEntranceTestResultRClosure())
+                        .flatMap(PutEntranceTestResultJsonToResult())
         )){
             this
         }
@@ -182,10 +182,10 @@ object SoundmarkBiz : BaseBizUnit() {
                 Observable.zip(
                         APIManager.getAPI(SoundmarkApi::class.java).getUnitSet(param.paramMap)
                                 .onErrorReturn(httpError())
-                                .flatMap(SoundmarkBizGetUnitSetRClosure()),
+                                .flatMap(UnitSetJsonToResult()),
                         APIManager.getAPI(SoundmarkApi::class.java).phonogramLesson(HashMap())
                                 .onErrorReturn(httpError())
-                                .flatMap(SoundmarkBizGetUnitSetR2Closure()),
+                                .flatMap(PhonogramLessonListJsonToResult()),
                         Func2<Result<Unit>, Result<ArrayList<PhonogramLesson>>, Result<Unit>> { result, result1 ->
                                 val list = ArrayList<SingleUnit>()
                                 // A failed unit request is passed on as its own error Result.
@@ -253,7 +253,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).getSubunitSet(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizGetSubunitSetRClosure())
+                        .flatMap(SubunitSetJsonToResult())
         )) {
             this
         }
@@ -275,7 +275,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).getSubjectSet(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizGetSubjectSetRClosure())
+                        .flatMap(SubjectSetJsonToResult())
         )){
             this
         }
@@ -302,7 +302,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).putStats(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizPutStatsRClosure())
+                        .flatMap(PutStatsJsonToResult())
         ))
         {
             this
@@ -331,7 +331,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).putResult(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizPutResultRClosure())
+                        .flatMap(PutResultJsonToResult())
         )) {
             this
         }
@@ -448,7 +448,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).getUnitComment(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizGetUnitCommentRClosure())
+                        .flatMap(UnitCommentJsonToResult())
         )) {
             this
         }
@@ -465,7 +465,7 @@ object SoundmarkBiz : BaseBizUnit() {
                 param,
                 APIManager.getAPI(SoundmarkApi::class.java).getUnitSummaryStar(param.paramMap)
                         .onErrorReturn(httpError())
-                        .flatMap(SoundmarkBizGetUnitSummaryStarRClosure())
+                        .flatMap(UnitSummaryStarJsonToResult())
         )){
             this
         }

@@ -4,7 +4,7 @@ import cn.com.garlevel.common.utils.bizunit.BaseBizUnit
 import cn.com.garlevel.common.utils.bizunit.Result
 import com.google.gson.JsonObject
 
-class SoundmarkBizPutResultRClosure : BaseBizUnit.JsonToResult<Void>() {
+class PutResultJsonToResult : BaseBizUnit.JsonToResult<Void>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<Void> {
         // Every response counts as success, null included; the body is never read.
         return Result()

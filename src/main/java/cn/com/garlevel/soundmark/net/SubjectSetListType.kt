@@ -9,6 +9,6 @@ import java.util.ArrayList
 /**
  * 课题集合列表类型
  */
-class SoundmarkBizGetSubjectSetRParseData4JsonArrayListTypeClosure1x1 internal constructor() : TypeToken<ArrayList<SubjectSet>>() {
+class SubjectSetListType internal constructor() : TypeToken<ArrayList<SubjectSet>>() {
 
 }

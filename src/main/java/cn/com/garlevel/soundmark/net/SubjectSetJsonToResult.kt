@@ -8,7 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.util.ArrayList
 
-class SoundmarkBizGetSubjectSetRClosure : BaseBizUnit.JsonToResult<ArrayList<SubjectSet>>() {
+class SubjectSetJsonToResult : BaseBizUnit.JsonToResult<ArrayList<SubjectSet>>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<ArrayList<SubjectSet>> {
         // An object body yields an empty result with no error flag, not a failure.
         return Result()
@@ -16,7 +16,7 @@ class SoundmarkBizGetSubjectSetRClosure : BaseBizUnit.JsonToResult<ArrayList<Sub
 
     override fun parseData4JsonArray(jsonArray: JsonArray): Result<ArrayList<SubjectSet>> {
         val listType =
-            SoundmarkBizGetSubjectSetRParseData4JsonArrayListTypeClosure1x1().type
+            SubjectSetListType().type
         try {
             // Any Gson failure is turned into an error result carrying the exception message.
             return Result(Gson().fromJson<ArrayList<SubjectSet>>(jsonArray, listType))

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
-class SoundmarkBizGetSubunitSetRClosure : BaseBizUnit.JsonToResult<ArrayList<CellCategory>>() {
+class SubunitSetJsonToResult : BaseBizUnit.JsonToResult<ArrayList<CellCategory>>() {
     /**
      * Subclassing TypeToken keeps the CellCategory element type at runtime so Gson builds typed
      * list items.

@@ -6,7 +6,7 @@ import cn.com.garlevel.soundmark.bean.UnitComment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-class SoundmarkBizGetUnitCommentRClosure : BaseBizUnit.JsonToResult<UnitComment>() {
+class UnitCommentJsonToResult : BaseBizUnit.JsonToResult<UnitComment>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<UnitComment> {
         // A null body is reported as an error instead of handing null to Gson.
         if (dataJson == null) {

@@ -4,7 +4,7 @@ import cn.com.garlevel.common.utils.bizunit.BaseBizUnit
 import cn.com.garlevel.common.utils.bizunit.Result
 import com.google.gson.JsonObject
 
-class SoundmarkBizPayForCourseRClosure : BaseBizUnit.JsonToResult<Boolean>() {
+class PayForCourseJsonToResult : BaseBizUnit.JsonToResult<Boolean>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<Boolean> {
         // Success is signalled only by an absent object body.
         if (dataJson == null) {

@@ -6,7 +6,7 @@ import cn.com.garlevel.soundmark.bean.Unit
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-class SoundmarkBizGetUnitSetRClosure : BaseBizUnit.JsonToResult<Unit>() {
+class UnitSetJsonToResult : BaseBizUnit.JsonToResult<Unit>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<Unit> {
         // Null is rejected up front so Gson never receives a null tree.
         if (dataJson == null) {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
-class SoundmarkBizGetUnitSetR2Closure : BaseBizUnit.JsonToResult<ArrayList<PhonogramLesson>>() {
+class PhonogramLessonListJsonToResult : BaseBizUnit.JsonToResult<ArrayList<PhonogramLesson>>() {
     /**
      * The TypeToken subclass carries the PhonogramLesson element type past erasure so Gson can
      * build the list.

@@ -5,7 +5,7 @@ import cn.com.garlevel.common.utils.bizunit.Result
 import cn.com.garlevel.common.utils.log.YXLog
 import com.google.gson.JsonObject
 
-class SoundmarkBizPutEntranceTestResultRClosure : BaseBizUnit.JsonToResult<Void?>() {
+class PutEntranceTestResultJsonToResult : BaseBizUnit.JsonToResult<Void?>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<Void?> {
         if (dataJson == null) {
             // A missing body is an error here, unlike the other put calls.

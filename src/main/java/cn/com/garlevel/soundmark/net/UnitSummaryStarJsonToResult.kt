@@ -6,7 +6,7 @@ import cn.com.garlevel.soundmark.bean.UnitSummaryStar
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-class SoundmarkBizGetUnitSummaryStarRClosure : BaseBizUnit.JsonToResult<UnitSummaryStar>() {
+class UnitSummaryStarJsonToResult : BaseBizUnit.JsonToResult<UnitSummaryStar>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<UnitSummaryStar> {
         // A null body becomes an error result before Gson is called.
         if (dataJson == null) {

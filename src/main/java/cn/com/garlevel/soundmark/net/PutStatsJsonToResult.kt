@@ -6,7 +6,7 @@ import cn.com.garlevel.soundmark.bean.putstats.PutStats
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 
-class SoundmarkBizPutStatsRClosure : BaseBizUnit.JsonToResult<PutStats>() {
+class PutStatsJsonToResult : BaseBizUnit.JsonToResult<PutStats>() {
     override fun parseData4JsonObject(dataJson: JsonObject?): Result<PutStats> {
         // Null is treated as an error so a success result always carries parsed stats.
         if (dataJson == null) {
