@@ -1,5 +1,6 @@
 package cn.com.garlevel.soundmark.bean
 
+import com.google.gson.Gson
 import java.util.ArrayList
 
 /**
@@ -21,3 +22,15 @@ data class SubjectSet(
     val words: ArrayList<SubjectSetWords>,  //音标与单词 【一个对象】  词汇语法 【多个对象】  自由选 【一个或多个对象】
     var unitId: Int  //在线评测会用到  同时unitId一个请求会补齐所有task
 )
+
+const val SubjectSetObjectKey = "SubjectSet"
+/**
+ * A new Gson is built per call; SubjectSetObjectKey names the slot this JSON is stored under.
+ */
+fun subjectSet2Gson(o: SubjectSet): String {
+    return Gson().toJson(o)
+}
+
+fun gson2SubjectSet(json: String): SubjectSet {
+    return Gson().fromJson(json, SubjectSet::class.java)
+}
