@@ -10,6 +10,8 @@ import cn.com.garlevel.common.ui.GarleVelCommonWebViewActivity
 import cn.com.garlevel.study.R
 import cn.com.garlevel.study.base.StudyBaseFragment
 
+import com.google.gson.Gson
+
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 
 class ModuleTipFragment : StudyBaseFragment() {
@@ -86,3 +88,17 @@ class ModuleTipFragment : StudyBaseFragment() {
         return FragmentAnimator(me.yokeyword.fragmentation.R.anim.h_fragment_enter, 0)
     }
 }
+
+/**
+ * 模块提示框数据的参数键
+ */
+const val ModuleTipBeanObjectKey: String = "ModuleTipBeanKey"
+/**
+ * Pairs with gson2ModuleTipBean; a new Gson is built on every call.
+ */
+fun moduleTipBean2Gson(o: ModuleTipBean) = Gson().toJson(o)
+
+/**
+ * Gson串转实体
+ */
+fun gson2ModuleTipBean(json: String) = Gson().fromJson(json, ModuleTipBean::class.java)
