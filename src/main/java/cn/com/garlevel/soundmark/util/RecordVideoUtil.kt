@@ -14,7 +14,7 @@ import java.io.File
 /**
  * 视频，语音处理工具类
  */
-object RecordVideoUtil1 {
+object RecordVideoUtil {
     /**
      * State is global and survives between runs; call clear before recording a new test.
      */
@@ -64,8 +64,8 @@ object RecordVideoUtil1 {
         }
 
     fun setTestInfo(testInfo: ArrayList<EntranceTestInfoItem>) {
-        RecordVideoUtil1.testInfo.clear()
-        RecordVideoUtil1.testInfo.addAll(testInfo)
+        RecordVideoUtil.testInfo.clear()
+        RecordVideoUtil.testInfo.addAll(testInfo)
     }
 
     val errorSoundmark: ArrayList<EntranceTestInfoItemText>
