@@ -120,9 +120,9 @@ public class EditHomeworkItemFragment extends BaseFragment {
 
       @Override
       public void ok(int resultCode, String url) {
-        // Only result code 0 goes on to upload. Any other code drops the recording without a
+        // Only RESULT_OK goes on to upload. Any other code drops the recording without a
         // message.
-        if ((resultCode != 0)) {
+        if ((resultCode != RecordVoiceDialog.RESULT_OK)) {
           return;
         }
         uploadVoiceFile(url);
