@@ -84,10 +84,10 @@ public class EaseGroupMemberDetailActivity extends EaseBaseActivity implements V
                             case 0:
                                 mivUserSex.setVisibility(View.VISIBLE);
                                 break;
-                            case 1:
+                            case LoginAccount.SEX_MAN:
                                 mivUserSex.setImageResource(R.drawable.sex_male);
                                 break;
-                            case 2:
+                            case LoginAccount.SEX_WOMAN:
                                 mivUserSex.setImageResource(R.drawable.sex_female);
                                 break;
                             default:

@@ -186,7 +186,7 @@ public class StudentInfoFragment extends AppBaseFragment {
       ciName.getRightTextView().setText(loginAccount.nickname);
     }
     // Only 1 counts as male. Any other value, including 0 or an unset field, shows as female.
-    if (loginAccount.sex == 1){
+    if (loginAccount.sex == LoginAccount.SEX_MAN){
       ciSex.getRightTextView().setText(getString(R.string.sex_man));
     }else {
       ciSex.getRightTextView().setText(getString(R.string.sex_woman));
@@ -309,11 +309,11 @@ public class StudentInfoFragment extends AppBaseFragment {
                     if (num == 1){
                         if (Integer.parseInt(text) == 1) {
                         ciSex.getRightTextView().setText(R.string.sex_man);
-                        UserManager.getLoginAccount().sex =1;
+                        UserManager.getLoginAccount().sex =LoginAccount.SEX_MAN;
                     }
                     else {
                         ciSex.getRightTextView().setText(R.string.sex_woman);
-                        UserManager.getLoginAccount().sex=2;
+                        UserManager.getLoginAccount().sex=LoginAccount.SEX_WOMAN;
                     }
                 } else if (num == 2) {
                         ciBirthday.getRightTextView().setText(text);

@@ -310,9 +310,9 @@ public class StudentMeFragment extends AppBaseFragment {
             tvTime.setText(loginAccount.durationsec);
         }
         /**1是男 2是女**/
-        if (loginAccount.sex == 1) {
+        if (loginAccount.sex == LoginAccount.SEX_MAN) {
             ivSex.setImageResource(R.mipmap.wk_man);
-        } else if (loginAccount.sex == 2) {
+        } else if (loginAccount.sex == LoginAccount.SEX_WOMAN) {
             ivSex.setImageResource(R.mipmap.wk_woman);
         }
         /**

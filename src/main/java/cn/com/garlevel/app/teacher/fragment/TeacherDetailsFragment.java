@@ -186,11 +186,11 @@ public class TeacherDetailsFragment extends AppBaseFragment {
         }
         // A null account falls back to case 1 and shows the male icon; values other than 1 or 2
         // leave the icon unchanged.
-        switch (account == null ? 1 : account.sex) {
-            case 1:
+        switch (account == null ? LoginAccount.SEX_MAN : account.sex) {
+            case LoginAccount.SEX_MAN:
                 iv_gender.setImageResource(R.mipmap.wk_man2);
                 break;
-            case 2:
+            case LoginAccount.SEX_WOMAN:
                 iv_gender.setImageResource(R.mipmap.wk_woman2);
                 break;
         }

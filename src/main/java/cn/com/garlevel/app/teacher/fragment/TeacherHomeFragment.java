@@ -410,10 +410,10 @@ public class TeacherHomeFragment extends AppBaseFragment {
                 // 1 is male and 2 is female. Any other value hides the icon, and nothing here
                 // makes it visible again if a later emission has a valid sex.
                 switch (loginAccount.sex) {
-                    case 1:
+                    case LoginAccount.SEX_MAN:
                         iv_sex.setImageResource(R.mipmap.wk_man);
                         break;
-                    case 2:
+                    case LoginAccount.SEX_WOMAN:
                         iv_sex.setImageResource(R.mipmap.wk_woman);
                         break;
                     default:

@@ -113,10 +113,10 @@ public class TeacherPersonalDataFragment extends AppBaseFragment {
 		ci_name.getRightTextView().setText(mLoginAccount.nickname);
 		// Only 1 and 2 are shown; any other value leaves the gender text unchanged.
 		switch (mLoginAccount.sex) {
-			case 1:
+			case LoginAccount.SEX_MAN:
 				ci_gender.getRightTextView().setText(R.string.t_personal_gender_male);
 				break;
-			case 2:
+			case LoginAccount.SEX_WOMAN:
 				ci_gender.getRightTextView().setText(R.string.t_personal_gender_female);
 				break;
 		}
