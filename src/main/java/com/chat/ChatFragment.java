@@ -92,7 +92,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     protected void setUpView() {
         // Chat type 2 is the group branch: the right icon opens group details and the title shows
         // the group name rather than a nickname.
-        if (chatType == 2) {//群组
+        if (chatType == CHAT_TYPE_GROUP) {//群组
             cb_title.getRightImage().setImageDrawable(getResources().getDrawable(R.mipmap.wk_news_group));
             cb_title.getRightImage().setVisibility(View.VISIBLE);
             // With no group name passed in, the name is fetched from the server on a plain
@@ -287,7 +287,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                                 "app_TeacherDetailsActivity",
                                                 params);
                             } else {
-                                if (chatType == 2) {//群组
+                                if (chatType == CHAT_TYPE_GROUP) {//群组
                                     //群聊中点击头像跳转单聊
                                     String nickName;//获取聊天消息的用户昵称
                                     // The nickname attribute key depends on the same groupBaseType
