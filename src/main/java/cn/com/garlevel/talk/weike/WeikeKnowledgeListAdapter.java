@@ -70,7 +70,7 @@ public class WeikeKnowledgeListAdapter extends RecyclerView.Adapter<WeikeKnowled
     @Override
     public int getItemViewType(int position) {
         // itemType 1 is a page-number header; every other value is shown as content.
-        return beans.get(position).itemType == 1 ? R.layout.wk_item_knowledge_page_num : R.layout.wk_item_knowledge_content;
+        return beans.get(position).itemType == WeikeItemBean.TYPE_PAGE_NUM ? R.layout.wk_item_knowledge_page_num : R.layout.wk_item_knowledge_content;
     }
 
     protected View getView(ViewGroup parent, int viewType) {
@@ -98,7 +98,7 @@ public class WeikeKnowledgeListAdapter extends RecyclerView.Adapter<WeikeKnowled
 
         // Reads the previous row, so a content row at position 0 throws; the list must begin with
         // a header. A long divider marks the first item under a header.
-        if (beans.get(position - 1).itemType == 1) {
+        if (beans.get(position - 1).itemType == WeikeItemBean.TYPE_PAGE_NUM) {
             holder.vLineLong.setVisibility(View.VISIBLE);
             holder.vLineShort.setVisibility(View.GONE);
         } else {

@@ -456,8 +456,8 @@ public class XfRecordWave2View extends View {
         // t 从0 -> 1、0 表示第一个点、1表示最后一个点
         for (float t = 0f; t <= 1; t += stepF) {
             // 11111 selects x and any other value selects y, matching X_TYPE and Y_TYPE.
-            bezierPointList.add(new PointF(calculatePointCoordinate(11111, t, n, 0, controlPoints),
-                    calculatePointCoordinate(312222, t, n, 0, controlPoints)));
+            bezierPointList.add(new PointF(calculatePointCoordinate(X_TYPE, t, n, 0, controlPoints),
+                    calculatePointCoordinate(Y_TYPE, t, n, 0, controlPoints)));
         }
         return bezierPointList;
     }
@@ -475,8 +475,8 @@ public class XfRecordWave2View extends View {
         // At first order this is linear interpolation between points k and k+1; higher orders
         // blend two lower-order results.
         if (n == 1) {//一阶
-            return (1 - t) * (mType == 11111 ? dataPoint.get(k).x : dataPoint.get(k).y) +
-                    t * (mType == 11111 ? dataPoint.get(k + 1).x : dataPoint.get(k + 1).y);
+            return (1 - t) * (mType == X_TYPE ? dataPoint.get(k).x : dataPoint.get(k).y) +
+                    t * (mType == X_TYPE ? dataPoint.get(k + 1).x : dataPoint.get(k + 1).y);
         } else {
             return (1 - t) * calculatePointCoordinate(mType, t, n - 1, k, dataPoint) +
                     t * calculatePointCoordinate(mType, t, n - 1, k + 1, dataPoint);
