@@ -210,6 +210,7 @@ public class VPullListView extends ListView implements View.OnClickListener, Abs
         measureView(mHeadView);
         mHeadViewHeight = mHeadView.getMeasuredHeight();
         mHeadView.setPadding(0, -1 * mHeadViewHeight, 0, 0);
+        this.addHeaderView(mHeadView, null, false);
         initAnimation();
     }
 
