@@ -41,6 +41,7 @@ public class DivideFlowLayout extends ViewGroup {
         paint.setColor(Color.parseColor("#D5D5DA"));
         paint.setStrokeWidth(ScreenUtils.dp2px(getContext(), 1.5f));
         lineSpace = ScreenUtils.dp2px(getContext(), 12);
+        setWillNotDraw(false);
     }
 
 
