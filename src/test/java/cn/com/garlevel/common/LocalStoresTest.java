@@ -9,6 +9,8 @@ import android.app.Application;
 import android.database.Cursor;
 import android.net.Uri;
 
+import cn.com.garlevel.common.db.mstclasstime.MstClassTimeProgress;
+import cn.com.garlevel.common.db.mstclasstime.MstClassTimeProgressDb;
 import cn.com.garlevel.common.db.room.MstRoomDatabase;
 import cn.com.garlevel.common.db.room.bean.SoundmarkSentence;
 import cn.com.garlevel.common.db.room.bean.SoundmarkWord;
@@ -72,6 +74,17 @@ public class LocalStoresTest {
         bean.uploadState = 2;
         UploadManager.getInstance().saveOrUpdateUploadItem(bean);
         assertEquals(0, UploadManager.getInstance().readWaitUploadItem().size());
+    }
+
+    @Test
+    public void classTimeProgressRecoveredAndSavedAgainIsRecoveredAgain() {
+        MstClassTimeProgress progress = new MstClassTimeProgress();
+        progress.videoId = 31;
+        progress.playSecond = 12;
+        progress.infoMd5 = "0123456789abcdef";
+        MstClassTimeProgressDb.getInstance().save(progress);
+        MstClassTimeProgressDb.getInstance().save(MstClassTimeProgressDb.getInstance().isNeedRecover(31, progress.infoMd5));
+        assertEquals(12, MstClassTimeProgressDb.getInstance().isNeedRecover(31, progress.infoMd5).playSecond);
     }
 
     /** Room refuses the main thread; the app reads its DAOs from background threads too. */

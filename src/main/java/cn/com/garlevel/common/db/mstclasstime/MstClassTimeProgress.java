@@ -27,8 +27,8 @@ public class MstClassTimeProgress {
     }
 
     /**
-     * infoMd5 is not copied back, so a restored object has a null infoMd5; callers that save it
-     * again store a null there.
+     * Copies every field back, infoMd5 included, so a restored object saved again can still be
+     * matched in isNeedRecover.
      */
     public static MstClassTimeProgress fromTable(MstClassTimeProgressTable table) {
         MstClassTimeProgress mstClassTimeProgress = new MstClassTimeProgress();
@@ -37,6 +37,7 @@ public class MstClassTimeProgress {
         mstClassTimeProgress.score = table.getScore();
         mstClassTimeProgress.nextStudyPos = table.getNextStudyPos();
         mstClassTimeProgress.playSecond = table.getPlaySecond();
+        mstClassTimeProgress.infoMd5 = table.getInfoMd5();
         return mstClassTimeProgress;
     }
 
