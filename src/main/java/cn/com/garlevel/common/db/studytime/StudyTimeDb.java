@@ -24,8 +24,8 @@ public class StudyTimeDb {
         if (table != null){
             if (!table.isUse()){
                 delete(module);
-                // Elapsed time is now minus the stored start, e.g. 5000 - 2000 = 3000 ms.
-                StudyTime.genByTime(module,System.currentTimeMillis(),System.currentTimeMillis() - table.getStartTime()).toTable().save();
+                // The stored time plus now minus the stored start, e.g. 1000 + 5000 - 2000 = 4000 ms.
+                StudyTime.genByTime(module,System.currentTimeMillis(),table.getStudyTime() + System.currentTimeMillis() - table.getStartTime()).toTable().save();
 
             }else {
                 delete(module);
