@@ -26,8 +26,8 @@ public interface SoundmarkSentenceDao {
     void update(List<SoundmarkSentenceEntity> sentences);
 
     /**
-     * A score of -1 marks a sentence that has not been submitted yet.
+     * submit is stored as 0/1, so this selects sentences not yet submitted.
      */
-    @Query("SELECT * FROM mst_soundmark_sentence WHERE score=-1")
+    @Query("SELECT * FROM soundmark_sentence WHERE submit=0")
     List<SoundmarkSentenceEntity> findUnSubmit();
 }
