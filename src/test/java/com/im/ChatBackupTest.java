@@ -10,9 +10,11 @@ import static cn.com.garlevel.support.Registration.newPhone;
 import static com.im.ChatUsers.chatWithTeacher;
 import static com.im.ChatUsers.send;
 import static com.im.ChatUsers.EMMA;
+import static com.im.ChatUsers.imUser;
 import static com.im.ChatUsers.studentOnMainScreen;
 import static com.im.ChatUsers.writeFromOtherDevice;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.support.AppDriver;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.im.http.result.ImBackupMsgListBean;
 
 import java.lang.reflect.Field;
@@ -124,5 +129,28 @@ public class ChatBackupTest {
         assertEquals(ImBackupMsgListBean.ListBean.LEFT_TEXT, messages.getAdapter().getItemViewType(1));
         pullDown(emma);
         assertToast("已经全部加载");
+    }
+
+    /** The backup keeps no size of a picture: the picture the teacher sent still shows. */
+    @Test
+    public void aPictureTheTeacherSentShowsInTheBackup() {
+        String phone = newPhone();
+        StudentMainActivity main = studentOnMainScreen(phone).get();
+        send(chatWithTeacher(main, "Emma"), "Hi Emma");
+        EMClient.getInstance().chatManager().sendMessageFromDevice(imUser(EMMA), EMMessage.createImageSendMessage("/sdcard/emma/board.jpg", false, imUser(phone)));
+
+        tap(main, cn.com.garlevel.student.R.id.tab_me);
+        tap(main, cn.com.garlevel.student.R.id.ctl_set);
+        FragmentActivity settings = next(main);
+        settle(settings);
+        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
+        Activity users = next(settings);
+        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 0));
+        Activity emma = next(users);
+        RecyclerView messages = emma.findViewById(R.id.recyclerView);
+        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
+        SimpleDraweeView picture = AppDriver.row(messages, 1).findViewById(R.id.sdvPic);
+        assertTrue(String.valueOf(picture.getController()).contains("/sdcard/emma/board.jpg"));
     }
 }

@@ -79,18 +79,16 @@ public class MsgBackupMsgListAdapter extends BaseMultiItemQuickAdapter<ImBackupM
                     // If width and height are integer types, this division truncates. For example,
                     // 300/400 would give 0, not 0.75.
                     mSdvPic.setAspectRatio(item.size.width / item.size.height);
-                    // The image is only loaded when size is present, so a row without size keeps
-                    // whatever the recycled view held.
-                    mSdvPic.setImageURI(item.content);
                 }
+                mSdvPic.setImageURI(item.content);
                 break;
             case 4:
                 mSdvPic = helper.getView(R.id.sdvPic);
                 //判断照片显示尺寸
                 if (item.size != null) {
                     mSdvPic.setAspectRatio(item.size.width / item.size.height);
-                    mSdvPic.setImageURI(item.content);
                 }
+                mSdvPic.setImageURI(item.content);
                 break;
         }
     }
