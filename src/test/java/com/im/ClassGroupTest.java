@@ -17,6 +17,7 @@ import static com.im.ChatUsers.touchTap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
@@ -31,11 +32,15 @@ import cn.com.garlevel.student.StudentMainActivity;
 import cn.com.garlevel.support.AppDriver;
 
 import com.common.chat.ChatActivity;
+import com.easemob.easeui.model.LLChatGroupRow;
+import com.easemob.easeui.ui.EaseGroupSimpleDetailActivity;
+import com.google.gson.Gson;
 import com.im.fragment.MsgFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,6 +174,21 @@ public class ClassGroupTest {
         backend().request(phone, "/chatGroup/deleteFromChatGroup", "emGroupId", "100001");
         tap(details, R.id.btn_exit_group);
         assertToast("不在该群中");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The group's simple details; the student joined on another device meanwhile, so the join is refused. */
+    @Test
+    public void joinRefusedByTheServerLeavesTheSimpleDetailsUsable() {
+        String phone = newPhone();
+        StudentMainActivity main = studentOnMainScreen(phone).get();
+        LLChatGroupRow group = new Gson().fromJson("{\"emGroupId\": 100001, \"groupNo\": \"1\", \"groupName\": \"" + GROUP + "\", \"memberCount\": 1}", LLChatGroupRow.class);
+        FragmentActivity apply = Robolectric.buildActivity(EaseGroupSimpleDetailActivity.class,
+                new Intent(main, EaseGroupSimpleDetailActivity.class).putExtra("groupinfo", group)).setup().get();
+        waitUntil(() -> "申请加入".equals(text(apply, R.id.btn_add_to_group)));
+        backend().request(phone, "/chatGroup/applyAddGroup", "emGroupId", "100001");
+        tap(apply, R.id.btn_add_to_group);
+        assertToast("你已在该群中");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -107,6 +107,12 @@ public class EaseGroupSimpleDetailActivity extends EaseBaseActivity {
 				btn_add_group.setText(getResources().getString(R.string.applied_group));
 				Toast.makeText(EaseGroupSimpleDetailActivity.this, getResources().getString(R.string.send_the_request_is), Toast.LENGTH_SHORT).show();
 			}
+
+			@Override
+			public void onError(String errStr) {
+				pd.dismiss();
+				super.onError(errStr);
+			}
 		});
 		
 	}
