@@ -9,6 +9,7 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitForToast;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.garlevel.common.component.ComponentManager;
+import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.support.Registration;
 import cn.com.garlevel.weike.activities.bundling.BundleStudyListActivity;
 import cn.com.garlevel.weike.activities.prepare.PatternActivity;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * A student's course bundle, as the home page's bundle tile opens it (ComponentManager id app_BundleStudyListActivity
@@ -185,5 +188,32 @@ public class BundleStudyTest {
         waitUntil(() -> list(screen).getAdapter().getItemCount() == 3);
         tap(rowView(screen, 0, R.id.rl_parent_item));
         assertTrue(ShadowDialog.getLatestDialog() instanceof BuyTipClassDialog);
+    }
+
+    /** The check's second question reads its sentence aloud; the student records while it plays, and it stops. */
+    @Test
+    public void recordingStopsTheSentenceReadAloud() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        BundleStudyListActivity screen = bundle("1,0,0", 3);
+        tap(rowView(screen, 0, R.id.rl_parent_item));
+        tap(rowView(screen, 0, R.id.iv_topic_2)); // the check
+        PatternActivity practice = next(screen);
+        waitUntil(() -> {
+            settle(practice);
+            return !practice.getSupportFragmentManager().getFragments().isEmpty() && current(practice) != null;
+        });
+        View select = current(practice);
+        tap(AppDriver.row((RecyclerView) select.findViewById(R.id.recyclerView), 1)); // the agenda, right
+        tap(select.findViewById(R.id.btn_commit));
+        waitUntil(() -> current(practice).findViewById(R.id.ib_record) != null);
+        View follow = current(practice);
+        int before = players.size();
+        tap(follow.findViewById(R.id.ib_play));
+        waitUntil(() -> players.size() > before && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED);
+        microphoneHears(1000, 1000);
+        tap(follow.findViewById(R.id.ib_record));
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
     }
 }

@@ -323,6 +323,7 @@ public class FollowFragment extends BasePatternFragment {
         if (synthesizer != null) {
             ib_play.setImageResource(R.mipmap.wk_practice_play2);
             synthesizer.stopSpeaking();
+            YxMediaUtil.getInstance().release();
             synthesizer = null;
         }
     }
