@@ -133,9 +133,8 @@ public class SPPTPreviewActivity extends WKBaseActivity {
                     public void onNext(StudentPPTBean bean) {
                         coursePPTData = bean.coursePptList;
                         if ("1".equals(zoneFlag)) {
-                            // For zone data a null list would throw here, since only the other
-                            // branch checks for null.
-                            number.setText(String.format("%d/%d", 1, coursePPTData.size()));
+                            // A null list counts as empty, as in getCount.
+                            number.setText(String.format("%d/%d", 1, coursePPTData == null ? 0 : coursePPTData.size()));
                         } else {
                             if (coursePPTData != null && coursePPTData.size() != 0) {
                                 if (coursePPTData.size() <= 5) {
