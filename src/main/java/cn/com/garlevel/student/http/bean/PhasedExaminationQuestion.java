@@ -88,8 +88,8 @@ public class PhasedExaminationQuestion implements Parcelable {
     private int isRight;//答案是否正确 0：没有作答 1：回答正确 2：回答错误 非该接口字段，不用后台返回值
 
     /**
-     * Maps the server type id to a display type; 7 and 9 share TEXT_INPUT_TEXT, 10 and 11 share
-     * TEXT_RECORD_VOICE, and unknown ids give -1. For example, 11 maps to 900.
+     * Maps the server type id to a display type; 9, 10 and 11 share TEXT_RECORD_VOICE, and unknown
+     * ids give -1. For example, 11 maps to 900.
      */
     public int getOptimizeQuestionType() {
         switch (this.questionTypeId) {
@@ -106,10 +106,10 @@ public class PhasedExaminationQuestion implements Parcelable {
             case 6:
                 return QuestionType.TEXT_CHOOSE_RIGHT_TEXT;
             case 7:
-            case 9:
                 return QuestionType.TEXT_INPUT_TEXT;
             case 8:
                 return QuestionType.PIC_INPUT_TEXT;
+            case 9:
             case 10:
             case 11:
                 return QuestionType.TEXT_RECORD_VOICE;
