@@ -13,6 +13,7 @@ import cn.com.garlevel.common.pictureselector.Path;
 import cn.com.garlevel.common.utils.ToastAlone;
 import cn.com.garlevel.soundmark.R;
 import cn.com.garlevel.soundmark.base.SoundmarkBaseFragment4Support;
+import cn.com.garlevel.soundmark.viewmodel.CourseTestViewModel;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -79,9 +80,10 @@ public class RecordVideoIntroduceFragment extends SoundmarkBaseFragment4Support 
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() > 0) {
 
-                        // The resolved path is not stored here, so the done page relies on a video
-                        // path that the view model already holds.
-                        Path.filePath(selectList.get(0), "【语音飞行计划课程】视频录入介绍");
+                        // The path must be stored before the done page starts, because that page
+                        // reads it on creation to show the thumbnail and later uploads it.
+                        CourseTestViewModel.getInstance(requireActivity()).addVideoFilePath(
+                                Path.filePath(selectList.get(0), "【语音飞行计划课程】视频录入介绍"));
 
                         // Portrait is set again only on success, before moving on, because the
                         // camera may have changed the orientation.
