@@ -5,13 +5,16 @@ import static cn.com.garlevel.support.AppDriver.tap;
 import static cn.com.garlevel.support.AppDriver.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.com.garlevel.common.download.common.CommonDownloadManager;
 import cn.com.garlevel.study.ui.activity.CourseActivity;
 import cn.com.garlevel.study.ui.activity.ListeningActivity;
 import cn.com.garlevel.study.ui.activity.StudyMainActivity;
@@ -25,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 
 /** The Talk in course: its start screen, then its units and their lessons. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +88,28 @@ public class CourseListTest {
         settle(lesson);
         tap(lesson, R.id.btnAction);
         assertEquals(ListeningActivity.class, Study.nextScreen(lesson).getClass());
+    }
+
+    @Test
+    public void aLessonWhosePackageIsDamagedDoesNotOpen() throws IOException {
+        Study.student();
+        FragmentActivity course = Study.course(Study.courseInfo());
+        Study.openLesson(course, "问候");
+        // the phone's copy of the lesson's package is damaged at its start, and the files unpacked from it are gone
+        for (File file : CommonDownloadManager.getInstance().getDownloadFileDir("yx_study/zip/").listFiles()) {
+            if (file.isDirectory()) {
+                for (File unpacked : file.listFiles()) {
+                    unpacked.delete();
+                }
+            } else {
+                try (RandomAccessFile zip = new RandomAccessFile(file, "rw")) {
+                    zip.write(new byte[4]);
+                }
+            }
+        }
+
+        Study.tapLessonPicture(course, "问候");
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(course).getNextStartedActivity());
     }
 }

@@ -43,6 +43,10 @@ object OpenLessonUtil {
                         StudyMainActivity.start(act, lesson, prompt)
                     }
 
+                    override fun failed() {
+                        act.dismissLoading()
+                    }
+
                     override fun progress(progress: Int) {}
                 })
             } else {
@@ -72,6 +76,10 @@ object OpenLessonUtil {
                     act.dismissLoading()
                     prompt.level3Pos = pos
                     StudyMainActivity.start(act, lesson, prompt)
+                }
+
+                override fun failed() {
+                    act.dismissLoading()
                 }
 
                 override fun progress(progress: Int) {

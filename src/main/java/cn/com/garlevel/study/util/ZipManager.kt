@@ -29,6 +29,10 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
     interface Callback {
         fun done()
         fun progress(progress: Int)
+
+        // Extraction failed and the lesson files are missing; by default the caller only stops
+        // waiting, as on done().
+        fun failed() = done()
     }
 
     private var studyZipRootDir = CommonDownloadManager.getInstance().getDownloadFileDir(YX_STUDY_ZIP_DIR)
@@ -194,14 +198,16 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
                 }
             } catch (e: net.lingala.zip4j.exception.ZipException) {
                 e.printStackTrace()
+                it.onError(e)
+                return@create
             }
 
-            // Always emitted, so the callback's done() fires whether or not extraction succeeded.
+            // Emitted only when extraction succeeded; a failure reaches the callback's failed().
             it.onNext("")
             it.onCompleted()
         }.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<Any> {
             override fun onError(e: Throwable) {
-                callback?.done()
+                callback?.failed()
             }
 
             override fun onNext(o: Any) {
