@@ -157,9 +157,11 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
 
                 } catch (e: ZipException) {
                     e.printStackTrace()
+                    subscriber.onError(e)
+                    return
                 }
 
-                // Emitted even when extraction failed, so done() is reported in both cases.
+                // Emitted only when extraction succeeded; a failure reaches the callback's failed().
                 subscriber.onNext("")
                 subscriber.onCompleted()
 
@@ -169,7 +171,7 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
             .subscribe(object : Observer<Any> {
                 override fun onCompleted() {}
                 override fun onError(e: Throwable) {
-                    callback?.done()
+                    callback?.failed()
                 }
 
                 override fun onNext(result: Any) {
@@ -231,6 +233,10 @@ class ZipManager : CommonDownloadManager.DownloadCallback {
         fun progress(progress: Int)
 
         fun done()
+
+        // Extraction failed and the unit files are missing; by default the caller only stops
+        // waiting, as on done().
+        fun failed() = done()
     }
 
     override fun downloadRunning(downFile: CommonDownloadManager.DownFile, percent: Double) {

@@ -194,6 +194,13 @@ public class UnitItem implements AdapterItem<SingleUnit> {
                             }
 
                             @Override
+                            public void failed() {
+                                if (tvTitle.getContext() instanceof BaseActivity) {
+                                    ((BaseActivity) tvTitle.getContext()).dismissLoading();
+                                }
+                            }
+
+                            @Override
                             public void progress(int progress) {
 
                             }
@@ -285,6 +292,11 @@ public class UnitItem implements AdapterItem<SingleUnit> {
             @Override
             public void done() {
                 ToastAlone.showLong("下载完成");
+                downloadDialog.dismiss();
+            }
+
+            @Override
+            public void failed() {
                 downloadDialog.dismiss();
             }
 
