@@ -124,8 +124,8 @@ class StudyControlGroupLayout : FrameLayout {
     fun changeBtnClickListener(btn: BtnEnum, l: ((view: View) -> Unit), iconResId: Int = 0) {
         when (btn) {
             BtnEnum.PLAY -> {
-                // Adds to the existing click handler; both the built-in play/stop toggle and l
-                // will run on each click.
+                // Replaces the existing click handler (a view holds one): only l runs on each
+                // click, not the built-in play/stop toggle.
                 viewClick(btnLeftImage, l)
                 // An iconResId of 0 keeps the current icon.
                 if (iconResId != 0) {
