@@ -348,6 +348,9 @@ final class MstApiHandler {
 
     /** Audios collected into the student's playlist, each once. */
     private static Object audioAdd(Call c) {
+        if (FAIL_NEXT.remove("audioAdd")) {
+            throw new Call.Refused(500, "服务器错误");
+        }
         JsonArray own = collected(c);
         for (JsonElement e : c.body.getAsJsonArray("audioCollectList")) {
             JsonObject a = e.getAsJsonObject();

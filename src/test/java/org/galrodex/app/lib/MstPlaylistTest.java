@@ -109,6 +109,22 @@ public class MstPlaylistTest {
     }
 
     @Test
+    public void audiosTheServerFailsToAddAreNotReportedAdded() {
+        Activity lists = playlists();
+        tap(playlistRow(lists, "迈斯通英语 中级"));
+        FragmentActivity course = next(lists);
+        waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 6);
+        tap(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
+        waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 6);
+        View add = page(course, AddStatusFragment.class);
+        tap(row(add, 0));
+        backend().failNextMst("audioAdd");
+        tap(add.findViewById(R.id.spaceBottomArea));
+        assertToast("服务器错误: 1000");
+        assertEquals(add, page(course, AddStatusFragment.class));
+    }
+
+    @Test
     public void aPlaylistTheServerFailsToListShowsNoAudios() {
         Activity lists = playlists();
         backend().failNextMst("audioList");

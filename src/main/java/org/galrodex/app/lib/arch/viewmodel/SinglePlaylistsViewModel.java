@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.com.garlevel.common.arch.ArchReturnData;
+import cn.com.garlevel.common.arch.ArchReturnDataType;
 import cn.com.garlevel.common.arch.LLDataRepository;
 import cn.com.garlevel.common.arch.LLViewModel;
 import cn.com.garlevel.common.arch.LLViewModelFactory;
@@ -238,7 +239,11 @@ public class SinglePlaylistsViewModel extends LLViewModel<MstDataRepository> {
         playListAllData.addSource(getDataRepository().requestMstCollectAudioAdd(chooseMusic), new Observer<ArchReturnData<JsonObject>>() {
             @Override
             public void onChanged(ArchReturnData<JsonObject> restApiResultBeanArchReturnData) {
-                // Success is posted whatever the result holds, without a list reload.
+                // A failed request posts its error; success is posted without a list reload.
+                if (restApiResultBeanArchReturnData.getDataType() == ArchReturnDataType.ERROR) {
+                    EventBus.getDefault().post(AddRemoveEvent.genErrorEvent(restApiResultBeanArchReturnData.getFriendErrorMsg()));
+                    return;
+                }
                 EventBus.getDefault().post(AddRemoveEvent.genSuccess());
             }
         });
@@ -258,6 +263,10 @@ public class SinglePlaylistsViewModel extends LLViewModel<MstDataRepository> {
         playListAllData.addSource(getDataRepository().requestMstCollectAudioRemove(allId), new Observer<ArchReturnData<JsonObject>>() {
             @Override
             public void onChanged(ArchReturnData<JsonObject> restApiResultBeanArchReturnData) {
+                if (restApiResultBeanArchReturnData.getDataType() == ArchReturnDataType.ERROR) {
+                    EventBus.getDefault().post(AddRemoveEvent.genErrorEvent(restApiResultBeanArchReturnData.getFriendErrorMsg()));
+                    return;
+                }
                 EventBus.getDefault().post(AddRemoveEvent.genSuccess());
                 // After removal the list is reloaded and the play service reset so it cannot keep
                 // playing removed tracks.
