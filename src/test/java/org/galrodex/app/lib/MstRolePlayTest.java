@@ -28,6 +28,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -190,6 +192,24 @@ public class MstRolePlayTest {
         screen.restart().resume();
         // the second round starts all the same, the student now the customer
         waitUntil(() -> page(play) instanceof CourseRolePlayStudyFragment && !CourseRolePlayViewModel.getInstance(play).isRoleOne());
+    }
+
+    @Test
+    public void recordingsThatCannotBeJoinedAreReportedOnTheResultPage() {
+        MstMainActivity main = classroomOnTheLesson("REPETITION");
+        tapExercise(main, ROLE_PLAY);
+        FragmentActivity play = next(main);
+        chooseTheAssistant(play);
+        say(play, 3201, 1400);
+        // the first line's recording is gone before the lines are joined
+        assertTrue(new File(CourseRolePlayViewModel.getInstance(play).getLocalStudyData().get(0).audio).delete());
+        say(play, 3203, 1200);
+        waitUntil(() -> !CourseRolePlayViewModel.getInstance(play).isRoleOne());
+        say(play, 3202, 2200);
+        say(play, 3204, 1000);
+
+        waitUntil(() -> page(play) instanceof CourseRolePlayWebResultFragment
+                && "数据转换失败".equals(((TextView) page(play).requireView().findViewById(R.id.tvProgressTip)).getText().toString()));
     }
 
     @Test

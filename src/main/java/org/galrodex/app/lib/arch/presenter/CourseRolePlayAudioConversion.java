@@ -37,7 +37,7 @@ public class CourseRolePlayAudioConversion {
 
     /**
      * Progress goes 100 when conversion starts, 500 when the merge succeeds and 1000 with isDone
-     * once the upload is queued. On merge failure nothing further is sent, so the UI stays at 100.
+     * once the upload is queued. On merge failure the UI is told so, not done, and stays at 100.
      */
     public void conversion(Context mContext) {
         courseRolePlayViewModel.stopRecordDuration();
@@ -73,6 +73,7 @@ public class CourseRolePlayAudioConversion {
             public void onFailure(Exception error) {
                 error.printStackTrace();
                 YXLog.e(TAG, "-----> error <-----");
+                sendData2Ui("数据转换失败", 100);
             }
         });
     }
