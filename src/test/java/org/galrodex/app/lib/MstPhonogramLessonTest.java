@@ -48,6 +48,7 @@ import cn.com.garlevel.student.StudentMainActivity;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.HashSet;
@@ -328,6 +329,22 @@ public class MstPhonogramLessonTest {
         String audio = LessonSectionViewModel.getInstance(results).lessonCategoryListLiveData().getValue().getData().get(0).studentRehearsal.audio;
         assertTrue(audio.startsWith(Constant.Net.FILE_URL));
         waitUntil(() -> backend().uploadOf(audio.substring(Constant.Net.FILE_URL.length())) != null);
+    }
+
+    @Test
+    public void recordingsThatCannotBeJoinedAreReportedOnTheRehearsalsEnd() throws Exception {
+        LessonSectionActivity sections = dialogues(courseUnits());
+        tapShown(((RecyclerView) sections.findViewById(R.id.recyclerView)).getChildAt(0));
+        LessonSectionStudyActivity rehearsal = next(sections);
+        say(rehearsal, 0, "Is this your ship?", 1400);
+        // the first line's recording is spoilt (emptied) before the lines are joined
+        new FileOutputStream(LessonSectionStudyViewModel.getInstance(rehearsal).getResultData().get(0).getRecordFilePath()).close();
+        say(rehearsal, 1, "Yes, it is a big ship.", 1600);
+        say(rehearsal, 2, "Can I sit in it?", 1300);
+        say(rehearsal, 3, "Yes, sit with me.", 1250);
+
+        waitUntil(() -> rehearsal.findViewById(R.id.tvProgressTip) != null
+                && "数据转换失败".equals(((TextView) rehearsal.findViewById(R.id.tvProgressTip)).getText().toString()));
     }
 
     @Test

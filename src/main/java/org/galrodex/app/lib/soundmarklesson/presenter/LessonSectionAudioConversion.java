@@ -36,7 +36,7 @@ public class LessonSectionAudioConversion {
     /**
      * Collects every sentence marked for synthesis that still has a recording on disk,
      * concatenates them into one MP3 and queues it for upload. Progress goes to the view model as
-     * 100, then 500, then 1000 when done.
+     * 100, then 500, then 1000 when done; a failed concatenation is reported at 100, not done.
      */
     public void conversion(final Context context) {
         //停止录音录时
@@ -75,6 +75,7 @@ public class LessonSectionAudioConversion {
             public void onFailure(Exception error) {
                 error.printStackTrace();
                 YXLog.e(TAG, "-----> error <-----");
+                sendData2Ui("数据转换失败", 100);
             }
         });
     }
