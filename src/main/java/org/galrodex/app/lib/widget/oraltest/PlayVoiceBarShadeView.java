@@ -56,7 +56,7 @@ public class PlayVoiceBarShadeView extends View {
         RectF rightBar = new RectF(this.viewWidth - this.viewHeight / 2.0f, 0, this.viewWidth, this.viewHeight);
 
         // The paint is built once and takes cornerColor as it stands then; a later setCornerColor
-        // only invalidates and does not recolor an existing paint.
+        // recolors it.
         if (null == paint) {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(cornerColor);
@@ -88,6 +88,9 @@ public class PlayVoiceBarShadeView extends View {
      */
     public void setCornerColor(int color) {
         cornerColor = color;
+        if (null != paint) {
+            paint.setColor(color);
+        }
         postInvalidate();
     }
 }
