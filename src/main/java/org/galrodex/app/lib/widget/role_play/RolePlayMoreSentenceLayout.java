@@ -86,6 +86,11 @@ public class RolePlayMoreSentenceLayout extends LinearLayout {
             sentenceLayouts = new ArrayList<>();
         }
         sentenceLayouts.clear();
+        // Earlier data's rows and position go, so the new rows start from the first sentence.
+        removeAllViews();
+        num = 0;
+        mScroller.forceFinished(true);
+        scrollTo(0, 0);
         // Three sentence rows with two gaps between them must fit the view; with INTERVAL 80dp and
         // row 44dp this is 3*44+2*80 = 292dp.
         int minHeight = SENTENCE_HEIGHT_PX*3 + INTERVAL_PX*2;
