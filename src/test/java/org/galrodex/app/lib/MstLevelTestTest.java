@@ -10,11 +10,13 @@ import static org.galrodex.app.lib.MstRoute.follow;
 import static org.galrodex.app.lib.MstRoute.page;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The level test from the data tab's row: a choice question, a sentence read aloud, the level the answers give on the
@@ -137,6 +141,27 @@ public class MstLevelTestTest {
         waitUntil(() -> "已测试".equals(((TextView) tested.findViewById(R.id.tvSubMainText)).getText().toString()));
         tap(tested.findViewById(R.id.rlRoot));
         assertEquals(LevelTestResultActivity.class.getName(), nextScreenName(again));
+    }
+
+    @Test
+    public void goingBackDuringTheCountdownDoesNotOpenTheLevelTest() {
+        MstMainActivity main = MstRoute.classroom(MstRoute.newStudent());
+        tap(main, R.id.vClickAreaData);
+        View row = main.findViewById(R.id.itemLevelTestResult);
+        waitUntil(() -> "未测试".equals(((TextView) row.findViewById(R.id.tvSubMainText)).getText().toString()));
+        tap(row.findViewById(R.id.rlRoot));
+        Activity enter = next(main);
+        tap(enter, R.id.btnEnterTest);
+        Activity prepare = next(enter);
+        // the phone draws its frames as its clock runs, so the countdown takes its three seconds
+        ShadowChoreographer.setPaused(true);
+        tap(prepare, R.id.btnStartLevelTest);
+        // the countdown runs (3, 2, 1 a second each); the student goes back at 3
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        prepare.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(prepare.isFinishing());
+        assertNull(shadowOf(prepare).getNextStartedActivity());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class PrepareLevelTestActivity extends BaseMstActivity {
 
         // Closing leaves without starting the test.
         ViewExt.click(imavClose, v -> {
+            cancelCountdown();
             finish();
         });
 
@@ -123,6 +124,23 @@ public class PrepareLevelTestActivity extends BaseMstActivity {
         super.onCreate(savedInstanceState);
         // Full screen is set after super.onCreate, where the window already exists.
         QMUIDisplayHelper.setFullScreen(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        cancelCountdown();
+        super.onBackPressed();
+    }
+
+    /**
+     * Stops a running countdown without calling its end listener, so leaving during it does not
+     * open the level test.
+     */
+    private void cancelCountdown() {
+        if (mAnimator != null) {
+            mAnimator.removeAllListeners();
+            mAnimator.cancel();
+        }
     }
 
     /**
