@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.common.ui.web.CommonWebActivity;
+import cn.com.garlevel.support.AppDriver;
 import cn.com.garlevel.student.StudentMainActivity;
 
 import java.time.Duration;
@@ -34,12 +36,16 @@ import java.util.List;
 
 import org.galrodex.app.lib.ui.MstMainActivity;
 import org.galrodex.app.lib.ui.WebActivity;
+import org.galrodex.app.lib.ui.enterinfo.EnterInfoActivity;
 import org.galrodex.app.lib.ui.enterinfo.WelcomeEnterInfoActivity;
 import org.galrodex.app.lib.ui.oraltest.official.OfficialTestActivity;
+import org.galrodex.app.lib.ui.oraltest.prepare.PrepareTestActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
@@ -137,6 +143,25 @@ public class MstOralTestTest {
         assertEquals(CommonWebActivity.class, shortcut(main).getClass());
         backend().putInClass(phone);
         assertEquals(MstMainActivity.class, shortcut(main).getClass());
+    }
+
+    @Test
+    public void theQuestionsBeforeTheTestGoOnAfterThePhoneIsTurned() {
+        newStudent();
+        Activity welcome = shortcut(home());
+        tap(welcome, R.id.btnStart);
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(welcome).getNextStartedActivity()) != null);
+        AppDriver.destroyFinished();
+        ActivityController<EnterInfoActivity> screen = Robolectric.buildActivity(EnterInfoActivity.class, started[0]).setup();
+        waitUntil(() -> shown(screen.get(), R.id.itemsLayout) != null);
+
+        // the student turns the phone: the screen is made again, its question pages restored with it
+        screen.recreate();
+        FragmentActivity before = screen.get();
+        answer(before, "旅行");
+        answer(before, "运动", "美食");
+        assertEquals(PrepareTestActivity.class, next(before).getClass());
     }
 
     @Test

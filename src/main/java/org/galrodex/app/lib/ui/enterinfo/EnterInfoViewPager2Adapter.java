@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.lang.ref.WeakReference;
@@ -27,8 +28,11 @@ public final class EnterInfoViewPager2Adapter extends FragmentStateAdapter {
 
     private final SparseArrayCompat<WeakReference<BaseSubjectFragment>> fragmentRefs = new SparseArrayCompat<>();
 
+    private final FragmentManager fragmentManager;
+
     public EnterInfoViewPager2Adapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
+        fragmentManager = fragmentActivity.getSupportFragmentManager();
     }
 
     @NonNull
@@ -74,12 +78,14 @@ public final class EnterInfoViewPager2Adapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returns null when the page was never created or its fragment has been collected.
+     * Returns null when the page was never created or its fragment has been collected. A page
+     * restored with a recreated activity is not made by createFragment; it is found by the tag the
+     * pager gives it ("f" and its item id).
      */
     public BaseSubjectFragment getStudyItem(int position) {
         WeakReference<BaseSubjectFragment> fragmentRef = fragmentRefs.get(position);
         if (fragmentRef == null) {
-            return null;
+            return (BaseSubjectFragment) fragmentManager.findFragmentByTag("f" + getItemId(position));
         } else {
             return fragmentRef.get();
         }
