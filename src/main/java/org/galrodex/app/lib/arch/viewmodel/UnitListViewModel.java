@@ -18,6 +18,7 @@ import org.galrodex.app.lib.http.repository.MstDataRepository;
  */
 public class UnitListViewModel extends LLViewModel<MstDataRepository> {
     private MediatorLiveData<ArchReturnData<MstCourseUnitListBean>> mMstCourseUnitList = new MediatorLiveData<>();
+    private LiveData<ArchReturnData<MstCourseUnitListBean>> mMstCourseUnitListSource;
 
     public UnitListViewModel(LLDataRepository repository) {
         super(repository);
@@ -28,12 +29,16 @@ public class UnitListViewModel extends LLViewModel<MstDataRepository> {
     }
 
     /**
-     * gradeIds is passed on unchanged; every call adds a new source, so results from earlier calls
-     * can still arrive.
+     * gradeIds is passed on unchanged; each call replaces the source of the call before, so a
+     * result of an earlier call that arrives late is not shown.
      */
     public void requestMstCourseUnitList(String gradeIds) {
+        if (mMstCourseUnitListSource != null) {
+            mMstCourseUnitList.removeSource(mMstCourseUnitListSource);
+        }
+        mMstCourseUnitListSource = getDataRepository().requestMstCourse(gradeIds);
         mMstCourseUnitList.addSource(
-                getDataRepository().requestMstCourse(gradeIds),
+                mMstCourseUnitListSource,
                 data -> mMstCourseUnitList.setValue(data)
         );
     }
