@@ -72,6 +72,26 @@ public class ChatBackupTest {
         }
     }
 
+    /** Me → settings → 聊天备份: the users the student chatted with. */
+    private static Activity backup(StudentMainActivity main) {
+        tap(main, cn.com.garlevel.student.R.id.tab_me);
+        tap(main, cn.com.garlevel.student.R.id.ctl_set);
+        FragmentActivity settings = next(main);
+        settle(settings);
+        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
+        return next(settings);
+    }
+
+    /** The backup of the one user the student chatted with, once its two messages are there. */
+    private static Activity onlyConversation(StudentMainActivity main) {
+        Activity users = backup(main);
+        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 0));
+        Activity emma = next(users);
+        waitUntil(() -> ((RecyclerView) emma.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        return emma;
+    }
+
     @Test
     public void backupListsTheTwoTeachersAndPagesThroughAConversation() {
         StudentMainActivity main = studentOnMainScreen(newPhone()).get();
@@ -82,12 +102,7 @@ public class ChatBackupTest {
         send(chatWithTeacher(main, "Emma"), lines);
         send(chatWithTeacher(main, "Oliver"), "Hello Oliver");
 
-        tap(main, cn.com.garlevel.student.R.id.tab_me);
-        tap(main, cn.com.garlevel.student.R.id.ctl_set);
-        FragmentActivity settings = next(main);
-        settle(settings);
-        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
-        Activity users = next(settings);
+        Activity users = backup(main);
         waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
         assertEquals("Oliver,Emma", String.join(",", rows(users, R.id.tvUsername)));
 
@@ -113,17 +128,8 @@ public class ChatBackupTest {
         send(chatWithTeacher(main, "Emma"), "Hi Emma");
         writeFromOtherDevice(EMMA, phone, "Hi Lily");
 
-        tap(main, cn.com.garlevel.student.R.id.tab_me);
-        tap(main, cn.com.garlevel.student.R.id.ctl_set);
-        FragmentActivity settings = next(main);
-        settle(settings);
-        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
-        Activity users = next(settings);
-        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 0));
-        Activity emma = next(users);
+        Activity emma = onlyConversation(main);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
-        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
         assertEquals("Hi Emma,Hi Lily", String.join(",", rows(emma, R.id.tvContent)));
         assertEquals(ImBackupMsgListBean.ListBean.RIGHT_TEXT, messages.getAdapter().getItemViewType(0));
         assertEquals(ImBackupMsgListBean.ListBean.LEFT_TEXT, messages.getAdapter().getItemViewType(1));
@@ -139,17 +145,8 @@ public class ChatBackupTest {
         send(chatWithTeacher(main, "Emma"), "Hi Emma");
         EMClient.getInstance().chatManager().sendMessageFromDevice(imUser(EMMA), EMMessage.createImageSendMessage("/sdcard/emma/board.jpg", false, imUser(phone)));
 
-        tap(main, cn.com.garlevel.student.R.id.tab_me);
-        tap(main, cn.com.garlevel.student.R.id.ctl_set);
-        FragmentActivity settings = next(main);
-        settle(settings);
-        tap(settings, cn.com.garlevel.app.R.id.ci_im_backup);
-        Activity users = next(settings);
-        waitUntil(() -> ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        tap(AppDriver.row((RecyclerView) users.findViewById(R.id.recyclerView), 0));
-        Activity emma = next(users);
+        Activity emma = onlyConversation(main);
         RecyclerView messages = emma.findViewById(R.id.recyclerView);
-        waitUntil(() -> messages.getAdapter().getItemCount() == 2);
         SimpleDraweeView picture = AppDriver.row(messages, 1).findViewById(R.id.sdvPic);
         assertTrue(String.valueOf(picture.getController()).contains("/sdcard/emma/board.jpg"));
     }

@@ -84,9 +84,8 @@ public class MstLevelTestTest {
         tap(AppDriver.slidIn(next));
     }
 
-    @Test
-    public void studentTakesTheLevelTestFromTheDataTabAndGetsALevel() throws IOException {
-        String phone = MstRoute.newStudent();
+    /** A student in the classroom opens 数据 → the level test (未测试) → 进入测试: the screen that counts down to the test. */
+    private static Activity prepareScreen(String phone) {
         MstMainActivity main = MstRoute.classroom(phone);
         tap(main, R.id.vClickAreaData);
         View row = main.findViewById(R.id.itemLevelTestResult);
@@ -95,7 +94,13 @@ public class MstLevelTestTest {
         Activity enter = next(main);
         assertEquals(EnterTestActivity.class, enter.getClass());
         tap(enter, R.id.btnEnterTest);
-        Activity prepare = next(enter);
+        return next(enter);
+    }
+
+    @Test
+    public void studentTakesTheLevelTestFromTheDataTabAndGetsALevel() throws IOException {
+        String phone = MstRoute.newStudent();
+        Activity prepare = prepareScreen(phone);
         tap(prepare, R.id.btnStartLevelTest);
         FragmentActivity test = next(prepare);
 
@@ -145,14 +150,7 @@ public class MstLevelTestTest {
 
     @Test
     public void goingBackDuringTheCountdownDoesNotOpenTheLevelTest() {
-        MstMainActivity main = MstRoute.classroom(MstRoute.newStudent());
-        tap(main, R.id.vClickAreaData);
-        View row = main.findViewById(R.id.itemLevelTestResult);
-        waitUntil(() -> "未测试".equals(((TextView) row.findViewById(R.id.tvSubMainText)).getText().toString()));
-        tap(row.findViewById(R.id.rlRoot));
-        Activity enter = next(main);
-        tap(enter, R.id.btnEnterTest);
-        Activity prepare = next(enter);
+        Activity prepare = prepareScreen(MstRoute.newStudent());
         // the phone draws its frames as its clock runs, so the countdown takes its three seconds
         ShadowChoreographer.setPaused(true);
         tap(prepare, R.id.btnStartLevelTest);
@@ -166,14 +164,7 @@ public class MstLevelTestTest {
 
     @Test
     public void theLevelTestGoesOnAfterThePhoneIsTurned() {
-        MstMainActivity main = MstRoute.classroom(MstRoute.newStudent());
-        tap(main, R.id.vClickAreaData);
-        View row = main.findViewById(R.id.itemLevelTestResult);
-        waitUntil(() -> "未测试".equals(((TextView) row.findViewById(R.id.tvSubMainText)).getText().toString()));
-        tap(row.findViewById(R.id.rlRoot));
-        Activity enter = next(main);
-        tap(enter, R.id.btnEnterTest);
-        Activity prepare = next(enter);
+        Activity prepare = prepareScreen(MstRoute.newStudent());
         tap(prepare, R.id.btnStartLevelTest);
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = shadowOf(prepare).getNextStartedActivity()) != null);

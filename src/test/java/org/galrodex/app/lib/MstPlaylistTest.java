@@ -80,15 +80,21 @@ public class MstPlaylistTest {
         return lists;
     }
 
-    @Test
-    public void studentAddsTwoAudiosToTheirPlaylistAndRemovesOne() {
-        Activity lists = playlists();
-
+    /** The course's audios, then 添加: the page to choose which of its six to add. */
+    private static FragmentActivity addingFromTheCourse(Activity lists) {
         tap(playlistRow(lists, "迈斯通英语 中级"));
         FragmentActivity course = next(lists);
         waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 6);
         tap(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
         waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 6);
+        return course;
+    }
+
+    @Test
+    public void studentAddsTwoAudiosToTheirPlaylistAndRemovesOne() {
+        Activity lists = playlists();
+
+        FragmentActivity course = addingFromTheCourse(lists);
         View add = page(course, AddStatusFragment.class);
         tap(row(add, 0));
         tap(row(add, 3));
@@ -111,11 +117,7 @@ public class MstPlaylistTest {
     @Test
     public void audiosTheServerFailsToAddAreNotReportedAdded() {
         Activity lists = playlists();
-        tap(playlistRow(lists, "迈斯通英语 中级"));
-        FragmentActivity course = next(lists);
-        waitUntil(() -> page(course, PlayStatusFragment.class) != null && titles(page(course, PlayStatusFragment.class)).size() == 6);
-        tap(page(course, PlayStatusFragment.class).findViewById(R.id.tvAddVoice));
-        waitUntil(() -> page(course, AddStatusFragment.class) != null && titles(page(course, AddStatusFragment.class)).size() == 6);
+        FragmentActivity course = addingFromTheCourse(lists);
         View add = page(course, AddStatusFragment.class);
         tap(row(add, 0));
         backend().failNextMst("audioAdd");
