@@ -868,7 +868,12 @@ final class MstApiHandler {
         r.post("/mst/lesson/rehearsal", MstApiHandler::rehearsal);
         // the phonogram lessons' repetition and rehearsal: the same, as bare lists
         r.post("/mst/phonogram/lesson/repetition", c -> sections(c, lesson(c), "scenes"));
-        r.post("/mst/phonogram/lesson/rehearsal", c -> rehearsal(c).get("details"));
+        r.post("/mst/phonogram/lesson/rehearsal", c -> {
+            if (FAIL_NEXT.remove("phonogramRehearsal")) {
+                throw new Call.Refused(500, "服务器错误");
+            }
+            return rehearsal(c).get("details");
+        });
         r.post("/mst/lesson/explain", MstApiHandler::explain);
         r.post("/mst/lesson/intervene", MstApiHandler::intervene);
         r.post("/mst/lesson/intervene/submit", MstApiHandler::interveneSubmit);

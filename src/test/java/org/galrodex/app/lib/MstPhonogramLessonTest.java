@@ -72,9 +72,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 
@@ -377,5 +379,31 @@ public class MstPhonogramLessonTest {
             Thread.currentThread().setUncaughtExceptionHandler(phone);
         }
         assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void theRehearsalsLinePlaysAfterThePhoneIsTurnedWhileTheDialogueCannotReload() {
+        LessonSectionActivity sections = dialogues(courseUnits());
+        tapShown(((RecyclerView) sections.findViewById(R.id.recyclerView)).getChildAt(0));
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(sections).getNextStartedActivity()) != null);
+        AppDriver.destroyFinished();
+        ActivityController<LessonSectionStudyActivity> screen = Robolectric.buildActivity(LessonSectionStudyActivity.class, started[0]).setup();
+        say(screen.get(), 0, "Is this your ship?", 1400);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        waitUntil(() -> !players.isEmpty());
+
+        // the second line played, the student turns the phone; the screen made again cannot load the dialogue anew
+        players.clear();
+        backend().failNextMst("phonogramRehearsal");
+        screen.recreate();
+        long later = SystemClock.uptimeMillis() + 1000;
+        waitUntil(() -> SystemClock.uptimeMillis() >= later);
+        // still on the second line, its restored page plays it
+        LessonSectionStudyActivity turned = screen.get();
+        assertEquals(1, ((ViewPager2) turned.findViewById(R.id.viewPager2)).getCurrentItem());
+        assertTrue(!players.isEmpty());
+        assertEquals(LessonSectionStudyViewModel.getInstance(turned).getStudySentence(1).audio, players.get(players.size() - 1).getSourceUri().toString());
     }
 }

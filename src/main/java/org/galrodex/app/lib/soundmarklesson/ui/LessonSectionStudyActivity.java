@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -181,9 +182,12 @@ public class LessonSectionStudyActivity extends BaseMstActivity {
          */
         private final SparseArrayCompat<WeakReference<LessonSectionStudyFragment>> fragments = new SparseArrayCompat<>();
 
+        private final FragmentManager fragmentManager;
+
         public SentenceAdapter(@NonNull FragmentActivity fragmentActivity, int size) {
             super(fragmentActivity);
             this.size = size;
+            fragmentManager = fragmentActivity.getSupportFragmentManager();
         }
 
         @NonNull
@@ -202,9 +206,10 @@ public class LessonSectionStudyActivity extends BaseMstActivity {
         @Nullable
         public LessonSectionStudyFragment getStudyItem(int pos) {
             // Returns null for a position never created or already collected; callers must handle
-            // null.
+            // null. A page restored with a recreated activity is not made by createFragment; it is
+            // found by the tag the pager gives it ("f" and its item id).
             WeakReference<LessonSectionStudyFragment> fragment = fragments.get(pos);
-            return null == fragment ? null : fragment.get();
+            return null == fragment ? (LessonSectionStudyFragment) fragmentManager.findFragmentByTag("f" + getItemId(pos)) : fragment.get();
         }
     }
 
