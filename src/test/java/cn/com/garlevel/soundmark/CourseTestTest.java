@@ -2,6 +2,7 @@ package cn.com.garlevel.soundmark;
 
 import static cn.com.garlevel.soundmark.Student.currentPage;
 import static cn.com.garlevel.soundmark.Student.find;
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.freshInstall;
@@ -52,10 +53,7 @@ public class CourseTestTest {
 
     @Test
     public void eachSentenceIsReadAloudAndTheScoreComesBack() {
-        Student student = new Student();
-        backend().credit(student.phone, 99);
-        Student.call(SoundmarkBiz.INSTANCE.payForCourse(Student.COURSE));
-        FragmentActivity test = student.fromHome();
+        FragmentActivity test = bought().fromHome();
 
         ViewPager guide = test.findViewById(R.id.viewPager);
         waitUntil(() -> guide.getAdapter() != null);
@@ -92,5 +90,22 @@ public class CourseTestTest {
         assertEquals("I can see the sea.\nThe cat is in the bag.",
                 ((TextView) result.findViewById(R.id.tvAllSentenceText)).getText().toString());
         assertEquals("暂无点评", ((TextView) result.findViewById(R.id.tvEnrolComment)).getText().toString());
+    }
+
+    @Test
+    public void aFailedFetchOfTheQuestionsClosesTheTest() {
+        Student student = bought();
+        backend().failNextSoundmark("getEntranceTestInfo");
+        FragmentActivity test = student.fromHome();
+        assertToast("服务器错误");
+        waitUntil(test::isFinishing);
+    }
+
+    /** A new student who has bought the course (paid with money put on the balance). */
+    private static Student bought() {
+        Student student = new Student();
+        backend().credit(student.phone, 99);
+        Student.call(SoundmarkBiz.INSTANCE.payForCourse(Student.COURSE));
+        return student;
     }
 }

@@ -111,16 +111,17 @@ public final class CourseTestViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // The result parsing has shown the failure; the observers end the wait.
+                mEntranceTestInfo.setValue(ArchReturnData.error(String.valueOf(e), -1));
             }
 
             @Override
             public void onNext(Result<EntranceTestInfo> entranceTestInfoResult) {
                 if (entranceTestInfoResult.isError()) {
                     ToastAlone.showShort(entranceTestInfoResult.getErrorText());
+                    mEntranceTestInfo.setValue(ArchReturnData.error(entranceTestInfoResult.getErrorText(), -1));
+                    return;
                 }
-                // This runs even when isError() is true, so an error result still has its data
-                // read and published after the toast.
                 testInfo = entranceTestInfoResult.data.getTestInfo();
                 mEntranceTestInfo.setValue(new ArchReturnData<>(entranceTestInfoResult.data));
             }

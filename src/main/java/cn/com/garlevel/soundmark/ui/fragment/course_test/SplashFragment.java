@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.com.garlevel.common.arch.ArchReturnDataType;
 import cn.com.garlevel.common.ext.ViewExt;
 import cn.com.garlevel.common.utils.DensityUtil;
 import cn.com.garlevel.common.utils.NullUtil;
@@ -128,9 +129,14 @@ public class SplashFragment extends SoundmarkBaseFragment4Support {
             }
         });
 
-        // Each data emission rebuilds the adapter through refreshUI and rebinds the start button.
+        // Each data emission rebuilds the adapter through refreshUI and rebinds the start button; a
+        // failed request (already shown) closes the test, which has no questions to start.
         courseTestViewModel.entranceTestInfoLiveData().observe(getViewLifecycleOwner(),
                 entranceTestInfoArchReturnData -> {
+                    if (entranceTestInfoArchReturnData.getDataType() == ArchReturnDataType.ERROR) {
+                        NullUtil.nonCallback(getActivity(), Activity::finish);
+                        return;
+                    }
                     refreshUI(entranceTestInfoArchReturnData.getData());
                     ViewExt.click(btnStartTest,
                             view -> start(RecordVoiceFragment.newInstance()));
