@@ -20,6 +20,8 @@ import cn.com.garlevel.soundmark.ui.activity.CourseTestActivity;
 
 import im.delight.android.webview.AdvancedWebView;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 课程说明: the course a student has not bought yet, its price and the buy button; a bought course
  * goes on to its entrance test.
@@ -28,6 +30,8 @@ public class CourseDescriptionFragment extends SoundmarkBaseFragment4Support {
     private PronunciationPracticeSet practiceSet;
     private CustomBar cbTitle;
     private AdvancedWebView webView;
+    /** The requests in flight, dropped with the view so no reply reaches a fragment that left. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public static CourseDescriptionFragment newInstance(PronunciationPracticeSet practiceSet) {
         Bundle args = new Bundle();
@@ -58,7 +62,7 @@ public class CourseDescriptionFragment extends SoundmarkBaseFragment4Support {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        SoundmarkBiz.INSTANCE.getCourseInfo(practiceSet.getCid()).subscribe(new LLObserver<Result<SimpleCourseInfo>>() {
+        subscriptions.add(SoundmarkBiz.INSTANCE.getCourseInfo(practiceSet.getCid()).subscribe(new LLObserver<Result<SimpleCourseInfo>>() {
             @Override
             public void onNext(Result<SimpleCourseInfo> result) {
                 if (result.isError()) {
@@ -67,7 +71,13 @@ public class CourseDescriptionFragment extends SoundmarkBaseFragment4Support {
                 }
                 showCourse(result.data);
             }
-        });
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     private void showCourse(SimpleCourseInfo info) {
@@ -81,7 +91,7 @@ public class CourseDescriptionFragment extends SoundmarkBaseFragment4Support {
 
     /** Pays from the student's balance; once paid the course's entrance test comes next. */
     private void pay() {
-        SoundmarkBiz.INSTANCE.payForCourse(practiceSet.getCid()).subscribe(new LLObserver<Result<Boolean>>() {
+        subscriptions.add(SoundmarkBiz.INSTANCE.payForCourse(practiceSet.getCid()).subscribe(new LLObserver<Result<Boolean>>() {
             @Override
             public void onNext(Result<Boolean> result) {
                 if (result.isError()) {
@@ -91,6 +101,6 @@ public class CourseDescriptionFragment extends SoundmarkBaseFragment4Support {
                 CourseTestActivity.start(requireActivity(), practiceSet.getCid(), 1);
                 requireActivity().finish();
             }
-        });
+        }));
     }
 }
