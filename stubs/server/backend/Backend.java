@@ -437,6 +437,13 @@ public final class Backend {
         }
     }
 
+    /** The next request to this path (e.g. "/appointment/teacher/set") fails as a server error. */
+    public void failNext(String path) {
+        synchronized (state) {
+            router.failNext.add(path);
+        }
+    }
+
     /** A student the teacher with this phone taught elsewhere pays it for the lesson: income in its wallet. */
     public void income(String teacherPhone, double amount) {
         synchronized (state) {

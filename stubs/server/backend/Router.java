@@ -58,6 +58,8 @@ final class Router implements HttpHandler {
 
     private final State state;
     private final List<Object[]> routes = new ArrayList<>();
+    /** The paths whose next request fails as a server error: {@link Backend#failNext}. */
+    final java.util.Set<String> failNext = new java.util.HashSet<>();
 
     Router(State state) {
         this.state = state;
@@ -86,6 +88,9 @@ final class Router implements HttpHandler {
         try {
             JsonObject body = body(ex);
             synchronized (state) {
+                if (failNext.remove(path)) {
+                    throw new Call.Refused(500, "服务器错误");
+                }
                 data = endpoint.call(new Call(state, body, vars, ex.getRequestHeaders().getFirst("token")));
             }
             if (data instanceof Html) {

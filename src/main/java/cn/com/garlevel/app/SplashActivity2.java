@@ -151,7 +151,8 @@ public class SplashActivity2 extends BaseActivity {
     }
 
     /**
-     * Leaves this screen only from onNext; an error is just printed and the splash stays open.
+     * Leaves this screen from onNext by the evaluation state; a failed check (its message shown,
+     * nothing emitted) or an error goes on to the student main screen, as a null reply does.
      */
     private void setMeasurement() {
         StudentPresenter studentPresenter = new StudentPresenter();
@@ -160,7 +161,10 @@ public class SplashActivity2 extends BaseActivity {
                 subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onCompleted() {
-
+                        if (!isFinishing()) {
+                            ComponentManager.getInstance().startActivity(SplashActivity2.this, "app_StudentMainActivity");
+                            finish();
+                        }
                     }
 
                     @Override
@@ -168,6 +172,7 @@ public class SplashActivity2 extends BaseActivity {
                         if (e != null) {
                             e.printStackTrace();
                         }
+                        onCompleted();
                     }
 
                     @Override

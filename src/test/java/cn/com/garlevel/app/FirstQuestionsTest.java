@@ -86,4 +86,10 @@ public class FirstQuestionsTest {
         assertEquals("", backend().profileOf(phone, "learnTarget"));
         assertEquals(ChooseSexActivity.class.getName(), nextScreenName(launch(SplashActivity2.class)));
     }
+
+    @Test
+    public void failedEvaluationCheckAtLaunchStillLeavesTheSplash() {
+        backend().failNext("/account/setting/confirmEvaluation");
+        assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
+    }
 }
