@@ -49,8 +49,8 @@ public class SplashActivity2 extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
 
-        // A logged-in user is routed only after the profile call emits a non-null result; on a
-        // null result or no emission this screen stays open.
+        // A logged-in user is routed after the profile call emits a non-null result or fails (its
+        // message shown); an expired session is sent to login by ForceExitAppEvent instead.
         if (UserManager.isLogin()) {
             UserBiz userBiz = new UserBiz();
             Param param = new Param.Builder()
@@ -80,6 +80,12 @@ public class SplashActivity2 extends BaseActivity {
                             //do nothing
                         }
                     });
+                    turnToMain();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
                     turnToMain();
                 }
             });

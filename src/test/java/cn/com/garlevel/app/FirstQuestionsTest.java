@@ -92,4 +92,10 @@ public class FirstQuestionsTest {
         backend().failNext("/account/setting/confirmEvaluation");
         assertEquals(STUDENT_MAIN, next(launch(SplashActivity2.class)).getClass());
     }
+
+    @Test
+    public void failedProfileAtLaunchStillLeavesTheSplash() {
+        backend().failNext("/account/home/profile");
+        assertEquals(ChooseSexActivity.class.getName(), nextScreenName(launch(SplashActivity2.class)));
+    }
 }
