@@ -437,7 +437,7 @@ public final class Backend {
         }
     }
 
-    /** The next request to this path (e.g. "/appointment/teacher/set") fails as a server error. */
+    /** The next request to this path (e.g. "/account/setting/confirmEvaluation") fails as a server error. */
     public void failNext(String path) {
         synchronized (state) {
             router.failNext.add(path);

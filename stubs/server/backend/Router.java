@@ -14,8 +14,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,7 +61,7 @@ final class Router implements HttpHandler {
     private final State state;
     private final List<Object[]> routes = new ArrayList<>();
     /** The paths whose next request fails as a server error: {@link Backend#failNext}. */
-    final java.util.Set<String> failNext = new java.util.HashSet<>();
+    final Set<String> failNext = new HashSet<>();
 
     Router(State state) {
         this.state = state;
