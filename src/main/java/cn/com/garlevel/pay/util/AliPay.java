@@ -112,7 +112,9 @@ class AliPay {
                                     Message msg = new Message();
                                     msg.what = SDK_PAY_FLAG;
                                     msg.obj = result;
-                                    aliPayHandler.sendMessage(msg);
+                                    // Handled in a posted task, which holds this AliPay until then;
+                                    // nothing else does (the handler's reference is weak).
+                                    aliPayHandler.post(() -> aliPayHandler.handleMessage(msg));
                                 }
                             }
                         }
@@ -160,7 +162,7 @@ class AliPay {
      */
     private static class AliPayHandler extends Handler {
         /**
-         * A weak reference, so a pending result does not keep this AliPay or its Activity alive.
+         * A weak reference; while a pay result is pending, its posted task holds the AliPay.
          */
         private WeakReference<AliPay> aliPayRef;
 
