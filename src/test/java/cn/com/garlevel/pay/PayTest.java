@@ -107,15 +107,28 @@ public class PayTest {
         assertEquals(Collections.singletonList("weixin 20.0 unpaid"), backend().ordersOf(phone));
     }
 
-    @Test
-    public void alipaySayingPaidIsNotBelievedWhileTheServerHasTheOrderUnpaid() {
+    /** What the app reports of a phonetics course Alipay says is paid, while meanwhile runs as the app waits. */
+    private List<Integer> alipaySaysPaid(Runnable meanwhile) {
         PayTask.setResultStatus("9000");
         AlipayOutcomes outcomes = new AlipayOutcomes();
         EventBus.getDefault().register(outcomes);
         new PayUtil(screen).pay4SoundmarkCourse(PayUtil.PayType.ALI_PAY, "30.0", 7);
-        waitUntil(() -> !outcomes.types.isEmpty());
-        assertEquals(Collections.singletonList(1), outcomes.types);
-        assertEquals(Collections.singletonList("alipay 30.0 unpaid"), backend().ordersOf(phone));
+        waitUntil(() -> {
+            meanwhile.run();
+            return !outcomes.types.isEmpty();
+        });
         EventBus.getDefault().unregister(outcomes);
+        return outcomes.types;
+    }
+
+    @Test
+    public void alipaySayingPaidIsNotBelievedWhileTheServerHasTheOrderUnpaid() {
+        assertEquals(Collections.singletonList(1), alipaySaysPaid(() -> { }));
+        assertEquals(Collections.singletonList("alipay 30.0 unpaid"), backend().ordersOf(phone));
+    }
+
+    @Test
+    public void alipayOutcomeStillArrivesWhenMemoryIsCollectedWhileTheOrderIsChecked() {
+        assertEquals(Collections.singletonList(1), alipaySaysPaid(System::gc));
     }
 }

@@ -162,7 +162,7 @@ class AliPay {
      */
     private static class AliPayHandler extends Handler {
         /**
-         * A weak reference; while a pay result is pending, its posted task holds the AliPay.
+         * A weak reference; a pending pay result (its posted task) or status query holds the AliPay.
          */
         private WeakReference<AliPay> aliPayRef;
 
@@ -216,25 +216,23 @@ class AliPay {
                                         public void onNext(OrderStatusResultBean bean) {
 
                                             String status = bean.status;
-                                            if (null != aliPayRef && null != aliPayRef.get()) {
-                                                AliPay aliPay = aliPayRef.get();
-                                                // The server's status decides the outcome, not the
-                                                // SDK code. Any value other than "success" counts as
-                                                // failure.
-                                                if (status.equals("success")) {
-                                                    // AliPayEvent(0) means success and AliPayEvent(1)
-                                                    // means failure. The event is posted whatever
-                                                    // mCommodityType holds.
-                                                    EventBus.getDefault().post(new AliPayEvent(0));
-                                                    if (Integer.MIN_VALUE == aliPay.mCommodityType) {
-                                                        ToastAlone.showShort("支付宝支付成功");
-                                                        aliPay.ctx.finish();
-                                                    }
-                                                } else {
-                                                    EventBus.getDefault().post(new AliPayEvent(1));
-                                                    if (Integer.MIN_VALUE == aliPay.mCommodityType) {
-                                                        ToastAlone.showShort("支付宝支付失败");
-                                                    }
+                                            // aliPay is the one taken above, held by this query.
+                                            // The server's status decides the outcome, not the
+                                            // SDK code. Any value other than "success" counts as
+                                            // failure.
+                                            if (status.equals("success")) {
+                                                // AliPayEvent(0) means success and AliPayEvent(1)
+                                                // means failure. The event is posted whatever
+                                                // mCommodityType holds.
+                                                EventBus.getDefault().post(new AliPayEvent(0));
+                                                if (Integer.MIN_VALUE == aliPay.mCommodityType) {
+                                                    ToastAlone.showShort("支付宝支付成功");
+                                                    aliPay.ctx.finish();
+                                                }
+                                            } else {
+                                                EventBus.getDefault().post(new AliPayEvent(1));
+                                                if (Integer.MIN_VALUE == aliPay.mCommodityType) {
+                                                    ToastAlone.showShort("支付宝支付失败");
                                                 }
                                             }
                                         }
