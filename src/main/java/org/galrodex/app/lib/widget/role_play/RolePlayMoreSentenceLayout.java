@@ -91,6 +91,9 @@ public class RolePlayMoreSentenceLayout extends LinearLayout {
         num = 0;
         mScroller.forceFinished(true);
         scrollTo(0, 0);
+        // The gap starts again from its dp size, so one shrunk for an earlier, shorter height
+        // does not carry over.
+        INTERVAL_PX = QMUIDisplayHelper.dp2px(getContext(), INTERVAL_DP);
         // Three sentence rows with two gaps between them must fit the view; with INTERVAL 80dp and
         // row 44dp this is 3*44+2*80 = 292dp.
         int minHeight = SENTENCE_HEIGHT_PX*3 + INTERVAL_PX*2;
