@@ -1,5 +1,6 @@
 package org.galrodex.app.lib;
 
+import static cn.com.garlevel.support.AppDriver.assertToast;
 import static cn.com.garlevel.support.AppDriver.backend;
 import static cn.com.garlevel.support.AppDriver.microphoneHears;
 import static cn.com.garlevel.support.AppDriver.next;
@@ -26,6 +27,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import cn.com.garlevel.common.ui.web.CommonWebActivity;
 import cn.com.garlevel.support.AppDriver;
@@ -103,18 +105,23 @@ public class MstOralTestTest {
         return prepare;
     }
 
+    /** The test started from its information: its first question (pictures) shown and taking answers (the cover gone). */
+    private static FragmentActivity started(FragmentActivity prepare) {
+        tap(prepare, R.id.btnStartTest);
+        FragmentActivity test = next(prepare);
+        // each question takes answers once its time runs (the screen's cover gone)
+        waitUntil(() -> shown(test, R.id.sdvPic1) != null && !shown(test, R.id.sdvPic1).findViewById(R.id.vScreenClick).isShown());
+        return test;
+    }
+
     @Test
     public void newStudentEnrolsTakesTheOralTestAndIsPutInAClass() {
         String phone = newStudent();
         StudentMainActivity main = home();
         Activity welcome = shortcut(main);
         assertEquals(WelcomeEnterInfoActivity.class, welcome.getClass());
-        FragmentActivity prepare = testInfo(welcome);
-        tap(prepare, R.id.btnStartTest);
-        FragmentActivity test = next(prepare);
+        FragmentActivity test = started(testInfo(welcome));
         // the picture that is not 早晨 (morning), then the sentence read aloud
-        // each question takes answers once its time runs (the screen's cover gone)
-        waitUntil(() -> shown(test, R.id.sdvPic1) != null && !shown(test, R.id.sdvPic1).findViewById(R.id.vScreenClick).isShown());
         View choice = shown(test, R.id.sdvPic1);
         View first = choice.findViewById(R.id.sdvPic1);
         boolean firstIsWrong = String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) first).getController()).contains("evening");
@@ -175,5 +182,15 @@ public class MstOralTestTest {
         settle(prepare);
         tap(prepare, R.id.btnStartTest);
         assertEquals(OfficialTestActivity.class, next(prepare).getClass());
+    }
+
+    @Test
+    public void anAnswerTheServerFailsToTakeDoesNotGoOnToTheNextQuestion() {
+        newStudent();
+        FragmentActivity test = started(testInfo(shortcut(home())));
+        backend().failNextMst("enrolTestSubmit");
+        tap(shown(test, R.id.sdvPic1).findViewById(R.id.sdvPic1));
+        assertToast("服务器错误: 1000: -1");
+        assertEquals(0, ((ViewPager2) test.findViewById(R.id.viewPager2)).getCurrentItem());
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import cn.com.garlevel.common.arch.ArchReturnData;
+import cn.com.garlevel.common.arch.ArchReturnDataType;
 import cn.com.garlevel.common.arch.LLDataRepository;
 import cn.com.garlevel.common.arch.LLViewModel;
 import cn.com.garlevel.common.arch.LLViewModelFactory;
@@ -145,11 +146,11 @@ public class OfficialTestViewModel extends LLViewModel<MstDataRepository> {
     public void submitData(OralTestResult result) {
         YXLog.e(TAG, "提交的数据 " + result, true);
 
-        // The caller always gets back its own result object; a null or missing response just
-        // leaves v2TestResultUrl unset.
+        // A failed request (or none) is passed on as an error; a successful one gives back the
+        // caller's own result object, whose v2TestResultUrl stays unset when the response has none.
         submitData.addSource(getDataRepository().requestMstEnrolTestSubmit(result), data -> {
-            if (data == null) {
-                submitData.setValue(new ArchReturnData<>(result));
+            if (data == null || data.getDataType() == ArchReturnDataType.ERROR) {
+                submitData.setValue(ArchReturnData.error(data == null ? "提交失败" : data.getFriendErrorMsg(), -1));
                 return;
             }
             if (data.getData() == null) {
