@@ -18,8 +18,11 @@ import static org.galrodex.app.lib.MstShoppingLesson.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.garlevel.common.db.mstalldata.SubmitDataWorker;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** Listen and repeat: the scene is played sentence by sentence, each read aloud, scored and the result handed in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +105,19 @@ public class MstRepeatTest {
         int take = sent.indexOf(sent.stream().filter(line -> line.startsWith("301 3101 Can I help you? ")).findFirst().orElse(""));
         assertTrue(sent.toString(), take >= 0 && sent.subList(take + 1, take + 5).stream().map(word -> word.split(" ")[0])
                 .collect(Collectors.toList()).equals(List.of("can", "i", "help", "you")));
+    }
+
+    @Test
+    public void aLessonWhoseSentencesCannotBeDownloadedSaysSoInsteadOfLoadingOn() {
+        MstMainActivity main = classroomOnTheLesson();
+        // the phone has no room left for the sentences' recordings
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 0, 0);
+        tapExercise(main, REPETITION);
+        FragmentActivity repeat = next(main);
+        tapShown(repeat.findViewById(R.id.flTip).findViewById(R.id.imavClose));
+        AlertDialog[] told = new AlertDialog[1];
+        waitUntil(() -> (told[0] = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof AlertDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        assertEquals("课程暂无内容，敬请期待", ((TextView) told[0].findViewById(android.R.id.message)).getText().toString());
     }
 }

@@ -412,8 +412,7 @@ public abstract class BaseCourseRepeatViewModel extends LLViewModel<MstDataRepos
         double percent = ((double) 100) / size;
 
         // Downloads run one after another: the next sentence starts only when the current one
-        // reports DONE, so a download that never finishes stops the chain and requestDataSuccess
-        // is never reached.
+        // reports DONE; one that fails (ERROR) stops the chain and the load is reported failed.
         CacheDownload.getInstance().download(fullSentences.get(pos).getAudioVideo(), downloadData -> {
             switch (downloadData.getStatus()) {
                 case PROGRESS:
@@ -425,6 +424,9 @@ public abstract class BaseCourseRepeatViewModel extends LLViewModel<MstDataRepos
                     break;
                 case DONE:
                     down(fullSentences, pos + 1);
+                    break;
+                case ERROR:
+                    mDataLoadDone.setValue(false);
                     break;
             }
         });
