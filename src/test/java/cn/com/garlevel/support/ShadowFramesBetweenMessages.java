@@ -14,6 +14,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDisplayEventReceiver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric's frames, each of which moves the clock on, with the other threads' loopers held between two of their
@@ -32,7 +33,9 @@ public class ShadowFramesBetweenMessages extends ShadowDisplayEventReceiver {
                 boolean held = false;
                 while (!held && looper != Looper.getMainLooper() && looper.getThread().isAlive()
                         && System.currentTimeMillis() < end) {
-                    if (!shadowOf(looper).isIdle()) {
+                    // a looper still being made is listed before its control service is set: waited for as a busy one
+                    if (ReflectionHelpers.getField(shadowOf(looper), "looperControlService") == null
+                            || !shadowOf(looper).isIdle()) {
                         Thread.sleep(1);
                         continue;
                     }
