@@ -423,7 +423,7 @@ public final class Backend {
         }
     }
 
-    /** The classroom's next request to this handler ("audioList", "audioAdd", "sign", "phonogramRehearsal", "enrolTestSubmit") fails as a server error. */
+    /** The classroom's next request to this handler ("audioList", "audioAdd", "sign", "phonogramRehearsal") fails as a server error. */
     public void failNextMst(String handler) {
         synchronized (state) {
             MstApiHandler.FAIL_NEXT.add(handler);

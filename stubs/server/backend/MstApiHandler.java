@@ -59,9 +59,6 @@ final class MstApiHandler {
         r.post("/mst/route", MstApiHandler::route);
         r.post("/mst/enrol/test/list", c -> Call.obj("list", mst(c).getAsJsonArray("oralTest")));
         r.post("/mst/enrol/test/submit", c -> {
-            if (FAIL_NEXT.remove("enrolTestSubmit")) {
-                throw new Call.Refused(500, "服务器错误");
-            }
             c.need("questionType", "缺少题型");
             JsonObject answer = c.body.deepCopy();
             answer.addProperty("time", System.currentTimeMillis());

@@ -223,9 +223,6 @@ final class SoundmarkApiHandler {
 
     /** Type 1 the entrance test (shipped sentences), type 2 the final test (a sentence of every sound studied). */
     private static Object testInfo(Call c) {
-        if (FAIL_NEXT.remove("getEntranceTestInfo")) {
-            throw new RuntimeException("the server failed");
-        }
         JsonObject course = course(c.num("cid"));
         if (enrolment(progress(c), c.num("cid")).get("state").getAsInt() < 2) {
             throw Call.refuse("请先购买课程");

@@ -95,7 +95,7 @@ public class CourseTestTest {
     @Test
     public void aFailedFetchOfTheQuestionsClosesTheTest() {
         Student student = bought();
-        backend().failNextSoundmark("getEntranceTestInfo");
+        backend().failNext("/pronunciationPractice/getEntranceTestInfo");
         FragmentActivity test = student.fromHome();
         assertToast("服务器错误");
         waitUntil(test::isFinishing);

@@ -188,7 +188,7 @@ public class MstOralTestTest {
     public void anAnswerTheServerFailsToTakeDoesNotGoOnToTheNextQuestion() {
         newStudent();
         FragmentActivity test = started(testInfo(shortcut(home())));
-        backend().failNextMst("enrolTestSubmit");
+        backend().failNext("/mst/enrol/test/submit");
         tap(shown(test, R.id.sdvPic1).findViewById(R.id.sdvPic1));
         assertToast("服务器错误: 1000: -1");
         assertEquals(0, ((ViewPager2) test.findViewById(R.id.viewPager2)).getCurrentItem());
